@@ -1,0 +1,12 @@
+package app.activity.hilt;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
+/**
+ * Empty Hilt module installed in the activity-retained component; declares no bindings.
+ */
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class ActivityRetainedHiltModule {
+}

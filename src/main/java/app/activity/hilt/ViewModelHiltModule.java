@@ -1,0 +1,12 @@
+package app.activity.hilt;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Empty Hilt module installed in the ViewModel component; declares no bindings.
+ */
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public abstract class ViewModelHiltModule {
+}

@@ -1,0 +1,20 @@
+package app.cardscanner
+
+import androidx.lifecycle.lifecycleScope
+import capture.ScanFrame
+import extensions.showGenericError
+import kotlinx.coroutines.launch
+import org.valnovik.app.ui.card_scanner.CardScannerActivity
+
+class FrameReceivedHandler(private val activity: CardScannerActivity) :
+    Function1<ScanFrame?, Unit> {
+    override fun invoke(frame: ScanFrame?) {
+        // A null frame means no capture, so the user sees a generic error.
+        if (frame != null) {
+            // The lifecycle scope cancels the scan if the activity is destroyed.
+            activity.lifecycleScope.launch(ScanExceptionHandler(activity)) { scanBitmap(activity, frame) }
+        } else {
+            activity.showGenericError()
+        }
+    }
+}

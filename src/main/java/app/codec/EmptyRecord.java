@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no members; Java supplies only a public no-argument constructor.
+ */
+public final class EmptyRecord {
+}

@@ -1,0 +1,27 @@
+package app.codec;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for ModelEventMarker values. The static block builds a single field annotation with tag
+ * 1.
+ */
+public final class StatusEncoder implements ObjectEncoder {
+    public static final StatusEncoder INSTANCE = new StatusEncoder();
+
+    static {
+        FieldAnnotation field1 = new FieldAnnotation(1, FieldTag.DEFAULT);
+        HashMap hashMap = new HashMap();
+        androidx.media3.common.b2_2.a(field1, hashMap, field1, hashMap);
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        ModelEventMarker modelEventMarker = (ModelEventMarker) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

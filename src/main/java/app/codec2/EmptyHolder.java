@@ -1,0 +1,6 @@
+package app.codec2;
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,7 @@
+package app.codec2;
+
+/**
+ * Has no members beyond the implicit constructor.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,46 @@
+package app.codec2;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for ErrorData. The static block builds field tags 1 to 5, each with the default
+ * annotation mode and a separate map.
+ */
+public final class ErrorEncoder implements ObjectEncoder {
+    public static final ErrorEncoder INSTANCE = new ErrorEncoder();
+
+    static {
+        AnnotationMode annotationMode = AnnotationMode.DEFAULT;
+        FieldTag fieldTag = new FieldTag(1, annotationMode);
+        HashMap annotations = new HashMap();
+        androidx.media3.common.b2_2.b(fieldTag, annotations, fieldTag, annotations);
+        AnnotationMode annotationMode2 = AnnotationMode.DEFAULT;
+        FieldTag fieldTag2 = new FieldTag(2, annotationMode2);
+        HashMap annotations2 = new HashMap();
+        androidx.media3.common.b2_2.b(fieldTag2, annotations2, fieldTag2, annotations2);
+        AnnotationMode annotationMode3 = AnnotationMode.DEFAULT;
+        FieldTag fieldTag3 = new FieldTag(3, annotationMode3);
+        HashMap annotations3 = new HashMap();
+        androidx.media3.common.b2_2.b(fieldTag3, annotations3, fieldTag3, annotations3);
+        AnnotationMode annotationMode4 = AnnotationMode.DEFAULT;
+        FieldTag fieldTag4 = new FieldTag(4, annotationMode4);
+        HashMap annotations4 = new HashMap();
+        androidx.media3.common.b2_2.b(fieldTag4, annotations4, fieldTag4, annotations4);
+        AnnotationMode annotationMode5 = AnnotationMode.DEFAULT;
+        FieldTag fieldTag5 = new FieldTag(5, annotationMode5);
+        HashMap annotations5 = new HashMap();
+        androidx.media3.common.b2_2.b(fieldTag5, annotations5, fieldTag5, annotations5);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A value of any other type fails here with ClassCastException. Otherwise encode always
+        // ends in NullPointerException without writing any field.
+        ErrorData value = (ErrorData) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

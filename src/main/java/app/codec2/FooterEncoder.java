@@ -1,0 +1,34 @@
+package app.codec2;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.HashMap;
+
+/**
+ * Object encoder for FooterModel. It is shared through INSTANCE and keeps no state of its own.
+ */
+public final class FooterEncoder implements ObjectEncoder {
+    public static final FooterEncoder INSTANCE = new FooterEncoder();
+
+    // Field tags 1 and 2, each with the default encoding
+    static {
+        // Tags 1 and 2 are each built with a separate, fresh HashMap.
+        FieldEncoding encoding1 = FieldEncoding.DEFAULT;
+        FieldTag tag1 = new FieldTag(1, encoding1);
+        HashMap properties1 = new HashMap<>();
+        androidx.media3.common.b2_2.b(tag1, properties1, tag1, properties1);
+        FieldEncoding encoding2 = FieldEncoding.DEFAULT;
+        FieldTag tag2 = new FieldTag(2, encoding2);
+        HashMap properties2 = new HashMap<>();
+        androidx.media3.common.b2_2.b(tag2, properties2, tag2, properties2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // obj must be a FooterModel and context an ObjectEncoderContext, or the cast throws.
+        FooterModel mlModelPreprocess = (FooterModel) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.codec2;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.HashMap;
+
+/**
+ * Encoder for SevenFieldRecord, shared through INSTANCE.
+ */
+public final class SevenFieldEncoder implements ObjectEncoder {
+    public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
+
+    static {
+        // One field descriptor per field tag.
+        AnnotationMode annotationMode = AnnotationMode.DEFAULT;
+        // Tags 1 to 7 are built in ascending order, all with the default annotation mode, and each
+        // tag gets its own new map.
+        FieldDescriptor fieldDescriptor = new FieldDescriptor(1, annotationMode);
+        HashMap map = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor, map, fieldDescriptor, map);
+        FieldDescriptor fieldDescriptor2 = new FieldDescriptor(2, annotationMode);
+        HashMap map2 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor2, map2, fieldDescriptor2, map2);
+        FieldDescriptor fieldDescriptor3 = new FieldDescriptor(3, annotationMode);
+        HashMap map3 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor3, map3, fieldDescriptor3, map3);
+        FieldDescriptor fieldDescriptor4 = new FieldDescriptor(4, annotationMode);
+        HashMap map4 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor4, map4, fieldDescriptor4, map4);
+        FieldDescriptor fieldDescriptor5 = new FieldDescriptor(5, annotationMode);
+        HashMap map5 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor5, map5, fieldDescriptor5, map5);
+        FieldDescriptor fieldDescriptor6 = new FieldDescriptor(6, annotationMode);
+        HashMap map6 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor6, map6, fieldDescriptor6, map6);
+        FieldDescriptor fieldDescriptor7 = new FieldDescriptor(7, annotationMode);
+        HashMap map7 = new HashMap<>();
+        androidx.media3.common.b2_2.b(fieldDescriptor7, map7, fieldDescriptor7, map7);
+    }
+
+    public final void encode(Object obj, Object obj2) {
+        // Both casts throw ClassCastException when given any other record or context type.
+        SevenFieldRecord sevenFieldRecord = (SevenFieldRecord) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

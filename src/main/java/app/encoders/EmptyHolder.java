@@ -1,0 +1,6 @@
+package app.encoders;
+
+/**
+ * Declares no members; instances compare by identity through Object.equals.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,30 @@
+package app.encoders;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.HashMap;
+
+public final class MetricEncoderSeven implements ObjectEncoder {
+    /**
+     * Single shared instance. Loading the class runs the registration below once.
+     */
+    public static final MetricEncoderSeven INSTANCE = new MetricEncoderSeven();
+
+    // Registers the tag of the encoded field.
+    static {
+        // Only tag 1, DEFAULT, with its own empty HashMap.
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        FieldTag tag = new FieldTag(1, encoding);
+        HashMap properties = new HashMap<>();
+        FieldTags.register(tag, properties, tag, properties);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // A value that is not a ModelRecordSeven fails here with ClassCastException.
+        final ModelRecordSeven record = (ModelRecordSeven) value;
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.encoders;
+
+/**
+ * Empty type with no fields and no methods.
+ */
+public final class PlaceholderFour {
+    
+}

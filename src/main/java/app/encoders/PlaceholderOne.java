@@ -1,0 +1,8 @@
+package app.encoders;
+
+/**
+ * Empty type used as the message type of MessageEncoderM.
+ */
+public final class PlaceholderOne {
+    
+}

@@ -1,0 +1,6 @@
+package app.encoders;
+
+/**
+ * Empty final class with no members, and it cannot be subclassed.
+ */
+public final class PlaceholderTypeA {}

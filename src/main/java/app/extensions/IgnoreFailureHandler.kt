@@ -1,0 +1,3 @@
+package app.extensions
+
+private val IgnoreFailureHandler: (Exception) -> Unit = {}

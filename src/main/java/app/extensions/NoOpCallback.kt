@@ -1,0 +1,6 @@
+package app.extensions
+
+/**
+ * Private, so it can only be referenced from this file.
+ */
+private val NoOpCallback: () -> Unit = {}

@@ -1,0 +1,8 @@
+package app.extensions
+
+/**
+ * A single shared instance. Invoking it has no effect.
+ */
+object NoOpUnitAction : () -> Unit {
+  override operator fun invoke() = Unit
+}

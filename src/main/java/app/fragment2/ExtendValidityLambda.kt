@@ -1,0 +1,25 @@
+package app.fragment2
+
+import org.valnovik.app.data.network.models.number.ExtendValidityReq
+import org.valnovik.app.ui.dashboard.home.HomeFragment
+import org.valnovik.app.ui.dashboard.home.validity.ExtendValidityItem
+
+class ExtendValidityLambda(
+    private val fragment: HomeFragment,
+) : (ExtendValidityItem) -> Unit {
+    /**
+     * Shows progress, then runs the extend-validity use case for the cached phone number, with
+     * navigationEvents passed along.
+     */
+    override fun invoke(item: ExtendValidityItem) {
+        fragment.showProgress()
+        fragment.viewModel.flowWrapperSingle(
+            fragment.viewModel.extendValidityUseCase,
+            ExtendValidityReq(
+                fragment.viewModel.memCache.phoneNumber,
+                item.amount.toLong()
+            ),
+            fragment.viewModel.navigationEvents
+        )
+    }
+}

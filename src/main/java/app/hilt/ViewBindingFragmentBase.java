@@ -1,0 +1,162 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.internal.auth.e2_2;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordHomeImpFragment;
+import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordHomeImpFragment_GeneratedInjector;
+
+import app.auth2.BaseBindingFragment;
+
+/**
+ * Fragment base that wires injection. The injection cast only succeeds for a
+ * ForgetPasswordHomeImpFragment.
+ */
+public abstract class ViewBindingFragmentBase<VB extends ViewBinding>
+        extends BaseBindingFragment<VB>
+        implements GeneratedComponentManagerHolder {
+
+    /**
+     * Built once, on the first attach or getContext call, then reused for the fragment's lifetime.
+     */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean needsContextFix;
+    /**
+     * volatile is needed for the double-checked lock, so no thread reads a half-built manager.
+     */
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // When detached, this returns null unless needsContextFix is set. needsContextFix is only
+        // set after the wrapper exists, so this path never builds a wrapper from a null context.
+        if (super.getContext() == null && !this.needsContextFix) {
+            return null;
+        }
+        this.initializeComponentContext();
+
+        return this.contextWrapper;
+    }
+
+
+    @Override
+    public final GeneratedComponentManager componentManager()
+    {
+        if (this.fragmentComponentManager == null) {
+            synchronized(this.componentLock)
+            {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        if (this.fragmentComponentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.fragmentComponentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    @MainThread
+    @CallSuper
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on the first attach, or when the existing wrapper resolves to this
+        // same activity. Reattaching to a different activity fails it.
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        e2_2.a(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        // Build the wrapper first so getContext already returns it for anything run during
+        // injection.
+        this.initializeComponentContext();
+
+        // Inject fragment.
+        if (!injected) {
+            // Both onAttach overloads can run for one attach. The flag is set first so injection
+            // happens only once.
+            injected = true;
+            ((ForgetPasswordHomeImpFragment_GeneratedInjector) generatedComponent())
+                    .injectForgetPasswordHomeImpFragment((ForgetPasswordHomeImpFragment) this);
+        }
+
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Same order as the Activity overload: wrapper first, then a single injection.
+        this.initializeComponentContext();
+
+        // Inject fragment.
+        if (!injected) {
+            injected = true;
+            ((ForgetPasswordHomeImpFragment_GeneratedInjector) generatedComponent())
+                    .injectForgetPasswordHomeImpFragment((ForgetPasswordHomeImpFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment rather than the bare activity.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Idempotent. The first caller's base context is the one kept.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Read once with the wrapper. It decides whether getContext keeps returning the
+            // wrapper after detach.
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+
+}

@@ -1,0 +1,13 @@
+package app.junit.validation;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import org.junit.validator.ValidateWith;
+
+public final class ValidatorCache {
+
+    /**
+     * One shared validator per ValidateWith annotation, created lazily and reused across threads.
+     */
+    public static final ConcurrentHashMap<ValidateWith, ValidationResults> validators = new ConcurrentHashMap<>();
+}

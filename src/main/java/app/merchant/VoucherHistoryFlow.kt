@@ -1,0 +1,20 @@
+package app.merchant
+
+import kotlinx.coroutines.flow.FlowCollector
+import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.repo.BraraviaRepo
+
+/**
+ * Emits a single Success into the supplied collector, then returns.
+ */
+suspend fun VoucherHistoryFlow(
+    braraviaRepo: BraraviaRepo,
+    language: String,
+    collector: FlowCollector<Any?>
+): Unit {
+    collector.emit(
+        UiModelState.Success(
+            braraviaRepo.getVoucherHistory(language)
+        )
+    )
+}

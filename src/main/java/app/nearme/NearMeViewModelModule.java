@@ -1,0 +1,13 @@
+package app.nearme;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+
+/**
+ * Installed in ViewModelComponent but declares no bindings.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class NearMeViewModelModule {
+}

@@ -1,0 +1,11 @@
+package app.offers.ui2
+
+class RetryHandler(
+    val owner: OfferSubscribeDialog
+) : () -> Unit {
+
+    override fun invoke() {
+        // Retry does the same as reload and reopens the recharge selector.
+        owner.showRechargeSelector()
+    }
+}

@@ -1,0 +1,6 @@
+package app.scanner
+
+/**
+ * Shared do-nothing callback, used as BarcodeAnalyzer's onFailure.
+ */
+internal val NoOpCallback: () -> Unit = { }

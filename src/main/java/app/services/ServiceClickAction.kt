@@ -1,0 +1,21 @@
+package app.services
+
+import android.content.Intent
+import org.valnovik.app.domain.models.digitalservice.ServiceResp
+import org.valnovik.app.ui.services.details.ServiceDetailActivity
+import org.valnovik.app.ui.services.search.ServiceSearchActivity
+
+class ServiceClickAction(val activity: ServiceSearchActivity, val service: ServiceResp): (ServiceResp) -> Unit {
+
+    override fun invoke(item: ServiceResp) {
+
+        // The service captured at construction is sent as the "service" extra. ServiceResp must be
+        // Parcelable or Serializable for putExtra.
+        activity.startActivity(
+            Intent(activity, ServiceDetailActivity::class.java)
+                .putExtra("service", service)
+        )
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.services
+
+import app.offers5.getLocalizedTextOrDefault
+import com.airbnb.epoxy.EpoxyController
+import java.util.UUID
+import org.valnovik.app.domain.models.digitalservice.ServiceContent
+import org.valnovik.app.ui.services.models.ServiceSubModel_
+import org.valnovik.app.ui.services.search.ServiceSearchActivity
+
+class ServiceListBuilder(val content: ServiceContent, val activity: ServiceSearchActivity): (EpoxyController) -> Unit {
+
+    override fun invoke(controller: EpoxyController) {
+
+        // A null services list adds no models.
+        content.services?.forEach { item ->
+            ServiceSubModel_()
+                .id(
+                    activity.getLocalizedTextOrDefault(
+                        item.title,
+                        UUID.randomUUID().toString()
+                    )
+                )
+                .service(item)
+                .clickOnItem(
+                    ServiceClickAction(activity, item)
+                )
+                .addTo(controller)
+        }
+
+    }
+
+}

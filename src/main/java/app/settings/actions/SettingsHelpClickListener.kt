@@ -1,0 +1,12 @@
+package app.settings.actions
+
+import android.view.View
+import app.contact.ContactIntents
+import org.valnovik.app.ui.profile.settings.SettingsActivity
+
+class SettingsHelpClickListener(private val activity: SettingsActivity) : View.OnClickListener {
+  override fun onClick(v: View) {
+    // Opens WhatsApp through ContactIntents, with the settings activity as context.
+    ContactIntents.openWhatsApp(activity)
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.fragment;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
+/**
+ * The Hilt module installed in the {@link ActivityRetainedComponent}.
+ */
+
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class FragmentRetainedModule {
+}

@@ -1,0 +1,289 @@
+package app.ui.voucher
+
+import android.Manifest
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsEvent
+import app.auth2.BaseActivity
+import app.billing.BillingStatusChecks
+import app.contact.ContactIntents
+import app.contact.readContact
+import app.deeplink.Destination
+import app.extensions.collectFlowInView
+import app.extensions.getErrorMessage
+import app.extensions.getTrimmedText
+import app.extensions.hideKeyboard
+import app.extensions.observeTextDebounced
+import app.extensions.observeTextInputDebounced
+import app.extensions.requestPermission
+import app.extensions.setThrottledClickWithErrorHandler
+import app.extensions.showConfirmDialog
+import app.extensions.showException
+import app.validation.InputValidators
+import apierror.ApiErrorType
+import apierror.isApiError
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.CustomDialog
+import flowkit.asUiFlow
+import javax.inject.Inject
+import masking.MaskTextWatcher
+import mobi.foo.zain.R
+import org.valnovik.app.databinding.FragmentVoucherToElseBinding
+import org.valnovik.app.domain.models.auth.CustomerBillingType
+import org.valnovik.app.extra.deeplink.DeeplinkGateway
+import org.valnovik.app.extra.pririmex.FeedBackData
+import org.valnovik.app.extra.pririmex.FeedbackManager
+import org.valnovik.app.ui.voucher.VoucherActivity
+import org.valnovik.app.ui.voucher.VoucherViewModel
+import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
+
+@AndroidEntryPoint
+class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, VoucherViewModel>() {
+    override val screenNumber: String
+        get() = "2.5.12"
+    override val viewModel: VoucherViewModel by viewModels()
+
+    @Inject
+    lateinit var deeplinkGateway: DeeplinkGateway
+
+    @Inject
+    lateinit var feedbackManager: FeedbackManager
+
+    private var billingType: CustomerBillingType = CustomerBillingType.UNDEFINED_STATUS
+    var msisdn: String = ""
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the voucher fields saved in onPause, keyed by the activity's tab titles. The
+        // two calls must stay paired.
+        binding.voucher.setVoucherText((activity as VoucherActivity).tabTitles)
+        binding.voucher.updateHints()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.voucher.setVoucherCache((activity as VoucherActivity).tabTitles)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Hides the keyboard so it does not stay open once the screen is no longer visible.
+        view?.hideKeyboard()
+    }
+
+    /**
+     * Launchers are registered when the fragment is constructed, because registering after the
+     * fragment is created throws.
+     */
+    private val voucherScannerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // The scanned code may be null when the result has no such extra. It is passed on
+                // unchanged.
+                binding.voucher.fillFromCode(
+                    result.data?.getStringExtra("result.data.voucher.code"),
+                    (activity as VoucherActivity).tabTitles
+                )
+            }
+        }
+
+    private fun validatePhone(phone: String): Boolean {
+        val isValid = InputValidators.isValidMobilePrefix(phone)
+        // An empty string clears the field's error. A non-empty one shows it.
+        binding.boxPhone.error =
+            if (isValid) "" else getString(R.string.scr_2_5_12_c_error)
+        return isValid
+    }
+
+    override fun setupListeners() {
+        // An empty field clears the error instead of flagging it. Recharge still validates empty
+        // input on click.
+        observeTextDebounced(binding.inputPhone) { isEmpty ->
+            if (isEmpty) {
+                InputValidators.clearError(binding.boxPhone)
+            } else {
+                validatePhone(binding.inputPhone.getTrimmedText())
+            }
+        }
+
+        // Tapping the background dismisses the keyboard and drops focus from the voucher input.
+        setThrottledClickWithErrorHandler(binding.fragmentVoucherToElse) {
+            it.hideKeyboard()
+            binding.voucher.clearFocus()
+        }
+
+        setThrottledClickWithErrorHandler(binding.actionRecharge) {
+            view?.hideKeyboard()
+            binding.inputPhone.clearFocus()
+
+            // Validation runs before the `&&` so the phone error is shown even when the voucher is
+            // invalid. Moving the call into the condition would short-circuit it.
+            val validPhone = validatePhone(binding.inputPhone.getTrimmedText())
+
+            if (binding.voucher.isVoucherValid() && validPhone) {
+                // The dialog shows the number without its leading zero, but the request sends the
+                // trimmed input as typed.
+                activity?.showConfirmDialog(
+                    isCancelable = false,
+                    title = getString(R.string.scr_2_5_12_g_title),
+                    content = getString(
+                        R.string.scr_2_5_12_g_subtitle,
+                        InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
+                    ),
+                    positiveText = getString(R.string.scr_2_5_12_g_yes),
+                    negativeText = getString(R.string.scr_2_5_12_g_cancel),
+                    onPositive = {
+                        viewModel.processSendVoucher(
+                            SendVoucherData(
+                                code = binding.voucher.getVoucherCode(),
+                                serial = binding.voucher.getVoucherSerialNo(),
+                                targetMsisdn = binding.inputPhone.getTrimmedText(),
+                                billingType = billingType
+                            )
+                        )
+                    }
+                )
+            }
+        }
+
+        binding.voucher.setupListeners(
+            onScanClicked = {
+                activity?.requestPermission(
+                    permission = Manifest.permission.CAMERA,
+                    onGranted = {
+                        voucherScannerLauncher.launch(
+                            VoucherScannerActivity.createIntent(requireContext())
+                        )
+                    },
+                    title = getString(R.string.scr_2_5_14_cam_access),
+                    description = getString(R.string.scr_2_5_14_access_desc),
+                    positiveText = getString(R.string.scr_2_5_14_yes),
+                    negativeText = getString(R.string.scr_2_5_14_no),
+                    onDeniedTitleRes = getString(R.string.scr_2_5_17_denied),
+                    onDeniedMessageRes = getString(R.string.scr_2_5_17_a_desc),
+                    onDeniedPositiveBtnRes = getString(R.string.scr_2_5_17_settings),
+                    onDeniedNegativeBtnRes = getString(R.string.scr_2_5_17_cancel)
+                )
+            }
+        )
+
+        // A zero delay reacts on every change. The recharge-to label is cleared as soon as the
+        // prefix stops being valid.
+        observeTextInputDebounced(binding.inputPhone, 0L) {
+            if (!InputValidators.isValidMobilePrefix(binding.inputPhone.getTrimmedText()))
+                binding.lblRechargeTo.text = ""
+        }
+
+        binding.boxPhone.setEndIconOnClickListener {
+            binding.inputPhone.text = null
+            binding.inputPhone.requestFocus()
+        }
+
+        binding.inputPhone.addTextChangedListener(MaskTextWatcher())
+
+        // Fills the voucher from the deep-link data only when this screen is the deep-link
+        // destination.
+        if (deeplinkGateway.getDestination() == Destination.SEND_VOUCHER) {
+            binding.voucher.fillFromCode(
+                deeplinkGateway.consumeData(),
+                (activity as VoucherActivity).tabTitles
+            )
+        }
+    }
+
+    override fun subscribesUI() {
+        collectFlowInView(
+            flow = viewModel.rechargeState.asUiFlow(),
+            onData = {
+                val isForSettings = (activity as VoucherActivity?)
+                    ?.intent
+                    ?.getBooleanExtra("TO_SETTINGS", false) ?: false
+                trackingManager.trackEvent(AnalyticsEvent.VOUCHER_SEND_SUCCESS)
+                feedbackManager.setFeedBackData(
+                    FeedBackData(
+                        type = FeedbackManager.FeedbackType.VOUCHER,
+                        isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
+                        msisdn = msisdn
+                    )
+                )
+                if (isForSettings) {
+                    // When opened for settings, success returns RESULT_OK to the caller and closes
+                    // instead of showing a dialog.
+                    activity?.setResult(Activity.RESULT_OK)
+                    activity?.finish()
+                } else {
+                    showSuccessDialog(BaseAmountDialog(this))
+                }
+            },
+            onFailure = { error ->
+                feedbackManager.setFeedBackData(
+                    FeedBackData(
+                        type = FeedbackManager.FeedbackType.VOUCHER,
+                        isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
+                        msisdn = msisdn,
+                        success = false,
+                        errorMessage = error.message
+                    )
+                )
+                when {
+                    // Ineligibility belongs to the target number, so it is shown inline on the
+                    // phone field rather than in a dialog.
+                    error.isApiError(ApiErrorType.NOT_ELIGIBLE_RECEIVE_VOUCHER_ERROR) -> {
+                        binding.boxPhone.error =
+                            getString(R.string.scr_2_5_12_d_error_not_eligible)
+                    }
+
+                    error.isApiError(ApiErrorType.VOUCHER_ERROR) -> {
+                        val language =
+                            (activity as? BaseActivity<*>)?.currentLanguage
+
+                        val dialog = CustomDialog()
+                        dialog.arguments = bundleOf(
+                            "title.text" to getString(R.string.general_title_error),
+                            "body.text" to error.getErrorMessage(requireContext()) + language,
+                            "positive.text" to getString(R.string.general_retry),
+                            "negative.btn" to getString(R.string.general_call)
+                        )
+                        // Retry takes no action here. The user resubmits with the recharge button.
+                        dialog.onPositiveClick = {}
+                        dialog.onNegativeClick = {
+                            context?.let(ContactIntents::call)
+                        }
+                        dialog.isCancelable = true
+                        dialog.show(parentFragmentManager, CustomDialog::class.java.simpleName)
+                    }
+
+                    else -> {
+                        showException(error)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun setupView() {
+        // Falls back to UNDEFINED_STATUS when there is no activity or no billing type. Prepaid
+        // flags in feedback data derive from this value.
+        billingType =
+            (activity as VoucherActivity?)?.getCustomerBillingType()
+                ?: CustomerBillingType.UNDEFINED_STATUS
+        // msisdn is empty when the argument is missing, and feedback data then carries an empty
+        // string.
+        msisdn = arguments?.getString("ARG_MSISDN", "") ?: ""
+    }
+
+    /**
+     * Registered as a property for the same lifecycle reason. The picked number has its leading
+     * zero stripped. A null number sets null text, which empties the field.
+     */
+    private val actionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                requireContext().readContact(result) { phone ->
+                    binding.inputPhone.setText(phone?.let(InputValidators::stripLeadingZero))
+                }
+            }
+        }
+}

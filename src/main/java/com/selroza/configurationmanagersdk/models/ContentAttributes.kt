@@ -1,0 +1,13 @@
+package com.selroza.configurationmanagersdk.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ContentAttributes(
+    val limit: Int
+) {
+    /**
+     * Callers using this no-argument form always send a limit of 10000.
+     */
+    constructor() : this(10000)
+}

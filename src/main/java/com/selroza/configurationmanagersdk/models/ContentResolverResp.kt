@@ -1,0 +1,12 @@
+package com.selroza.configurationmanagersdk.models
+
+import config.ConfigBase
+import kotlinx.serialization.Serializable
+
+/**
+ * Records may be null as well as empty, so readers must handle both.
+ */
+@Serializable
+internal data class ContentResolverResp<T : ConfigBase>(
+    val records: List<RecordResp<T>>?
+)

@@ -1,0 +1,59 @@
+package masking
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.Selection
+import android.text.TextWatcher
+import textmask.CardMaskFormatter
+import textmask.MaskMode
+
+class MaskTextWatcher  : TextWatcher {
+
+    private var updating = false
+    private var lastResult: MaskResult? = null
+    private val longMasker = Masker(CardMaskFormatter(mask = "___ ___ _____", mode = MaskMode.NORMAL))
+    private val shortMasker = Masker(CardMaskFormatter(mask = "___ ___ ____", mode = MaskMode.NORMAL))
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // replace() in afterTextChanged fires these callbacks again; the flag stops that loop.
+        if (updating) return
+
+        if (s.isNullOrEmpty()) {
+            return
+        }
+
+        val action = when {
+            before > 0 && count == 0 -> MaskAction.DELETE
+            else -> MaskAction.INSERT
+        }
+
+        // Text ending in a space is masked with the longer mask; other text uses the shorter one.
+        lastResult = if (s.endsWith(" ")) {
+            longMasker.applyMask(s, action)
+        } else {
+            shortMasker.applyMask(s, action)
+        }
+    }
+
+    override fun afterTextChanged(text: Editable?) {
+        if (updating || text.isNullOrEmpty()) return
+
+        updating = true
+
+        lastResult?.let { result ->
+            val filters = text.filters
+
+            // Filters are removed so they cannot alter the masked text, then restored.
+            text.filters = emptyArray<InputFilter>()
+            text.replace(0, text.length, result.masked)
+
+            Selection.setSelection(text, result.selection)
+            text.filters = filters
+        }
+
+        updating = false
+    }
+
+}

@@ -1,0 +1,16 @@
+package org.valnovik.app.data.network.models.auth
+
+import com.squareup.moshi.Json
+
+/**
+ * Only number and password go in the JSON body, with number sent as msisdn; keepMeLogin is
+ * transient and stays out.
+ */
+data class SignInReq(
+    @Json(name = "msisdn")
+    val number: String?,
+    @Json(name = "password")
+    val password: String?,
+    @Transient
+    val keepMeLogin: Boolean,
+)

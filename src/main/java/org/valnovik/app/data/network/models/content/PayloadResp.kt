@@ -1,0 +1,14 @@
+package org.valnovik.app.data.network.models.content
+
+import com.squareup.moshi.Json
+
+/**
+ * The JSON key "payload" maps to body, which is non-null; id may be absent.
+ */
+data class PayloadResp<T>(
+    @Json(name = "payload")
+    val body: BodyResp<T>,
+
+    @Json(name = "id")
+    val id: String?
+)

@@ -1,0 +1,13 @@
+package org.valnovik.app.data.network.models.number
+
+import com.squareup.moshi.Json
+
+/**
+ * The amount is a Long, and the explicit Json names fix the wire keys.
+ */
+data class ExtendValidityReq(
+    @Json(name = "msisdn")
+    val msisdn: String,
+    @Json(name = "amount")
+    val amount: Long
+)

@@ -1,0 +1,11 @@
+package org.valnovik.app.data.network.models.number
+
+import com.squareup.moshi.Json
+
+/**
+ * The msisdn is nullable, so this request can be built without a number.
+ */
+data class NumberReq(
+    @Json(name = "msisdn")
+    val msisdn: String?
+)

@@ -1,0 +1,11 @@
+package org.valnovik.app.data.network.models.offer
+
+import com.squareup.moshi.Json
+
+/**
+ * Request body carrying only msisdn, which callers may leave null.
+ */
+data class OfferRegistrationReq(
+    @Json(name = "msisdn")
+    val msisdn: String?
+)

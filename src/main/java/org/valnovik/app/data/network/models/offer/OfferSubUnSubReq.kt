@@ -1,0 +1,15 @@
+package org.valnovik.app.data.network.models.offer
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field defaults to null, so callers set only what they need.
+ */
+data class OfferSubUnSubReq(
+    @Json(name = "msisdn")
+    val msisdn: String? = null,
+    @Json(name = "offer_id")
+    val offerId: String? = null,
+    @Json(name = "provider_type")
+    val providerType: String? = null,
+)

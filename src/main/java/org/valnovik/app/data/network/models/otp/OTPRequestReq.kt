@@ -1,0 +1,11 @@
+package org.valnovik.app.data.network.models.otp
+
+import com.squareup.moshi.Json
+
+/**
+ * Unlike the offer requests, msisdn here is non-null and must be supplied.
+ */
+data class OTPRequestReq(
+    @Json(name = "msisdn")
+    val msisdn: String
+)

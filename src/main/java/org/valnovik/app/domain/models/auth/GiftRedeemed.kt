@@ -1,0 +1,15 @@
+package org.valnovik.app.domain.models.auth
+
+import android.os.Parcelable
+
+import com.squareup.moshi.Json
+
+import java.util.Date
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class GiftRedeemed(
+  @Json(name = "msisdn") val msisdn: String? = null,
+  @Json(name = "created_at") val created: Date = Date(),
+) : Parcelable

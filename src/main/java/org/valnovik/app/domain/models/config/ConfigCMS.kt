@@ -1,0 +1,13 @@
+package org.valnovik.app.domain.models.config
+
+import com.squareup.moshi.Json
+import org.valnovik.app.domain.models.content.ContentResp
+
+/**
+ * Unlike key and type, value is non-null and defaults to empty.
+ */
+data class ConfigCMS(
+    @Json(name = "key") val key: String? = "",
+    @Json(name = "type") val type: String? = "",
+    @Json(name = "value") val value: String = ""
+) : ContentResp()

@@ -1,0 +1,14 @@
+package org.valnovik.app.domain.models.dashboard_message
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/**
+ * url and text are non-null and default to empty when not supplied.
+ */
+@Parcelize
+data class DashboardBannerUrl(
+    @Json(name = "url") val url: String = "",
+    @Json(name = "text") val text: String = "",
+) : Parcelable

@@ -1,0 +1,15 @@
+package org.valnovik.app.domain.models.dashboard_message
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Link label per language under JSON keys en, ar and kd; absent keys default to empty.
+ */
+@Parcelize
+data class DashboardLinkText(
+    @Json(name = "en") val en: String = "",
+    @Json(name = "ar") val ar: String = "",
+    @Json(name = "kd") val kd: String = ""
+): Parcelable

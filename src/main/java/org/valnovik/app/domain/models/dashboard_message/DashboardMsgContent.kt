@@ -1,0 +1,30 @@
+package org.valnovik.app.domain.models.dashboard_message
+
+import com.squareup.moshi.Json
+import org.valnovik.app.domain.models.content.Content
+
+class DashboardMsgContent(
+    @Json(name = "shortname")
+    val shortName: String,
+    var dashboardMsg: DashboardMsgResp? = null
+) : Content() {
+    override fun id(): String {
+        return shortName
+    }
+
+    override fun mergeItems(input: MutableList<*>) {
+        // An empty list leaves any earlier dashboardMsg unchanged.
+        if (input.isNotEmpty()) {
+            // Only the first item is kept, matching limit() of 1.
+            dashboardMsg = input[0] as DashboardMsgResp
+        }
+    }
+
+    override fun limit(): Int {
+        return 1
+    }
+
+    override fun shortname(): String {
+        return "dashboard_messages"
+    }
+}

@@ -1,0 +1,13 @@
+package org.valnovik.app.domain.models.numbers
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field defaults to null, so keys missing from the response stay null.
+ */
+data class ExtendValidityResp(
+	@Json(name = "new_active_stop") val newActiveStop:String? = null,
+	@Json(name = "new_suspend_stop") val newSuspendStop:String? = null,
+	@Json(name = "new_disable_stop") val newDisableStop:String? = null,
+	@Json(name = "current_account_balance") val balance: Long? = null
+)

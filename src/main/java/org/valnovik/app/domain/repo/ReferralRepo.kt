@@ -1,0 +1,14 @@
+package org.valnovik.app.domain.repo
+
+import org.valnovik.app.data.network.models.referral.NewInstallReq
+import org.valnovik.app.domain.models.referral.ReferralResp
+
+interface ReferralRepo {
+
+    /**
+     * newInstall returns nothing, while getReferralCount may return null.
+     */
+    suspend fun newInstall(request: NewInstallReq)
+
+    suspend fun getReferralCount(): ReferralResp?
+}

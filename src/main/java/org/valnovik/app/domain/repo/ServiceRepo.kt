@@ -1,0 +1,15 @@
+package org.valnovik.app.domain.repo
+
+import org.valnovik.app.domain.models.digitalservice.ServiceContent
+
+interface ServiceRepo {
+
+    /**
+     * All three filters are nullable, and callers must handle a null result.
+     */
+    suspend fun getServicesByCategory(
+        categoryId: String?,
+        offerCode: String?,
+        msisdn: String?
+    ): ServiceContent?
+}

@@ -1,0 +1,32 @@
+package org.valnovik.app.extra.biometric
+
+import androidx.fragment.app.FragmentActivity
+import org.valnovik.app.BiometricCredential
+
+interface BiometricUtil {
+    fun canAuthenticate(): Boolean
+    val credential: BiometricCredential
+    fun clearBiometric()
+    fun hasBiometricStore(): Boolean
+    fun showBiometricPromptForDecryption(
+        activity: FragmentActivity,
+        onSuccess: (BiometricCredential) -> Unit,
+        onError: () -> Unit,
+        onCancel: () -> Unit,
+        onNegative: () -> Unit
+    )
+
+    /**
+     * Only onError has a default here, so callers may omit it; the decryption prompt requires all
+     * four callbacks.
+     */
+    fun showBiometricPromptForEncrypt(
+        name: String,
+        description: String,
+        activity: FragmentActivity,
+        onSuccess: () -> Unit,
+        onError: () -> Unit = {},
+        onCancel: () -> Unit,
+        onNegative: () -> Unit
+    )
+}

@@ -1,0 +1,11 @@
+package org.valnovik.app.extra.gateway.models
+
+import com.squareup.moshi.Json
+
+/**
+ * checkoutId is non-null, so Moshi rejects a response missing "checkout_id".
+ */
+data class CheckoutResp (
+    @Json(name = "checkout_id")
+    val checkoutId : String
+)

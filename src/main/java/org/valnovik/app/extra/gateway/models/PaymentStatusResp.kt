@@ -1,0 +1,11 @@
+package org.valnovik.app.extra.gateway.models
+
+import com.squareup.moshi.Json
+
+/**
+ * A missing or null "payment_status" leaves paymentStatus null rather than failing.
+ */
+data class PaymentStatusResp(
+    @Json(name = "payment_status")
+    val paymentStatus : PaymentInfo?
+)

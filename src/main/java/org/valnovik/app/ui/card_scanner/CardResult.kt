@@ -1,0 +1,14 @@
+package org.valnovik.app.ui.card_scanner
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field defaults to null, so a partly read card still builds.
+ */
+@Parcelize
+data class CardResult(
+    val number: String? = null,
+    val cardMonth: String? = null,
+    val cardYear: String? = null
+) : Parcelable

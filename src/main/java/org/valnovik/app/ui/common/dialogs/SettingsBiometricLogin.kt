@@ -1,0 +1,51 @@
+package org.valnovik.app.ui.common.dialogs
+
+import app.auth2.BindingDialogFragment
+import extensions.setThrottledClick
+import mobi.foo.zain.R
+import org.valnovik.app.databinding.DialogEnableBiometricLoginBinding
+
+/**
+ * disable picks the disable texts; false picks the enable texts.
+ */
+class SettingsBiometricLogin(val disable: Boolean) :
+    BindingDialogFragment<DialogEnableBiometricLoginBinding>() {
+    /**
+     * The dialog stays open after this runs, so the caller must dismiss it.
+     */
+    var positiveButton: () -> Unit = {}
+    var negativeBtn: () -> Unit = {}
+
+
+    override fun setupView() {
+        // Back and outside taps cannot close it; only the two buttons act.
+        setCancelable(false)
+    }
+
+    override fun setupListeners() {
+        binding.apply {
+            if (disable) {
+                tvTitle.text = getString(R.string.scr_3_6_25_b_header)
+                tvDescreption.text = getString(R.string.scr_3_6_25_b_desc)
+                actionEnableDisable.text = getString(R.string.scr_3_6_25_b_disable)
+            } else {
+                tvTitle.text = getString(R.string.scr_3_6_25_a_header)
+                tvDescreption.text = getString(R.string.scr_3_6_25_a_desc)
+                actionEnableDisable.text = getString(R.string.scr_3_6_25_a_enable)
+            }
+            setThrottledClick(actionEnableDisable) {
+                positiveButton()
+            }
+
+            setThrottledClick(actionCancel) {
+                // Runs before dismiss, while the dialog is still attached.
+                negativeBtn()
+                dismiss()
+            }
+        }
+    }
+
+    override fun wrapWidth(): Boolean = true
+
+    override fun emptyBackground(): Boolean = true
+}

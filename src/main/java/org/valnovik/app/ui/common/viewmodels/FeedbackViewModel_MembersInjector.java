@@ -1,0 +1,38 @@
+package org.valnovik.app.ui.common.viewmodels;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import app.coroutines.AppDispatcher;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class FeedbackViewModel_MembersInjector implements MembersInjector<FeedbackViewModel> {
+  /**
+   * Queried on every injectMembers call rather than once, so each injection reads the provider
+   * anew.
+   */
+  private final Provider<AppDispatcher> coroutineDispatcherProvider;
+
+  public FeedbackViewModel_MembersInjector(
+      Provider<AppDispatcher> coroutineDispatcherProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+  }
+
+  public static MembersInjector<FeedbackViewModel> create(
+      Provider<AppDispatcher> coroutineDispatcherProvider) {
+    return new FeedbackViewModel_MembersInjector(coroutineDispatcherProvider);
+  }
+
+  /**
+   * Sets only the dispatcher field on an already constructed instance, overwriting any earlier
+   * value.
+   */
+  @Override
+  public void injectMembers(FeedbackViewModel instance) {
+    instance.coroutineDispatcher = coroutineDispatcherProvider.get();
+  }
+}

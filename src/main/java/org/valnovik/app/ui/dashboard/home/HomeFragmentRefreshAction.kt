@@ -1,0 +1,10 @@
+package org.valnovik.app.ui.dashboard.home
+
+class HomeFragmentRefreshAction(val fragment: HomeFragment): () -> Unit {
+    /**
+     * Each refresh starts another dashboard load, independent of any still running.
+     */
+    override fun invoke() {
+        fragment.viewModel.loadDashboard()
+    }
+}

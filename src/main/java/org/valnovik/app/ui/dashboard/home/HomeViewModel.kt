@@ -1,0 +1,159 @@
+package org.valnovik.app.ui.dashboard.home
+
+import androidx.lifecycle.viewModelScope
+import app.auth.UserAuthService
+import app.balance.BalanceUseCase
+import app.balance.BillDetailsUseCase
+import app.auth2.BaseViewModel
+import app.billing.BillingStatusChecks
+import app.cache.SessionCache
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.dashboard.flow.DashboardBannersUseCase
+import app.dashboard.flow.DashboardMessageUseCase
+import app.domain.dmart.GetDmartStatusUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.fragment2.HomeLoader
+import modes.DashboardMode
+import dashboard.GetNotificationsUseCase
+import app.numbers.usecase.ExtendValidityUseCase
+import app.numbers.usecase.SubAccountsUseCase
+import app.numbers.usecase.ValidityOptionsUseCase
+import app.offers.FlexLimitUseCase
+import app.offers.RedeemOfferUseCase
+import org.valnovik.app.domain.models.auth.CustomerBillingType
+import org.valnovik.app.domain.models.auth.FlexStatus
+import org.valnovik.app.domain.models.auth.UserResp
+import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.numbers.BillDetailsResp
+import app.slideshow.SlideshowFlowSource
+import app.blockstatus.BlockReason
+import app.usecase.UserRemoteUseCase
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    val userService: UserAuthService,
+    val userRemoteUseCase: UserRemoteUseCase,
+    val redeemRegistrationOfferUseCase: RedeemOfferUseCase,
+    val getBalanceUseCase: BalanceUseCase,
+    val subAccountsUseCase: SubAccountsUseCase,
+    val getDashboardMSGUseCase: DashboardMessageUseCase,
+    val getDashboardBannersUseCase: DashboardBannersUseCase,
+    val billDetailsUseCase: BillDetailsUseCase,
+    val getNotificationsUseCase: GetNotificationsUseCase,
+    val extendValidityUseCase: ExtendValidityUseCase,
+    val memCache: SessionCache,
+    val getValidityOptionsUseCase: ValidityOptionsUseCase,
+    private val getFlexLimitsUseCase: FlexLimitUseCase,
+    private val getSlideshowUseCase: SlideshowFlowSource,
+    private val dmartStatusUseCase: GetDmartStatusUseCase
+) : BaseViewModel() {
+
+    companion object {
+        @JvmStatic
+        fun resolveDashboardMode(vm: HomeViewModel): DashboardMode {
+            val simStatus = vm.getSimStatus()
+            if (!BillingStatusChecks.isNormal(simStatus)) return DashboardMode.BLOCKED
+
+            val billingType = vm.getCustomerBillingType()
+            // No bill data, or isDunning false, both count as not dunning. The cast throws if this
+            // state holds data of another type.
+            val isDunning = (vm.subAccountsState.value.getData() as BillDetailsResp?)?.isDunning() == true
+
+            // Statuses that isNormal accepts but that are not NORMAL skip the dunning check.
+            if (simStatus == BlockReason.NORMAL && isDunning) return DashboardMode.BLOCKED
+
+            // Every other billing type gets DEFAULT, including UNDEFINED_STATUS before user data
+            // loads.
+            return when (billingType) {
+                CustomerBillingType.POSTPAID_PRIME -> DashboardMode.POSTPAID_PRIME
+                else -> DashboardMode.DEFAULT
+            }
+        }
+    }
+
+    // =====================================================================
+    // STATE FLOWS AND EVENT CHANNELS
+    // =====================================================================
+
+    var mainState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    /**
+     * Both are var. Reassigning mainState leaves mainStateFlow exposing the old flow.
+     */
+    var mainStateFlow = mainState.asStateFlow()
+
+    val userState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val userStateFlow = userState.asStateFlow()
+
+    val balanceState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val balanceStateFlow = balanceState.asStateFlow()
+
+    val billDetailsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val billDetailsStateFlow = billDetailsState.asStateFlow()
+
+    val bannersState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val bannersStateFlow = bannersState.asStateFlow()
+
+    val messageState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val messageStateFlow = messageState.asStateFlow()
+
+    val subAccountsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val subAccountsStateFlow = subAccountsState.asStateFlow()
+
+    val slideshowState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val slideshowStateFlow = slideshowState.asStateFlow()
+
+    val limitsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val limitsStateFlow = limitsState.asStateFlow()
+
+    var validityState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    var validityStateFlow = validityState.asStateFlow()
+
+    val notificationsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val notificationsStateFlow = notificationsState.asStateFlow()
+
+    /**
+     * One-off events. Each item goes to one receiver rather than being held as state.
+     */
+    val refreshEvents = Channel<Any>()
+    val navigationEvents = Channel<Any>()
+
+    /**
+     * These getters fall back to UNDEFINED values while userState holds no UserResp data.
+     */
+    fun getCustomerBillingType(): CustomerBillingType {
+        return (userState.value.getData() as UserResp?)?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
+    }
+
+    fun getFlexStatus(): FlexStatus {
+        return (userState.value.getData() as UserResp?)?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
+    }
+
+    fun getSimStatus(): BlockReason {
+        return (userState.value.getData() as UserResp?)?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+    }
+
+    private var statusState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    var statusStateFlow = statusState.asStateFlow()
+
+    val dmartState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val dmartStateFlow = dmartState.asStateFlow()
+
+    /**
+     * Each call starts another HomeLoader coroutine without cancelling earlier ones. All of them
+     * end when the view model is cleared.
+     */
+    fun loadDashboard() {
+        viewModelScope.launch(block = HomeLoader(this))
+    }
+
+    /**
+     * Public and mutable so dashboard helpers can reset it to None.
+     */
+    val resetState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val resetStateFlow = resetState.asStateFlow()
+}

@@ -1,0 +1,16 @@
+package org.valnovik.app.ui.dashboard.offers.models
+
+import android.view.View
+import org.valnovik.app.domain.models.subscription.SubscriptionContent
+
+/**
+ * Default unsubscribe listener that ignores both arguments.
+ */
+object NoOpUnsubscribeListener : (View, SubscriptionContent) -> Unit {
+    override fun invoke(
+        p1: View,
+        p2: SubscriptionContent
+    ) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package org.valnovik.app.ui.dashboard.offers.objects
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import org.valnovik.app.domain.models.lokalise_text.LokaliseText
+
+@Parcelize
+data class OfferFilter(
+    var main: MutableList<LokaliseText?>?,
+    var other: MutableList<LokaliseText?>?,
+    var validity: List<Int>
+) : Parcelable {
+
+    /**
+     * No-argument constructor: empty filter lists and no validity values.
+     */
+    constructor(): this(mutableListOf(), mutableListOf(), ArrayList())
+
+}

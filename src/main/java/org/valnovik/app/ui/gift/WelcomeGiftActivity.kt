@@ -1,0 +1,25 @@
+package org.valnovik.app.ui.gift
+
+import extensions.debounceClick
+import extensions.visible
+import layout.applyEdgeToEdge
+import dagger.hilt.android.AndroidEntryPoint
+import gift.hilt.HiltWelcomeGiftActivity
+import org.valnovik.app.databinding.ActivityWelcomeGiftBinding
+
+@AndroidEntryPoint
+class WelcomeGiftActivity : HiltWelcomeGiftActivity<ActivityWelcomeGiftBinding>() {
+
+    override fun initData() {
+        window.applyEdgeToEdge(binding.root, false)
+        // toolbar may be null, and the safe call skips hiding it in that case.
+        toolbar?.visible = false
+    }
+
+    override fun initViews() {
+        // Closing is the only action here.
+        debounceClick(this, binding.actionGo, 1500L) {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package org.valnovik.app.ui.profile.forgetpassword
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.collectFlowInView
+import extensions.hideKeyboard
+import extensions.observeTextDebounced
+import extensions.setThrottledClickWithErrorHandler
+import extensions.trimmedText
+import flowkit.FlowUtils
+import app.hilt.ToChangePasswordDirections
+import app.hilt.ViewModelFragmentBase
+import masking.MaskTextWatcher
+import mobi.foo.zain.R
+import org.valnovik.app.data.network.models.auth.UserInfoReq
+import org.valnovik.app.databinding.FragmentForgetPasswordBinding
+import org.valnovik.app.domain.models.numbers.PreRegisterStatusResp
+import org.valnovik.app.ui.common.OTPSource
+import org.valnovik.app.ui.common.PWDSource
+import org.valnovik.app.ui.otp.OtpActivity
+import app.validation.InputValidators
+
+@AndroidEntryPoint
+class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding>() {
+
+    override val viewModel: ForgetPasswordViewModel by viewModels()
+    override var screenNumber: String = "1.3.6"
+
+
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment reaches STARTED. Only RESULT_OK moves on to change-password; a cancelled OTP flow
+     * leaves the user here.
+     */
+    private val otpResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val reqIntentExtra: Intent? = result.data
+            // The extra key must match the one the OTP screen uses when it sets its result. If the
+            // extra is missing, a UserInfoReq built from "" is used instead, so navigation still
+            // happens.
+            val userInfo: UserInfoReq =
+                reqIntentExtra?.getParcelableExtra("result.user.info.with.otp") ?: UserInfoReq("")
+
+            findNavController().navigate(
+                ToChangePasswordDirections(userInfo, PWDSource.RESET_PWD)
+            )
+        }
+    }
+
+    override fun setupView() {
+        setupTransitions()
+    }
+
+    override fun setupListeners() = with(binding) {
+        inputPhone.addTextChangedListener(MaskTextWatcher())
+        // Gaining focus clears any shown error, and the number is validated only once focus is
+        // lost.
+        observeTextDebounced(inputPhone) { hasFocus ->
+            if (hasFocus) InputValidators.clearError(boxPhone)
+            else validatePhone(inputPhone.trimmedText)
+        }
+
+        // Send OTP button
+        setThrottledClickWithErrorHandler(actionSendOtp) {
+
+            view?.hideKeyboard()
+            binding.inputPhone.clearFocus()
+
+            // An invalid number stops here, so no status request is sent.
+            val phoneValidated = validatePhone(binding.inputPhone.trimmedText)
+            if (!phoneValidated) return@setThrottledClickWithErrorHandler
+
+            // The leading zero is stripped before sending. The success path strips it the same way
+            // so the OTP screen gets the number that was checked.
+            val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.trimmedText)
+
+            viewModel.checkPreRegisterStatus(trimmedText)
+
+        }
+
+        // Setting RESULT_OK on the host activity before popping tells its caller that the user
+        // chose to register.
+        setThrottledClickWithErrorHandler(actionRegisterNow) {
+            activity?.setResult(Activity.RESULT_OK)
+            findNavController().popBackStack()
+        }
+
+    }
+
+    override fun subscribesUI() {
+        collectFlowInView(
+            FlowUtils.asFlow(viewModel.eventChannel),
+            onSuccess = { pendingNumber: PreRegisterStatusResp ->
+                if (!pendingNumber.associatedWithUser) {
+                    binding.boxPhone.setError(getString(R.string.scr_1_3_6_c_error))
+                } else {
+                    val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.trimmedText)
+                    otpResultLauncher.launch(
+                        OtpActivity.OtpIntents.createIntent(
+                            requireContext(), UserInfoReq(trimmedText), OTPSource.FORGET_PWD
+                        )
+                    )
+                }
+            },
+            onError = { binding.boxPhone.setError(getString(R.string.scr_1_3_6_c_error)) }
+        )
+    }
+
+    fun validatePhone(phone: String?): Boolean {
+        with(binding) {
+            val valid = InputValidators.isValidPhoneNumber(phone)
+            // An empty string clears the error shown on the box.
+            boxPhone.error = if (valid) "" else getString(R.string.scr_1_3_6_b_error)
+            return valid
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package org.valnovik.app.ui.profile.settings.biometeric
+
+import app.auth2.BaseViewModel
+import app.coroutines2.ChannelFactory
+import app.usecase.ValidatePwdUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import org.valnovik.app.data.network.models.ApiResponse
+
+@HiltViewModel
+class CheckPWDViewModel @Inject constructor(
+    val checkPWDUseCase: ValidatePwdUseCase,
+) :
+    BaseViewModel() {
+
+    /**
+     * Carries the password-check response from the activity's request to its collector.
+     */
+    val checkResultFlow = ChannelFactory<ApiResponse<*>>()
+
+
+}

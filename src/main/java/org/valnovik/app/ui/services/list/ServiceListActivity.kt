@@ -1,0 +1,67 @@
+package org.valnovik.app.ui.services.list
+
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.collectUiState
+import extensions.debounceClick
+import layout.applyEdgeToEdge
+import org.valnovik.app.databinding.ActivityServiceListBinding
+import org.valnovik.app.domain.models.digitalservice.ServiceCategory
+import org.valnovik.app.domain.models.digitalservice.ServiceContent
+import org.valnovik.app.ui.services.DigitalServicesViewModel
+import org.valnovik.app.ui.services.search.ServiceSearchActivity
+import app.services.BaseActivity
+import screens.ServiceModelsBuilder
+
+@AndroidEntryPoint
+class ServiceListActivity : BaseActivity<ActivityServiceListBinding>() {
+    /**
+     * Read lazily, on first use, from the launching intent's extras; null when the "category"
+     * extra is absent.
+     */
+    val category by lazy {
+        intent?.extras?.getParcelable<ServiceCategory>("category")
+    }
+    val billingType by lazy {
+        intent?.extras?.getString("billingType")
+    }
+
+    override val viewModel: DigitalServicesViewModel by viewModels()
+
+    override fun setupClickListeners() {
+
+        debounceClick(viewBinding.actionBack, 1500L) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        // The 1500 ms debounce keeps rapid taps from opening the search screen more than once. The
+        // same category and billing type carry over to it.
+        debounceClick(viewBinding.actionSearch, 1500L) {
+            startActivity(ServiceSearchActivity.create(this, category, billingType))
+        }
+    }
+
+    override fun setupContent() {
+
+        window.applyEdgeToEdge(viewBinding.root, false)
+
+        // Without a category, no title is set and no services are requested, so nothing reaches
+        // setupList.
+        category?.let {
+            viewBinding.lblCategoryTitle.setText(getString(it.title))
+            // billingType may be null and is passed through unchanged.
+            viewModel.getServiceByCatalogUseCase(it.id, billingType)
+        }
+    }
+
+    override fun isImmersive() = true
+
+    override fun observeServices() {
+        // Each successful state rebuilds the whole list from its content.
+        collectUiState(state = viewModel.state, onSuccess = ::setupList)
+    }
+
+    private fun setupList(content: ServiceContent) {
+        viewBinding.list.withModels(ServiceModelsBuilder(content, this))
+    }
+}

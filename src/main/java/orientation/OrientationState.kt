@@ -1,0 +1,6 @@
+package orientation
+
+data class OrientationState(
+    val deviceOrientation: ImageOrientation,
+    val screenOrientation: ImageOrientation
+)

@@ -1,0 +1,41 @@
+package testrunner;
+
+import runner.Request;
+import runner.Runner;
+
+import manipulation.Sorter;
+
+import runners.ErrorRunner;
+
+import org.junit.runner.manipulation.InvalidOrderingException;
+import org.junit.runner.manipulation.Ordering;
+
+/**
+ * Sorting runs once, on the first getRunner call, through the lazy base.
+ */
+public final class SortedRunner extends LazyRunnerProvider {
+
+   public final Request delegate;
+
+   public final Ordering ordering;
+
+   public SortedRunner(Request delegate, Ordering ordering) {
+      this.delegate = delegate;
+      this.ordering = ordering;
+   }
+
+   @Override
+   public final Runner createRunner() {
+      Runner runner = null;
+      try {
+         runner = delegate.getRunner();
+         // The ordering is always a Sorter here
+         ((Sorter) ordering).apply(runner);
+      } catch (InvalidOrderingException e) {
+         // An invalid ordering yields an error runner reported against the ordering's class, and
+         // the unsorted runner is dropped.
+         return new ErrorRunner(ordering.getClass(), e);
+      }
+      return runner;
+   }
+}
