@@ -154,13 +154,13 @@ public final class ActivityCreditBalanceSharingBinding implements ViewBinding {
     // leaves id holding exactly the failing view for the exception below; later views are not
     // checked.
     missingId: {
-      id = R.Id.action_back;
+      id = R.id.action_back;
       ImageButton actionBack = ViewBindings.findChildViewById(rootView, id);
       if (actionBack == null) {
         break missingId;
       }
 
-      id = R.Id.action_next;
+      id = R.id.action_next;
       ShadowButton actionNext = ViewBindings.findChildViewById(rootView, id);
       if (actionNext == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ActivityCreditBalanceSharingBinding implements ViewBinding {
       // message.
       ConstraintLayout activitySettings = (ConstraintLayout) rootView;
 
-      id = R.Id.balance_info;
+      id = R.id.balance_info;
       View balanceInfo = ViewBindings.findChildViewById(rootView, id);
       if (balanceInfo == null) {
         break missingId;
@@ -180,91 +180,91 @@ public final class ActivityCreditBalanceSharingBinding implements ViewBinding {
       // that binding's bind, naming the inner id.
       IncludeMyBalanceBinding binding_balanceInfo = IncludeMyBalanceBinding.bind(balanceInfo);
 
-      id = R.Id.border;
+      id = R.id.border;
       ImageView border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.Id.box_amount_selection;
+      id = R.id.box_amount_selection;
       TextInputLayout boxAmountSelection = ViewBindings.findChildViewById(rootView, id);
       if (boxAmountSelection == null) {
         break missingId;
       }
 
-      id = R.Id.box_phone;
+      id = R.id.box_phone;
       TextInputLayout boxPhone = ViewBindings.findChildViewById(rootView, id);
       if (boxPhone == null) {
         break missingId;
       }
 
-      id = R.Id.container_box_amount;
+      id = R.id.container_box_amount;
       ConstraintLayout containerBoxAmount = ViewBindings.findChildViewById(rootView, id);
       if (containerBoxAmount == null) {
         break missingId;
       }
 
-      id = R.Id.container_phone;
+      id = R.id.container_phone;
       ConstraintLayout containerPhone = ViewBindings.findChildViewById(rootView, id);
       if (containerPhone == null) {
         break missingId;
       }
 
-      id = R.Id.country_box;
+      id = R.id.country_box;
       TextView countryBox = ViewBindings.findChildViewById(rootView, id);
       if (countryBox == null) {
         break missingId;
       }
 
-      id = R.Id.ic_arrow;
+      id = R.id.ic_arrow;
       ImageView icArrow = ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
-      id = R.Id.input_amount_selection;
+      id = R.id.input_amount_selection;
       TextInputEditText inputAmountSelection = ViewBindings.findChildViewById(rootView, id);
       if (inputAmountSelection == null) {
         break missingId;
       }
 
-      id = R.Id.input_phone;
+      id = R.id.input_phone;
       TextInputEditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.Id.iqd_selection;
+      id = R.id.iqd_selection;
       TextView iqdSelection = ViewBindings.findChildViewById(rootView, id);
       if (iqdSelection == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_title;
+      id = R.id.lbl_title;
       TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblTitle == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_title_phone;
+      id = R.id.lbl_title_phone;
       TextView lblTitlePhone = ViewBindings.findChildViewById(rootView, id);
       if (lblTitlePhone == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_transfer_credit_to;
+      id = R.id.lbl_transfer_credit_to;
       TextView lblTransferCreditTo = ViewBindings.findChildViewById(rootView, id);
       if (lblTransferCreditTo == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

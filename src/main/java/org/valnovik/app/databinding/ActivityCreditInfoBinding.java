@@ -90,31 +90,31 @@ public final class ActivityCreditInfoBinding implements ViewBinding {
     // id is assigned before every lookup, so a break leaves it pointing at the first view that is
     // absent.
     missingId: {
-      id = R.Id.action_subscribe;
+      id = R.id.action_subscribe;
       Button actionSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (actionSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.action_unsubscribe;
+      id = R.id.action_unsubscribe;
       Button actionUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (actionUnsubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.call_history_list;
+      id = R.id.call_history_list;
       EpoxyRecyclerView callHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (callHistoryList == null) {
         break missingId;
       }
 
-      id = R.Id.creditInfo_information;
+      id = R.id.creditInfo_information;
       TextView creditInfoInformation = ViewBindings.findChildViewById(rootView, id);
       if (creditInfoInformation == null) {
         break missingId;
       }
 
-      id = R.Id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ActivityCreditInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class ActivityDashboardBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before any missing-id check runs.
       ConstraintLayout activityDashboard = (ConstraintLayout) rootView;
 
-      id = R.Id.bottom_nav;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.Id.center_btn;
+      id = R.id.center_btn;
       ImageView centerBtn = ViewBindings.findChildViewById(rootView, id);
       if (centerBtn == null) {
         break missingId;
       }
 
-      id = R.Id.center_menu;
+      id = R.id.center_menu;
       CenterMenu centerMenu = ViewBindings.findChildViewById(rootView, id);
       if (centerMenu == null) {
         break missingId;
       }
 
-      id = R.Id.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.Id.overlay_menu;
+      id = R.id.overlay_menu;
       View overlayMenu = ViewBindings.findChildViewById(rootView, id);
       if (overlayMenu == null) {
         break missingId;
       }
 
-      id = R.Id.shadow_bar;
+      id = R.id.shadow_bar;
       View shadowBar = ViewBindings.findChildViewById(rootView, id);
       if (shadowBar == null) {
         break missingId;
       }
 
-      id = R.Id.zain_bg;
+      id = R.id.zain_bg;
       ImageView zainBg = ViewBindings.findChildViewById(rootView, id);
       if (zainBg == null) {
         break missingId;

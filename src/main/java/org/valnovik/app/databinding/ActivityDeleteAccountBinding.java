@@ -75,19 +75,19 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception below reports the first view that is absent.
     missingId: {
-      id = R.Id.action_delete_account;
+      id = R.id.action_delete_account;
       ShadowButton actionDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (actionDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       // therefore reported ahead of a missing tv_delete_your_account.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.Id.tv_delete_your_account;
+      id = R.id.tv_delete_your_account;
       TextView tvDeleteYourAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteYourAccount == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityVideoBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.Id.back_navigation;
+      id = R.id.back_navigation;
       ImageView backNavigation = ViewBindings.findChildViewById(rootView, id);
       if (backNavigation == null) {
         break missingId;
       }
 
-      id = R.Id.player_controls_layout;
+      id = R.id.player_controls_layout;
       // This view is the root of an included layout, so it is wrapped in its own binding instead
       // of being stored as a View.
       View playerControlsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ActivityVideoBinding implements ViewBinding {
       }
       CustomPlayerControlsBinding binding_playerControlsLayout = CustomPlayerControlsBinding.bind(playerControlsLayout);
 
-      id = R.Id.player_view;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityVoucherBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.Id.action_back;
+      id = R.id.action_back;
       // The lookup searches the children of rootView, so the root itself can never be found by ID
       // here.
       ImageButton actionBack = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +90,19 @@ public final class ActivityVoucherBinding implements ViewBinding {
       // type fails with ClassCastException before border is checked.
       ConstraintLayout activityVoucher = (ConstraintLayout) rootView;
 
-      id = R.Id.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tabs_viewpager;
+      id = R.id.tabs_viewpager;
       ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;

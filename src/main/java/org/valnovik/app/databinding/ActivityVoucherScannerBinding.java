@@ -70,7 +70,7 @@ public final class ActivityVoucherScannerBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.Id.action_back;
+      id = R.id.action_back;
       ImageButton actionBack = ViewBindings.findChildViewById(rootView, id);
       if (actionBack == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityVoucherScannerBinding implements ViewBinding {
 
       // IDs are checked in this order. If fragment_container and tab_layout are both absent, the
       // error names fragment_container.
-      id = R.Id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

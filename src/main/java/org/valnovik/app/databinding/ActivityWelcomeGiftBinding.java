@@ -80,7 +80,7 @@ public final class ActivityWelcomeGiftBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.Id.action_go;
+      id = R.id.action_go;
       // The lookup result is assigned to the declared type. A view with this ID of another class
       // fails with ClassCastException here, not with the missing-view error.
       ShadowButton actionGo = ViewBindings.findChildViewById(rootView, id);
@@ -88,26 +88,26 @@ public final class ActivityWelcomeGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.Id.iv_redeem;
+      id = R.id.iv_redeem;
       // ivRedeem must be a ShapeableImageView, not just an ImageView like ivGift.
       ShapeableImageView ivRedeem = ViewBindings.findChildViewById(rootView, id);
       if (ivRedeem == null) {
         break missingId;
       }
 
-      id = R.Id.tv_gift_details;
+      id = R.id.tv_gift_details;
       TextView tvGiftDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDetails == null) {
         break missingId;
       }
 
-      id = R.Id.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

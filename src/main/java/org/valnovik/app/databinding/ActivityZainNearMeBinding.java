@@ -114,19 +114,19 @@ public final class ActivityZainNearMeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first absent ID, which is the only one reported.
-      id = R.Id.action_back;
+      id = R.id.action_back;
       ImageButton actionBack = ViewBindings.findChildViewById(rootView, id);
       if (actionBack == null) {
         break missingId;
       }
 
-      id = R.Id.action_search;
+      id = R.id.action_search;
       ImageButton actionSearch = ViewBindings.findChildViewById(rootView, id);
       if (actionSearch == null) {
         break missingId;
       }
 
-      id = R.Id.action_search_back;
+      id = R.id.action_search_back;
       ImageButton actionSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (actionSearchBack == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ActivityZainNearMeBinding implements ViewBinding {
       // rootView.
       ConstraintLayout activityDigitalServices = (ConstraintLayout) rootView;
 
-      id = R.Id.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.Id.header_layout;
+      id = R.id.header_layout;
       FrameLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class ActivityZainNearMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tabs_viewpager;
+      id = R.id.tabs_viewpager;
       ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ActivityZainNearMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

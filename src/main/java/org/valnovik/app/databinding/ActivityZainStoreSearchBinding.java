@@ -85,7 +85,7 @@ public final class ActivityZainStoreSearchBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.Id.action_search_back;
+      id = R.id.action_search_back;
       // Lookups search only below rootView and stop at the first absent ID. That ID is the one
       // named in the exception.
       ImageButton actionSearchBack = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActivityZainStoreSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class ActivityZainStoreSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tabs_viewpager;
+      id = R.id.tabs_viewpager;
       ViewPager2 tabsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (tabsViewpager == null) {
         break missingId;

@@ -151,109 +151,109 @@ public final class DialogOfferSubscribeBinding implements ViewBinding {
     // Lookups run in field order, and the block is left at the first missing view. Only that one
     // id is reported, even when several views are absent.
     missingId: {
-      id = R.Id.action1;
+      id = R.id.action1;
       ShadowButton action1 = ViewBindings.findChildViewById(rootView, id);
       if (action1 == null) {
         break missingId;
       }
 
-      id = R.Id.action2;
+      id = R.id.action2;
       Button action2 = ViewBindings.findChildViewById(rootView, id);
       if (action2 == null) {
         break missingId;
       }
 
-      id = R.Id.action_cancel;
+      id = R.id.action_cancel;
       Button actionCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R.Id.bg_flex;
+      id = R.id.bg_flex;
       ImageView bgFlex = ViewBindings.findChildViewById(rootView, id);
       if (bgFlex == null) {
         break missingId;
       }
 
-      id = R.Id.bg_flex_base;
+      id = R.id.bg_flex_base;
       View bgFlexBase = ViewBindings.findChildViewById(rootView, id);
       if (bgFlexBase == null) {
         break missingId;
       }
 
-      id = R.Id.btn_layouts;
+      id = R.id.btn_layouts;
       LinearLayout btnLayouts = ViewBindings.findChildViewById(rootView, id);
       if (btnLayouts == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.layout_outer;
+      id = R.id.layout_outer;
       ConstraintLayout layoutOuter = ViewBindings.findChildViewById(rootView, id);
       if (layoutOuter == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_currency;
+      id = R.id.lbl_currency;
       TextView lblCurrency = ViewBindings.findChildViewById(rootView, id);
       if (lblCurrency == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_offer_descerption;
+      id = R.id.lbl_offer_descerption;
       TextView lblOfferDescerption = ViewBindings.findChildViewById(rootView, id);
       if (lblOfferDescerption == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_offer_name;
+      id = R.id.lbl_offer_name;
       TextView lblOfferName = ViewBindings.findChildViewById(rootView, id);
       if (lblOfferName == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_offer_price;
+      id = R.id.lbl_offer_price;
       TextView lblOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (lblOfferPrice == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_offer_subscription_duration;
+      id = R.id.lbl_offer_subscription_duration;
       TextView lblOfferSubscriptionDuration = ViewBindings.findChildViewById(rootView, id);
       if (lblOfferSubscriptionDuration == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_warning1;
+      id = R.id.lbl_warning1;
       TextView lblWarning1 = ViewBindings.findChildViewById(rootView, id);
       if (lblWarning1 == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_warning2;
+      id = R.id.lbl_warning2;
       TextView lblWarning2 = ViewBindings.findChildViewById(rootView, id);
       if (lblWarning2 == null) {
         break missingId;
       }
 
-      id = R.Id.offer_data_list;
+      id = R.id.offer_data_list;
       EpoxyRecyclerView offerDataList = ViewBindings.findChildViewById(rootView, id);
       if (offerDataList == null) {
         break missingId;
       }
 
-      id = R.Id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

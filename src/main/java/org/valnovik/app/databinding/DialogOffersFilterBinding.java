@@ -106,61 +106,61 @@ public final class DialogOffersFilterBinding implements ViewBinding {
     int id;
     // Stops at the first absent view, in the order the fields are declared.
     missingId: {
-      id = R.Id.action_cancel;
+      id = R.id.action_cancel;
       Button actionCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R.Id.action_submit;
+      id = R.id.action_submit;
       ShadowButton actionSubmit = ViewBindings.findChildViewById(rootView, id);
       if (actionSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.barrier_lists;
+      id = R.id.barrier_lists;
       Barrier barrierLists = ViewBindings.findChildViewById(rootView, id);
       if (barrierLists == null) {
         break missingId;
       }
 
-      id = R.Id.filter_duration_list;
+      id = R.id.filter_duration_list;
       EpoxyRecyclerView filterDurationList = ViewBindings.findChildViewById(rootView, id);
       if (filterDurationList == null) {
         break missingId;
       }
 
-      id = R.Id.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.Id.offer_filters_list;
+      id = R.id.offer_filters_list;
       EpoxyRecyclerView offerFiltersList = ViewBindings.findChildViewById(rootView, id);
       if (offerFiltersList == null) {
         break missingId;
       }
 
-      id = R.Id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.Id.tv_filter_offer_by;
+      id = R.id.tv_filter_offer_by;
       TextView tvFilterOfferBy = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterOfferBy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_offer_duration;
+      id = R.id.tv_offer_duration;
       TextView tvOfferDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDuration == null) {
         break missingId;
       }
 
-      id = R.Id.tv_offer_type;
+      id = R.id.tv_offer_type;
       TextView tvOfferType = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferType == null) {
         break missingId;

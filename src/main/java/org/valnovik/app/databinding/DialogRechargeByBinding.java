@@ -66,7 +66,7 @@ public final class DialogRechargeByBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.list;
+      id = R.id.list;
       EpoxyRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class DialogRechargeByBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogScanFailedBinding implements ViewBinding {
     // Checked in the order action_retry, action_type, body, emoji, header. The first missing one
     // ends the search.
     missingId: {
-      id = R.Id.action_retry;
+      id = R.id.action_retry;
       ShadowButton actionRetry = ViewBindings.findChildViewById(rootView, id);
       if (actionRetry == null) {
         break missingId;
       }
 
-      id = R.Id.action_type;
+      id = R.id.action_type;
       Button actionType = ViewBindings.findChildViewById(rootView, id);
       if (actionType == null) {
         break missingId;
       }
 
-      id = R.Id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.Id.emoji;
+      id = R.id.emoji;
       TextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

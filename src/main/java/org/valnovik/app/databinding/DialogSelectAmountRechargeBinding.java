@@ -74,13 +74,13 @@ public final class DialogSelectAmountRechargeBinding implements ViewBinding {
     int id;
     // The first missing view in field order is the only one reported.
     missingId: {
-      id = R.Id.action_cancel;
+      id = R.id.action_cancel;
       Button actionCancel = ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R.Id.list;
+      id = R.id.list;
       EpoxyRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class DialogSelectAmountRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

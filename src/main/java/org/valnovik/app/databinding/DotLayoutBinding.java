@@ -55,7 +55,7 @@ public final class DotLayoutBinding implements ViewBinding {
   public static DotLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.dot;
+      id = R.id.dot;
       ImageView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;

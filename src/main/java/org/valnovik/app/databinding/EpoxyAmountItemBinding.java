@@ -62,13 +62,13 @@ public final class EpoxyAmountItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. When several views are missing, only the first is reported.
-      id = R.Id.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.Id.currency;
+      id = R.id.currency;
       TextView currency = ViewBindings.findChildViewById(rootView, id);
       if (currency == null) {
         break missingId;

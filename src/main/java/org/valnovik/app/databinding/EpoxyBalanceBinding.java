@@ -131,13 +131,13 @@ public final class EpoxyBalanceBinding implements ViewBinding {
     missingId: {
       // This order decides which id the error names when several are missing. Keep it in step with
       // the fields if views are added.
-      id = R.Id.action_recharge;
+      id = R.id.action_recharge;
       Button actionRecharge = ViewBindings.findChildViewById(rootView, id);
       if (actionRecharge == null) {
         break missingId;
       }
 
-      id = R.Id.balance_sharing;
+      id = R.id.balance_sharing;
       // A view with this id that is not a ConstraintLayout fails here with ClassCastException, not
       // with the missing-view error.
       ConstraintLayout balanceSharing = ViewBindings.findChildViewById(rootView, id);
@@ -145,79 +145,79 @@ public final class EpoxyBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bg_container;
+      id = R.id.bg_container;
       ConstraintLayout bgContainer = ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
-      id = R.Id.card_balance;
+      id = R.id.card_balance;
       CardView cardBalance = ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
 
-      id = R.Id.combined_layout;
+      id = R.id.combined_layout;
       ConstraintLayout combinedLayout = ViewBindings.findChildViewById(rootView, id);
       if (combinedLayout == null) {
         break missingId;
       }
 
-      id = R.Id.extend_validity;
+      id = R.id.extend_validity;
       ConstraintLayout extendValidity = ViewBindings.findChildViewById(rootView, id);
       if (extendValidity == null) {
         break missingId;
       }
 
-      id = R.Id.ic_sharing;
+      id = R.id.ic_sharing;
       ImageView icSharing = ViewBindings.findChildViewById(rootView, id);
       if (icSharing == null) {
         break missingId;
       }
 
-      id = R.Id.ic_validity;
+      id = R.id.ic_validity;
       ImageView icValidity = ViewBindings.findChildViewById(rootView, id);
       if (icValidity == null) {
         break missingId;
       }
 
-      id = R.Id.ic_warning;
+      id = R.id.ic_warning;
       ImageView icWarning = ViewBindings.findChildViewById(rootView, id);
       if (icWarning == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_balance_sharing;
+      id = R.id.lbl_balance_sharing;
       TextView lblBalanceSharing = ViewBindings.findChildViewById(rootView, id);
       if (lblBalanceSharing == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_description;
+      id = R.id.lbl_description;
       TextView lblDescription = ViewBindings.findChildViewById(rootView, id);
       if (lblDescription == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_extend_validity;
+      id = R.id.lbl_extend_validity;
       TextView lblExtendValidity = ViewBindings.findChildViewById(rootView, id);
       if (lblExtendValidity == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_iqd;
+      id = R.id.lbl_iqd;
       TextView lblIqd = ViewBindings.findChildViewById(rootView, id);
       if (lblIqd == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_top;
+      id = R.id.lbl_top;
       TextView lblTop = ViewBindings.findChildViewById(rootView, id);
       if (lblTop == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_value;
+      id = R.id.lbl_value;
       TextView lblValue = ViewBindings.findChildViewById(rootView, id);
       if (lblValue == null) {
         break missingId;

@@ -158,25 +158,25 @@ public final class EpoxyBalancePostPaidModelBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so when several views are missing the error names the first in
       // this sequence.
-      id = R.Id.action_pay_bill;
+      id = R.id.action_pay_bill;
       Button actionPayBill = ViewBindings.findChildViewById(rootView, id);
       if (actionPayBill == null) {
         break missingId;
       }
 
-      id = R.Id.bg_container;
+      id = R.id.bg_container;
       ConstraintLayout bgContainer = ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
-      id = R.Id.card_balance;
+      id = R.id.card_balance;
       CardView cardBalance = ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       // Typed as plain View, so any widget carrying this id passes. Unlike the other lookups, this
       // one never fails on type.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -184,7 +184,7 @@ public final class EpoxyBalancePostPaidModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.expandable_layout;
+      id = R.id.expandable_layout;
       // A view with this id of another type fails here with ClassCastException, not with the
       // missing-view message.
       ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
@@ -192,91 +192,91 @@ public final class EpoxyBalancePostPaidModelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_advanced;
+      id = R.id.lbl_advanced;
       TextView lblAdvanced = ViewBindings.findChildViewById(rootView, id);
       if (lblAdvanced == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_iqd;
+      id = R.id.lbl_iqd;
       TextView lblIqd = ViewBindings.findChildViewById(rootView, id);
       if (lblIqd == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_iqd_advanced;
+      id = R.id.lbl_iqd_advanced;
       TextView lblIqdAdvanced = ViewBindings.findChildViewById(rootView, id);
       if (lblIqdAdvanced == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_iqd_past_due;
+      id = R.id.lbl_iqd_past_due;
       TextView lblIqdPastDue = ViewBindings.findChildViewById(rootView, id);
       if (lblIqdPastDue == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_iqd_umbilled;
+      id = R.id.lbl_iqd_umbilled;
       TextView lblIqdUmbilled = ViewBindings.findChildViewById(rootView, id);
       if (lblIqdUmbilled == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_overdue;
+      id = R.id.lbl_overdue;
       TextView lblOverdue = ViewBindings.findChildViewById(rootView, id);
       if (lblOverdue == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_past_due;
+      id = R.id.lbl_past_due;
       TextView lblPastDue = ViewBindings.findChildViewById(rootView, id);
       if (lblPastDue == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_total_bill;
+      id = R.id.lbl_total_bill;
       TextView lblTotalBill = ViewBindings.findChildViewById(rootView, id);
       if (lblTotalBill == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_umbilled;
+      id = R.id.lbl_umbilled;
       TextView lblUmbilled = ViewBindings.findChildViewById(rootView, id);
       if (lblUmbilled == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_value_advanced;
+      id = R.id.lbl_value_advanced;
       TextView lblValueAdvanced = ViewBindings.findChildViewById(rootView, id);
       if (lblValueAdvanced == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_value_past_due;
+      id = R.id.lbl_value_past_due;
       TextView lblValuePastDue = ViewBindings.findChildViewById(rootView, id);
       if (lblValuePastDue == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_value_total;
+      id = R.id.lbl_value_total;
       TextView lblValueTotal = ViewBindings.findChildViewById(rootView, id);
       if (lblValueTotal == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_value_umbilled;
+      id = R.id.lbl_value_umbilled;
       TextView lblValueUmbilled = ViewBindings.findChildViewById(rootView, id);
       if (lblValueUmbilled == null) {
         break missingId;
       }
 
-      id = R.Id.top_barrier;
+      id = R.id.top_barrier;
       // Last lookup; every one above must succeed before construction is reached.
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {

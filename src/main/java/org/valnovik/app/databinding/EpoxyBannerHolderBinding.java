@@ -62,14 +62,14 @@ public final class EpoxyBannerHolderBinding implements ViewBinding {
   public static EpoxyBannerHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.banners_view_pager;
+      id = R.id.banners_view_pager;
       ViewPager2 bannersViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannersViewPager == null) {
         break missingId;
       }
 
       // Checked only after the pager is found, so a layout missing both reports the pager.
-      id = R.Id.dots_indicator;
+      id = R.id.dots_indicator;
       DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;

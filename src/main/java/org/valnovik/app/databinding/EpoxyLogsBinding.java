@@ -47,7 +47,7 @@ public final class EpoxyLogsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view in this order.
     missingId: {
-      id = R.Id.log;
+      id = R.id.log;
       TextView log = ViewBindings.findChildViewById(rootView, id);
       if (log == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class EpoxyManageFlexOfferItemBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so the exception below names the view that was not found.
     missingId: {
-      id = R.Id.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class EpoxyMerchantOfferTabBinding implements ViewBinding {
     int id;
     // id is set before the search, so on a break the message below names this tab view.
     missingId: {
-      id = R.Id.tab;
+      id = R.id.tab;
       TextView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;

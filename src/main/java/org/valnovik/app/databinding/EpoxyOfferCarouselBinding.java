@@ -39,7 +39,7 @@ public final class EpoxyOfferCarouselBinding implements ViewBinding {
     // id keeps the toggle's id when the search fails, and that is what the exception message
     // reports.
     missingId: {
-      id = R.Id.toggle;
+      id = R.id.toggle;
       AppCompatToggleButton toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class EpoxyOfferItemBinding implements ViewBinding {
     // Lookups run in field order, and each one sets id first. The first null breaks out, so the
     // error names only that view even if later ones are missing too.
     missingId: {
-      id = R.Id.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.Id.container_sub;
+      id = R.id.container_sub;
       FlexboxLayout containerSub = ViewBindings.findChildViewById(rootView, id);
       if (containerSub == null) {
         break missingId;
       }
 
-      id = R.Id.gr_special;
+      id = R.id.gr_special;
       Group grSpecial = ViewBindings.findChildViewById(rootView, id);
       if (grSpecial == null) {
         break missingId;
       }
 
-      id = R.Id.iv_details;
+      id = R.id.iv_details;
       ImageView ivDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivDetails == null) {
         break missingId;
       }
 
-      id = R.Id.iv_price_bg;
+      id = R.id.iv_price_bg;
       ShapeableImageView ivPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_special;
+      id = R.id.iv_special;
       ImageView ivSpecial = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecial == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_descreption;
+      id = R.id.lbl_descreption;
       TextView lblDescreption = ViewBindings.findChildViewById(rootView, id);
       if (lblDescreption == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_offer_name;
+      id = R.id.lbl_offer_name;
       TextView lblOfferName = ViewBindings.findChildViewById(rootView, id);
       if (lblOfferName == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_price;
+      id = R.id.lbl_price;
       TextView lblPrice = ViewBindings.findChildViewById(rootView, id);
       if (lblPrice == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_validity;
+      id = R.id.lbl_validity;
       TextView lblValidity = ViewBindings.findChildViewById(rootView, id);
       if (lblValidity == null) {
         break missingId;
@@ -165,13 +165,13 @@ public final class EpoxyOfferItemBinding implements ViewBinding {
       // unchanged. It is the same object as rootView.
       ConstraintLayout offerItem = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.Id.tv_special;
+      id = R.id.tv_special;
       TextView tvSpecial = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecial == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class EpoxyOfferSubscriptionBinding implements ViewBinding {
     // Each step assigns id before searching, so on a break id names the first missing view in this
     // order.
     missingId: {
-      id = R.Id.flexbox_layout;
+      id = R.id.flexbox_layout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class EpoxyOfferSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.imageView;
+      id = R.id.imageView;
       // The field is typed as plain View, so any view type under this id satisfies the lookup.
       // Only its absence fails.
       View imageView = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class EpoxyOfferSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.lbl_data1_quantity;
+      id = R.id.lbl_data1_quantity;
       TextView lblData1Quantity = ViewBindings.findChildViewById(rootView, id);
       if (lblData1Quantity == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_data1_unit;
+      id = R.id.lbl_data1_unit;
       TextView lblData1Unit = ViewBindings.findChildViewById(rootView, id);
       if (lblData1Unit == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_data2_quantity;
+      id = R.id.lbl_data2_quantity;
       TextView lblData2Quantity = ViewBindings.findChildViewById(rootView, id);
       if (lblData2Quantity == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_data2_unit;
+      id = R.id.lbl_data2_unit;
       TextView lblData2Unit = ViewBindings.findChildViewById(rootView, id);
       if (lblData2Unit == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_sub_type;
+      id = R.id.lbl_sub_type;
       TextView lblSubType = ViewBindings.findChildViewById(rootView, id);
       if (lblSubType == null) {
         break missingId;
       }
 
-      id = R.Id.lbl_type;
+      id = R.id.lbl_type;
       TextView lblType = ViewBindings.findChildViewById(rootView, id);
       if (lblType == null) {
         break missingId;
