@@ -6,7 +6,7 @@ import com.selroza.testingmanagersdk.controller.AvailableFeatureFlagController
 import com.selroza.testingmanagersdk.databinding.DialogSelectFeatureBinding
 import dialog2.BaseBindingDialogFragment
 import dialog2.DialogSize
-import extensions.onTextChanged
+import app.extensions.onTextChanged
 import mobi.foo.zain.R
 import java.util.Locale
 

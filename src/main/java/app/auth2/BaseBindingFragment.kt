@@ -14,7 +14,7 @@ import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
 import com.pririmex.R
 import events.EventBus
-import extensions.inflateBinding
+import app.extensions.inflateBinding
 import javax.inject.Inject
 import app.layout.KeyboardAwareLayout
 import org.valnovik.app.extra.eventbus.AutoCancelJob

@@ -15,8 +15,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import extensions.inflateBinding
-import extensions.showConfirmDialog
+import app.extensions.inflateBinding
+import app.extensions.showConfirmDialog
 import app.tracking.EventTracker
 import javax.inject.Inject
 import mobi.foo.zain.R

@@ -2,7 +2,7 @@ package app.cardscanner
 
 import androidx.lifecycle.lifecycleScope
 import capture.ScanFrame
-import extensions.showGenericError
+import app.extensions.showGenericError
 import kotlinx.coroutines.launch
 import org.valnovik.app.ui.card_scanner.CardScannerActivity
 

@@ -1,6 +1,6 @@
 package app.cardscanner
 
-import extensions.showGenericError
+import app.extensions.showGenericError
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

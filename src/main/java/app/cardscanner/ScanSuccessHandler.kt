@@ -3,7 +3,7 @@ package app.cardscanner
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import extensions.show
+import app.extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

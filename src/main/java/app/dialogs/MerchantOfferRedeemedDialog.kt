@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.auth2.BindingDialogFragment
-import extensions.setThrottledClick
+import app.extensions.setThrottledClick
 import org.valnovik.app.databinding.DialogMerchantOfferRedeemedBinding
 import java.text.SimpleDateFormat
 import java.util.Date

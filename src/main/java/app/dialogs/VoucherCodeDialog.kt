@@ -3,11 +3,11 @@ package app.dialogs
 import android.os.Build
 import android.text.Html
 import app.auth2.BindingDialogFragment
-import extensions.copyToClipboard
-import extensions.hide
-import extensions.setThrottledClick
-import extensions.setVisible
-import extensions.show
+import app.extensions.copyToClipboard
+import app.extensions.hide
+import app.extensions.setThrottledClick
+import app.extensions.setVisible
+import app.extensions.show
 import org.valnovik.app.databinding.DialogVoucherCodeBinding
 
 class VoucherCodeDialog : BindingDialogFragment<DialogVoucherCodeBinding>() {

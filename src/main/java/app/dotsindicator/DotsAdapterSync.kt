@@ -1,7 +1,7 @@
 package app.dotsindicator
 
 import android.widget.ImageView
-import extensions.setWidth
+import app.extensions.setWidth
 import org.valnovik.app.extra.views.dots_indicator.BaseDotsIndicator
 
 /**
@@ -25,7 +25,7 @@ class DotsAdapterSync(private val dotsIndicator: BaseDotsIndicator) : Runnable {
         dotsIndicator.refreshDotStates()
 
         for (dot: ImageView in dotsIndicator.dots) {
-            setWidth(dotsIndicator.dotsSize.toInt(), dot)
+            dot.setWidth(dotsIndicator.dotsSize.toInt())
         }
 
         if (dotsIndicator.pager!!.isNotEmpty) {

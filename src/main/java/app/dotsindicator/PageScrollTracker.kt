@@ -1,6 +1,6 @@
 package app.dotsindicator
 
-internal abstract class PageScrollTracker {
+abstract class PageScrollTracker {
     /**
      * -1 means no dot pair has been interpolated yet.
      */

@@ -5,5 +5,5 @@ import flowkit.SuspendFlow
 
 fun FlowBuilder.throttle(intervalMillis: Long) = SuspendFlow {
     // A new ThrottleFlowLambda per collection, so separate collectors never share throttle state.
-    ThrottleFlowLambda(this@throttle, intervalMillis)(it)
+    ThrottleFlowLambda(this@throttle, intervalMillis)(this)
 }

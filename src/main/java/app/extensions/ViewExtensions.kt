@@ -219,7 +219,7 @@ fun View.setTopMarginDp(topMargin: Int, dpToPx: Boolean) {
   if (layoutParams is ViewGroup.MarginLayoutParams) {
     val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
     // toInt truncates, so a fractional pixel result is rounded down.
-    marginLayoutParams.topMargin = if (dpToPx) dpToPx(context, topMargin)
+    marginLayoutParams.topMargin = if (dpToPx) context.dpToPx(topMargin)
       .toInt() else topMargin
   }
 }
@@ -227,7 +227,7 @@ fun View.setTopMarginDp(topMargin: Int, dpToPx: Boolean) {
 fun View.setMarginEndDp(dp: Int) {
   if (layoutParams is ViewGroup.MarginLayoutParams) {
     val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-    marginLayoutParams.marginEnd = dpToPx(context, dp)
+    marginLayoutParams.marginEnd = context.dpToPx(dp)
       .toInt()
   }
 }

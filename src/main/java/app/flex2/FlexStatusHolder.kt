@@ -16,6 +16,10 @@ object FlexStatusHolder {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: OnFlexStatusChangedListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * Every listener is notified even when the status is unchanged.
      */

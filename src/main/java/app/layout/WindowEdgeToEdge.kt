@@ -16,7 +16,7 @@ object WindowEdgeToEdge {
      */
     var defaultColor: Int = 0
 
-    fun applyEdgeToEdge(window: Window, root: ViewGroup, statusBarLightForce: Boolean = false, color: Int? = null) {
+    fun applyEdgeToEdge(window: Window, root: ViewGroup, statusBarLightForce: Boolean = false, color: Int? = null, handleImeInsets: Boolean = true) {
         val themeBackgroundColor: Int = MaterialColors.getColor(window.context, android.R.attr.colorBackground, Color.WHITE)
         // Content draws behind the system bars, and InsetsListener on root handles the insets.
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -32,7 +32,7 @@ object WindowEdgeToEdge {
 
         window.statusBarColor = statusBarDefaultColor
         // A given color is resolved through getColorRes. Without one, the default above is used.
-        window.navigationBarColor = color?.let { getColorRes(window.context, it) } ?: navigationBarDefaultColor
+        window.navigationBarColor = color?.let { window.context.getColorRes(it) } ?: navigationBarDefaultColor
 
         // Change the status bar and navigation bar text colors to contrast with the status bar and navigation bar colors.
         val statusBarLight = MaterialColors.isColorLight(statusBarDefaultColor) || MaterialColors.isColorLight(themeBackgroundColor)
@@ -44,7 +44,7 @@ object WindowEdgeToEdge {
         insetsController.isAppearanceLightStatusBars = if (statusBarLightForce) false else statusBarLight
         insetsController.isAppearanceLightNavigationBars = if(statusBarLightForce) false else navigationBarLight
 
-        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(handleImeInsets))
     }
 
 }

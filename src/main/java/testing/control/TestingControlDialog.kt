@@ -17,10 +17,10 @@ import com.selroza.testingmanagersdk.TestingManager
 import com.selroza.testingmanagersdk.controller.FeatureOverrideController
 import com.selroza.testingmanagersdk.databinding.FragmentTestingManagerControlBinding
 import com.selroza.testingmanagersdk.model.FeatureFlagOverrideModel_
-import extensions.bindClick
-import extensions.bindSwitch
-import extensions.bindTextInput
-import extensions.setVisible
+import app.extensions.bindClick
+import app.extensions.bindSwitch
+import app.extensions.bindTextInput
+import app.extensions.setVisible
 import java.util.Arrays
 
 /**

@@ -2,9 +2,9 @@ package app.creditcard.edit
 
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
-import extensions.setDebouncedClick
-import extensions.showConfirmDialog
+import app.extensions.hide
+import app.extensions.setDebouncedClick
+import app.extensions.showConfirmDialog
 import javax.inject.Inject
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.DialogEditCcBinding

@@ -1,6 +1,6 @@
 package app.creditcard.edit
 
-import extensions.showException
+import app.extensions.showException
 import app.payment.PaymentState
 
 class SetDefaultCallback(private val owner: CreditCardEditFragment) :

@@ -1,8 +1,8 @@
 package app.injection.subaccount
 
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import org.valnovik.app.databinding.FragmentSubAccountDetailsContentBinding
 import org.valnovik.app.domain.models.numbers.SubAccountGroup
 import org.valnovik.app.domain.models.numbers.SubAccountType

@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.CustomDialog
-import extensions.bindState
-import extensions.setDebouncedClick
-import extensions.setVisible
-import extensions.showErrorDialog
+import app.extensions.bindState
+import app.extensions.setDebouncedClick
+import app.extensions.setVisible
+import app.extensions.showErrorDialog
 import app.dialog.FlexDialogFragment
 import flowkit.FlowUtils
 import images.RequestTransforms

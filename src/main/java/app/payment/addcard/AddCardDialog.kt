@@ -9,11 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getTrimmedText
-import extensions.hide
-import extensions.observeFocus
-import extensions.observeTextInputDebounced
-import extensions.setDebouncedClick
+import app.extensions.getTrimmedText
+import app.extensions.hide
+import app.extensions.observeFocus
+import app.extensions.observeTextInputDebounced
+import app.extensions.setDebouncedClick
 import masking.CardMaskFormatter
 import masking.MaskMode
 import masking.MaskingTextWatcher

@@ -1,7 +1,7 @@
 package app.recharge.load
 
-import extensions.setTextOrClear
-import extensions.show
+import app.extensions.setTextOrClear
+import app.extensions.show
 import java.text.NumberFormat
 import java.util.Locale
 import mobi.foo.zain.R

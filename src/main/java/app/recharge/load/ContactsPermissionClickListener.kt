@@ -3,7 +3,7 @@ package app.recharge.load
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
-import extensions.requestPermission
+import app.extensions.requestPermission
 import mobi.foo.zain.R
 import org.valnovik.app.ui.recharge.RechargeActivity
 

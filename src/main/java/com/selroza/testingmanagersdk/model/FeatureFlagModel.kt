@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.selroza.testingmanagersdk.base.ViewHolderBinding
 import com.selroza.testingmanagersdk.databinding.EpoxyFeatureFlagBinding
-import extensions.onClick
+import app.extensions.onClick
 import mobi.foo.zain.R
 
 @EpoxyModelClass

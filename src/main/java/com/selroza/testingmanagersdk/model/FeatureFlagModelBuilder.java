@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import dialog2.BiometricDecryptCallback;
+import app.auth2.BindingHolder;
 
 /**
  * Marks this as a Kotlin builder scope, so nested builder blocks cannot call this builder's
@@ -51,13 +51,13 @@ public interface FeatureFlagModelBuilder {
      * Listeners are compared only by whether they are set, so swapping one listener for another
      * does not count as a model change.
      */
-    FeatureFlagModelBuilder onBind(OnModelBoundListener<FeatureFlagModel_, BiometricDecryptCallback> listener);
+    FeatureFlagModelBuilder onBind(OnModelBoundListener<FeatureFlagModel_, BindingHolder> listener);
 
-    FeatureFlagModelBuilder onUnbind(OnModelUnboundListener<FeatureFlagModel_, BiometricDecryptCallback> listener);
+    FeatureFlagModelBuilder onUnbind(OnModelUnboundListener<FeatureFlagModel_, BindingHolder> listener);
 
-    FeatureFlagModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagModel_, BiometricDecryptCallback> listener);
+    FeatureFlagModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagModel_, BindingHolder> listener);
 
-    FeatureFlagModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagModel_, BiometricDecryptCallback> listener);
+    FeatureFlagModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagModel_, BindingHolder> listener);
 
     FeatureFlagModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -15,17 +15,17 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import dialog2.BiometricDecryptCallback;
+import app.auth2.BindingHolder;
 
 /**
  * Each setter records a mutation and returns this as FeatureFlagModel_, so calls can be chained
  * after the model is typed.
  */
-public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedModel<BiometricDecryptCallback>, FeatureFlagModelBuilder {
-    private OnModelBoundListener<FeatureFlagModel_, BiometricDecryptCallback> onModelBoundListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<FeatureFlagModel_, BiometricDecryptCallback> onModelUnboundListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<FeatureFlagModel_, BiometricDecryptCallback> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<FeatureFlagModel_, BiometricDecryptCallback> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedModel<BindingHolder>, FeatureFlagModelBuilder {
+    private OnModelBoundListener<FeatureFlagModel_, BindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<FeatureFlagModel_, BindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<FeatureFlagModel_, BindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<FeatureFlagModel_, BindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -101,7 +101,7 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public void handlePostBind(BiometricDecryptCallback object, int position) {
+    public void handlePostBind(BindingHolder object, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
             onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
@@ -109,7 +109,7 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, BiometricDecryptCallback object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, BindingHolder object, int position) {
         // Reports a model that was changed after it was added but before it was bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -121,14 +121,14 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public FeatureFlagModel_ onBind(OnModelBoundListener<FeatureFlagModel_, BiometricDecryptCallback> onModelBoundListener_epoxyGeneratedModel) {
+    public FeatureFlagModel_ onBind(OnModelBoundListener<FeatureFlagModel_, BindingHolder> onModelBoundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ onUnbind(OnModelUnboundListener<FeatureFlagModel_, BiometricDecryptCallback> onModelUnboundListener_epoxyGeneratedModel) {
+    public FeatureFlagModel_ onUnbind(OnModelUnboundListener<FeatureFlagModel_, BindingHolder> onModelUnboundListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
         return this;
@@ -174,7 +174,7 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public void unbind(BiometricDecryptCallback object) {
+    public void unbind(BindingHolder object) {
         // The superclass unbind runs before the unbound listener is told.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
@@ -191,7 +191,7 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BiometricDecryptCallback object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BindingHolder object) {
         // The listener runs before the superclass sees the change. The same order holds for
         // visibility state.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
@@ -201,7 +201,7 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, BiometricDecryptCallback object) {
+    public void onVisibilityStateChanged(int visibilityState, BindingHolder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
@@ -222,14 +222,14 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public FeatureFlagModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagModel_, BiometricDecryptCallback> onModelVisibilityChangedListener_epoxyGeneratedModel) {
+    public FeatureFlagModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagModel_, BindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagModel_, BiometricDecryptCallback> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+    public FeatureFlagModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagModel_, BindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         return this;

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.selroza.testingmanagersdk.base.ViewHolderBinding
 import com.selroza.testingmanagersdk.databinding.EpoxyItemFeatureOverrideFlagBinding
-import extensions.onCheckedChanged
+import app.extensions.onCheckedChanged
 import mobi.foo.zain.R
 
 @EpoxyModelClass

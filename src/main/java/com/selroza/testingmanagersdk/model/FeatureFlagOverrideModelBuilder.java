@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import dialog2.BiometricDecryptCallback;
+import app.auth2.BindingHolder;
 
 /**
  * Marks this as a Kotlin builder scope, so nested builder blocks cannot reach this builder's
@@ -44,16 +44,16 @@ public interface FeatureFlagOverrideModelBuilder {
     FeatureFlagOverrideModelBuilder layout(@LayoutRes int layoutRes);
 
     /**
-     * Listeners are typed to FeatureFlagOverrideModel_ and BiometricDecryptCallback, so a listener
+     * Listeners are typed to FeatureFlagOverrideModel_ and BindingHolder, so a listener
      * for the other model cannot be passed here.
      */
-    FeatureFlagOverrideModelBuilder onBind(OnModelBoundListener<FeatureFlagOverrideModel_, BiometricDecryptCallback> listener);
+    FeatureFlagOverrideModelBuilder onBind(OnModelBoundListener<FeatureFlagOverrideModel_, BindingHolder> listener);
 
-    FeatureFlagOverrideModelBuilder onUnbind(OnModelUnboundListener<FeatureFlagOverrideModel_, BiometricDecryptCallback> listener);
+    FeatureFlagOverrideModelBuilder onUnbind(OnModelUnboundListener<FeatureFlagOverrideModel_, BindingHolder> listener);
 
-    FeatureFlagOverrideModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagOverrideModel_, BiometricDecryptCallback> listener);
+    FeatureFlagOverrideModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagOverrideModel_, BindingHolder> listener);
 
-    FeatureFlagOverrideModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagOverrideModel_, BiometricDecryptCallback> listener);
+    FeatureFlagOverrideModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FeatureFlagOverrideModel_, BindingHolder> listener);
 
     FeatureFlagOverrideModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.appinfo.AppInfo
 import dagger.hilt.android.AndroidEntryPoint
-import app.layout.applyEdgeToEdge
+import layout.applyEdgeToEdge
 import app.deeplink.Destination
 import app.session.SessionCleaner
 import app.extensions.debounceClick

@@ -8,9 +8,9 @@ import about.AboutClickListener
 import about.HiltAboutActivityBase
 import app.appinfo.AppInfo
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.copyToClipboard
-import extensions.debounceClick
-import extensions.showConfirmDialog
+import app.extensions.copyToClipboard
+import app.extensions.debounceClick
+import app.extensions.showConfirmDialog
 import logging.a_2
 import javax.inject.Inject
 import layout.applyEdgeToEdge

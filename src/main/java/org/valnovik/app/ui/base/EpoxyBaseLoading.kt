@@ -2,7 +2,7 @@ package org.valnovik.app.ui.base
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.dpToPx
+import app.extensions.dpToPx
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyLoadingBinding
 
@@ -16,7 +16,7 @@ abstract class EpoxyBaseLoading : EpoxyViewBinding<EpoxyLoadingBinding>() {
         // With a null height, the view keeps whatever height it already has. A value is treated as
         // dp and converted to pixels.
         height?.let {
-            root.layoutParams.height = dpToPx(root.context, it).toInt()
+            root.layoutParams.height = root.context.dpToPx(it).toInt()
             // Changing layoutParams in place doesn't trigger a new layout by itself.
             root.requestLayout()
         }

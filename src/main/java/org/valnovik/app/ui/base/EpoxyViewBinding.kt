@@ -5,11 +5,11 @@ import android.view.ViewParent
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.c0_2
-import app.coroutines.j1_2
-import app.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import app.auth2.BindingHolder
-import w7.q_2
 
 /**
  * [EpoxyViewBinding] is an abstract class that extends EpoxyModelWithHolder and provides a way to create
@@ -24,7 +24,7 @@ abstract class EpoxyViewBinding<T : ViewBinding> : EpoxyModelWithHolder<BindingH
     /**
      * Each model instance starts with its own scope. bind() and reScope() replace it.
      */
-    internal var scope: CoroutineScope = c0_2.a(q_2.a.plus(j1_2.a()))
+    internal var scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     lateinit var context: Context
 
@@ -38,8 +38,8 @@ abstract class EpoxyViewBinding<T : ViewBinding> : EpoxyModelWithHolder<BindingH
     /** Cancels the current scope and replaces it with a fresh one. */
     fun reScope() {
         // The old scope is ended with a "Finished" reason before the field points at a new one.
-        c0_2.b(scope, y0_2.a("Finished", null))
-        scope = c0_2.a(q_2.a.plus(j1_2.a()))
+        scope.cancel("Finished")
+        scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
     /**
@@ -61,8 +61,8 @@ abstract class EpoxyViewBinding<T : ViewBinding> : EpoxyModelWithHolder<BindingH
     override fun bind(holder: BindingHolder) {
         // unbind ends the scope, so a model bound again gets a new scope here before the subclass
         // bind runs.
-        if (c0_2.d(scope).not()) {
-            scope = c0_2.a(q_2.a.plus(j1_2.a()))
+        if (!scope.isActive) {
+            scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         }
 
         // context must be set before T.bind() so subclasses can read it. Reading it before the
@@ -75,6 +75,6 @@ abstract class EpoxyViewBinding<T : ViewBinding> : EpoxyModelWithHolder<BindingH
     override fun unbind(holder: BindingHolder) {
         super.unbind(holder)
         // The scope is only ended here. The next bind creates a new one.
-        c0_2.b(scope, y0_2.a("Finished", null))
+        scope.cancel("Finished")
     }
 }

@@ -6,8 +6,8 @@ import app.cardscanner.FrameSizeHandler
 import app.cardscanner.HiltCardScannerActivity
 import cardscanner.ImageResultListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.debounceClick
-import extensions.showGenericError
+import app.extensions.debounceClick
+import app.extensions.showGenericError
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.characteristic.LensPosition
 import io.fotoapparat.log.logcat

@@ -8,11 +8,11 @@ import app.analytics.AnalyticsEvent
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.debounceClick
-import extensions.handleError
-import extensions.showConfirmDialog
-import extensions.visible
+import app.extensions.collectUiState
+import app.extensions.debounceClick
+import app.extensions.handleError
+import app.extensions.showConfirmDialog
+import app.extensions.visible
 import flowkit.asReadOnly
 import java.time.LocalDate
 import java.time.LocalDateTime

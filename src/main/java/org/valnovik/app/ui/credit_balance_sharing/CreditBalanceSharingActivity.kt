@@ -15,7 +15,7 @@ import app.extensions.show
 import app.extensions.showConfirmDialog
 import app.extensions.showEmojiDialog
 import app.extensions.showLocalizedError
-import app.layout.applyEdgeToEdge
+import layout.applyEdgeToEdge
 import app.payment.addcard.SelectAmountDialog
 import app.validation.clearError
 import app.validation.isPositiveNumber

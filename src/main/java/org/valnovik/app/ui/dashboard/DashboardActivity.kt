@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import mobi.foo.zain.R
-import extensions.collectUiState
-import extensions.debounceClick
-import extensions.handleError
-import extensions.setVisible
-import extensions.showGenericError
-import extensions.tintBackground
+import app.extensions.collectUiState
+import app.extensions.debounceClick
+import app.extensions.handleError
+import app.extensions.setVisible
+import app.extensions.showGenericError
+import app.extensions.tintBackground
 import home.BaseViewModelActivity
 import app.dashboard.lambdas.BusEventCollector
 import org.valnovik.app.ui.dashboard.DashboardResetStateCoroutineAlt
@@ -37,7 +37,7 @@ import app.dashboard.lambdas.SettingNavHandler
 import app.onboarding.OnboardingItem
 import app.onboarding.OnboardingModel
 import app.payment.addcard.RechargeByDialog
-import insets.applyEdgeToEdge
+import layout.applyEdgeToEdge
 import app.deeplink.Destination
 import app.cache.SessionCache
 import app.analytics.AnalyticsEvent

@@ -3,7 +3,7 @@ package org.valnovik.app.ui.force_update
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.net.toUri
-import extensions.debounceClick
+import app.extensions.debounceClick
 import layout.applyEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnovik.app.databinding.ActivityForceUpdateBinding

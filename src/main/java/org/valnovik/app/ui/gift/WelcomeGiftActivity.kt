@@ -1,7 +1,7 @@
 package org.valnovik.app.ui.gift
 
-import extensions.debounceClick
-import extensions.visible
+import app.extensions.debounceClick
+import app.extensions.visible
 import layout.applyEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import gift.hilt.HiltWelcomeGiftActivity

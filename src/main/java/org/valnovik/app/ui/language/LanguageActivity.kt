@@ -9,7 +9,7 @@ import app.appinfo.AppInfo
 import app.appinfo.AppLanguage
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.launchIn
 import javax.inject.Inject
 import language.BaseHiltBindingActivity

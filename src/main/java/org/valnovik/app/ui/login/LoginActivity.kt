@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import coroutines.launch
-import extensions.collectUiState
-import extensions.hide
-import extensions.show
-import extensions.showHealthCheckError
+import app.extensions.collectUiState
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showHealthCheckError
 import layout.applyEdgeToEdge
 import auth.AuthPagerAdapter
 import activity.InjectableActivity

@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import app.creditcard.edit.CreditCardEditFragment
 import app.creditcard.edit.EditFlow
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.handleError
-import extensions.hide
-import extensions.show
+import app.extensions.collectUiState
+import app.extensions.handleError
+import app.extensions.hide
+import app.extensions.show
 import layout.windowApplyEdgeToEdge
 import org.valnovik.app.databinding.ActivityManageCcBinding
 import org.valnovik.app.domain.models.auth.UserResp

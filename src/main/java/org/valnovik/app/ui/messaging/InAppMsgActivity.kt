@@ -18,7 +18,7 @@ import app.extensions.isRtlLocale
 import app.extensions.setTextColorRes
 import app.extensions.show
 import app.extensions.showConfirmDialog
-import app.layout.applyEdgeToEdge
+import layout.applyEdgeToEdge
 import app.lifecycle.LifecycleFlow
 import app.messaging.BaseMessagingActivity
 import app.messaging.FilterPositionListener

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.debounceClick
+import app.extensions.debounceClick
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
 import app.onboarding.OnboardingItem

@@ -1,7 +1,7 @@
 package org.valnovik.app.ui.recharge
 
 import app.ui.voucher.ContactInfo
-import extensions.getTrimmedText
+import app.extensions.getTrimmedText
 import mobi.foo.zain.R
 import app.validation.InputValidators
 

@@ -5,7 +5,7 @@ import androidx.core.graphics.toColorInt
 import app.services.ui.BaseServiceCategoriesActivity
 import app.services.ui.ServiceCategoriesBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.debounceClick
+import app.extensions.debounceClick
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
 import org.valnovik.app.ui.services.search.ServiceSearchActivity

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Parcelable
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.debounceClick
+import app.extensions.debounceClick
 import org.valnovik.app.databinding.ActivityVideoBinding
 import player.BaseVideoActivity
 import app.player.CloseClickListener

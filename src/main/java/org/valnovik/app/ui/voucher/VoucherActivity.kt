@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.Destination
-import extensions.debounceClick
+import app.extensions.debounceClick
 import javax.inject.Inject
 import app.layout.WindowEdgeToEdge
 import mobi.foo.zain.R

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.auth2.BaseActivity
-import extensions.openUrlSafely
+import app.extensions.openUrlSafely
 import kotlinx.parcelize.Parcelize
 import mobi.foo.zain.R
 import org.valnovik.app.ui.services.list.ServiceListActivity

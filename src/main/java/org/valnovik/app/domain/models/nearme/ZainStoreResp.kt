@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import extensions.formatTime
+import app.extensions.formatTime
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.LocalTime

@@ -11,9 +11,9 @@ import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import extensions.clicks
-import extensions.makeInvisible
-import extensions.trimmedText
+import app.extensions.clicks
+import app.extensions.makeInvisible
+import app.extensions.trimmedText
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobi.foo.zain.R

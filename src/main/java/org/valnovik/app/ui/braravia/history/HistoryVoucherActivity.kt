@@ -6,11 +6,11 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.auth2.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.handleError
-import extensions.hide
-import extensions.setTextColorRes
-import extensions.show
+import app.extensions.collectUiState
+import app.extensions.handleError
+import app.extensions.hide
+import app.extensions.setTextColorRes
+import app.extensions.show
 import app.history.BaseHistoryVoucherActivity
 import app.history.VoucherHistoryModelBuilder
 import app.layout.WindowEdgeToEdge

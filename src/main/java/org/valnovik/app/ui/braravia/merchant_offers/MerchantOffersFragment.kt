@@ -11,10 +11,10 @@ import appinfo.toLanguageCode
 import base.BaseActivity
 import app.auth2.WindowInsetsApplier
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.disallowInterceptOnTouch
-import extensions.hideKeyboard
-import extensions.onCollectUiStateFlow
-import extensions.setViewVisibility
+import app.extensions.disallowInterceptOnTouch
+import app.extensions.hideKeyboard
+import app.extensions.onCollectUiStateFlow
+import app.extensions.setViewVisibility
 import localization.getLocalizedText
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentBraraviaMerchantOffersBinding

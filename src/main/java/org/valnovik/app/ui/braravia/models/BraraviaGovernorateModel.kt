@@ -3,7 +3,7 @@ package org.valnovik.app.ui.braravia.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.collectIn
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBraraviaGovernorateItemBinding

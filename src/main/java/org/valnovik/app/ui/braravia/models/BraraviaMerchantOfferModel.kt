@@ -3,8 +3,8 @@ package org.valnovik.app.ui.braravia.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.loadImage
+import app.extensions.clicks
+import app.extensions.loadImage
 import media.galleonUrl
 import flowkit.collectIn
 import mobi.foo.zain.R

@@ -3,9 +3,9 @@ package org.valnovik.app.ui.braravia.models
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.loadImageRes
-import extensions.loadImageWithSize
+import app.extensions.clicks
+import app.extensions.loadImageRes
+import app.extensions.loadImageWithSize
 import media.galleonUrl
 import flowkit.collectIn
 import mobi.foo.zain.R

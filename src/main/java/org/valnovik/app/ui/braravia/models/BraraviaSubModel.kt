@@ -2,7 +2,7 @@ package org.valnovik.app.ui.braravia.models
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.launchIn
 import mobi.foo.zain.R
 import app.offers2.OfferFeature

@@ -1,11 +1,11 @@
 package org.valnovik.app.ui.braravia.models
 
 import android.widget.Toast
-import extensions.copyToClipboard
-import extensions.clicks
-import extensions.loadImageRes
-import extensions.loadImageWithSize
-import extensions.setVisible
+import app.extensions.copyToClipboard
+import app.extensions.clicks
+import app.extensions.loadImageRes
+import app.extensions.loadImageWithSize
+import app.extensions.setVisible
 import app.appinfo.AppInfo
 import formatting.formatDate
 import media.galleonUrl

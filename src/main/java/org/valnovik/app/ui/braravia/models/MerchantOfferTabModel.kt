@@ -2,7 +2,7 @@ package org.valnovik.app.ui.braravia.models
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.setTextColorRes
+import app.extensions.setTextColorRes
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyMerchantOfferTabBinding
 import org.valnovik.app.ui.base.EpoxyViewBinding

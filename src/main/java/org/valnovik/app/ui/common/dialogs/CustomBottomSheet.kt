@@ -2,8 +2,8 @@ package org.valnovik.app.ui.common.dialogs
 
 import android.view.View
 import app.auth2.BaseBottomSheetFragment
-import extensions.debouncedClick
-import extensions.visible
+import app.extensions.debouncedClick
+import app.extensions.visible
 import org.valnovik.app.databinding.DialogCustomBottomSheetBinding
 
 class CustomBottomSheet : BaseBottomSheetFragment<DialogCustomBottomSheetBinding>() {

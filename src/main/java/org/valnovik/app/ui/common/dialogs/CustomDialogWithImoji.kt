@@ -1,8 +1,8 @@
 package org.valnovik.app.ui.common.dialogs
 
 import app.auth2.BindingDialogFragment
-import extensions.setThrottledClick
-import extensions.show
+import app.extensions.setThrottledClick
+import app.extensions.show
 import org.valnovik.app.databinding.DialogNotEligibleBinding
 
 class CustomDialogWithImoji : BindingDialogFragment<DialogNotEligibleBinding>() {

@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Toast
 import app.auth2.BindingDialogFragment
-import extensions.copyToClipboard
-import extensions.hide
-import extensions.setThrottledClick
-import extensions.show
+import app.extensions.copyToClipboard
+import app.extensions.hide
+import app.extensions.setThrottledClick
+import app.extensions.show
 import org.valnovik.app.data.network.models.ErrorResponse
 import org.valnovik.app.databinding.DialogErrorBinding
 

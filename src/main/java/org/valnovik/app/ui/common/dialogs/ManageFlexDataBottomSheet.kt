@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import masking.formatNumber
-import extensions.bindState
-import extensions.setDebouncedClick
-import extensions.showErrorDialog
+import app.extensions.bindState
+import app.extensions.setDebouncedClick
+import app.extensions.showErrorDialog
 import offers.getLocalizedTextOrDefault
 import offers.showOfferErrorDialog
 import app.offers.ui2.TopCropTransformation

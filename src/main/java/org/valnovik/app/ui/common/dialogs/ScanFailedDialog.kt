@@ -2,7 +2,7 @@ package org.valnovik.app.ui.common.dialogs
 
 import android.content.DialogInterface
 import app.auth2.BindingDialogFragment
-import extensions.setThrottledClick
+import app.extensions.setThrottledClick
 import org.valnovik.app.databinding.DialogScanFailedBinding
 
 class ScanFailedDialog : BindingDialogFragment<DialogScanFailedBinding>() {

@@ -1,7 +1,7 @@
 package org.valnovik.app.ui.common.dialogs
 
 import app.auth2.BindingDialogFragment
-import extensions.setThrottledClick
+import app.extensions.setThrottledClick
 import org.valnovik.app.databinding.DialogSuccessBinding
 
 class SuccessDialog : BindingDialogFragment<DialogSuccessBinding>() {

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsEvent
-import extensions.bindState
-import extensions.grayscale
-import extensions.setDebouncedClick
-import extensions.setMaxLength
-import extensions.show
+import app.extensions.bindState
+import app.extensions.grayscale
+import app.extensions.setDebouncedClick
+import app.extensions.setMaxLength
+import app.extensions.show
 import flowkit.asFlow
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.user.FeedbackReq

@@ -67,14 +67,14 @@ import app.state.UiState
 import menu.CenterMenuItem
 import logging.Logger2
 import flowkit.FlowUtils
-import extensions.afterMeasured
-import extensions.collectFlowInView
-import extensions.requestPermission
-import extensions.setThrottledClickWithErrorHandler
-import extensions.setVisible
-import extensions.showEmojiDialog
-import extensions.showException
-import extensions.showLocalizedError
+import app.extensions.afterMeasured
+import app.extensions.collectFlowInView
+import app.extensions.requestPermission
+import app.extensions.setThrottledClickWithErrorHandler
+import app.extensions.setVisible
+import app.extensions.showEmojiDialog
+import app.extensions.showException
+import app.extensions.showLocalizedError
 
 @AndroidEntryPoint
 class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeController.HomeItemListener {

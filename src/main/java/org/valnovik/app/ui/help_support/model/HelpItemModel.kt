@@ -1,8 +1,8 @@
 package org.valnovik.app.ui.help_support.model
 
 import android.view.View
-import extensions.clicks
-import extensions.setMarginEndDp
+import app.extensions.clicks
+import app.extensions.setMarginEndDp
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import flowkit.launchIn

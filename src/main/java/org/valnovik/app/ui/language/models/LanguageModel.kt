@@ -3,8 +3,8 @@ package org.valnovik.app.ui.language.models
 import android.graphics.Typeface
 import androidx.annotation.DrawableRes
 import app.appinfo.AppLanguage
-import extensions.clicks
-import extensions.setVisible
+import app.extensions.clicks
+import app.extensions.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import kotlinx.coroutines.flow.launchIn

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.setMarginEndDp
+import app.extensions.clicks
+import app.extensions.setMarginEndDp
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.flow.launchIn
 import mobi.foo.zain.R

@@ -2,10 +2,10 @@ package org.valnovik.app.ui.messaging.models
 
 import androidx.core.view.ViewCompat
 import app.appinfo.AppInfo
-import extensions.clicks
-import extensions.getColorRes
-import extensions.loadImage
-import extensions.setVisible
+import app.extensions.clicks
+import app.extensions.getColorRes
+import app.extensions.loadImage
+import app.extensions.setVisible
 import media.MediaUtils
 import localization.getLocalizedTextOrDefault
 import app.state.ValueHolder

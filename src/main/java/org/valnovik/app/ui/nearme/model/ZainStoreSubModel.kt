@@ -3,7 +3,7 @@ package org.valnovik.app.ui.nearme.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.loadImage
+import app.extensions.loadImage
 import localization.getLocalizedTextOrDefault
 import media.MediaUrls
 import mobi.foo.zain.R

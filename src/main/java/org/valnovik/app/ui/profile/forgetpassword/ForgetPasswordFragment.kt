@@ -7,11 +7,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectFlowInView
-import extensions.hideKeyboard
-import extensions.observeTextDebounced
-import extensions.setThrottledClickWithErrorHandler
-import extensions.trimmedText
+import app.extensions.collectFlowInView
+import app.extensions.hideKeyboard
+import app.extensions.observeTextDebounced
+import app.extensions.setThrottledClickWithErrorHandler
+import app.extensions.trimmedText
 import flowkit.FlowUtils
 import app.hilt.ToChangePasswordDirections
 import app.hilt.ViewModelFragmentBase

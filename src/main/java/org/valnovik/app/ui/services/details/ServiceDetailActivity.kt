@@ -3,9 +3,9 @@ package org.valnovik.app.ui.services.details
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import details.BaseDetailActivity
-import extensions.debounceClick
-import extensions.loadImage
-import extensions.openUrl
+import app.extensions.debounceClick
+import app.extensions.loadImage
+import app.extensions.openUrl
 import layout.applyEdgeToEdge
 import localization.getLocalizedTextOrDefault
 import media.mediaBaseUrl

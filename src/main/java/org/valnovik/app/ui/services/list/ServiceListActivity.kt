@@ -2,8 +2,8 @@ package org.valnovik.app.ui.services.list
 
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.debounceClick
+import app.extensions.collectUiState
+import app.extensions.debounceClick
 import layout.applyEdgeToEdge
 import org.valnovik.app.databinding.ActivityServiceListBinding
 import org.valnovik.app.domain.models.digitalservice.ServiceCategory

@@ -3,7 +3,7 @@ package org.valnovik.app.ui.services.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.loadImage
+import app.extensions.loadImage
 import localization.getLocalizedTextOrDefault
 import app.media.utils.ImageUtils
 import mobi.foo.zain.R

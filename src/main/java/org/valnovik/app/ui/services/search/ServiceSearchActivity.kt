@@ -6,9 +6,9 @@ import android.view.View
 import androidx.activity.viewModels
 import app.auth2.AuthActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.debounceClick
-import extensions.onSearchQueryChanged
+import app.extensions.collectUiState
+import app.extensions.debounceClick
+import app.extensions.onSearchQueryChanged
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.digitalservice.GetServiceRequest

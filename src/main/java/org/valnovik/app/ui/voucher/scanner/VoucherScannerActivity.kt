@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.launchIn
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R

@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.f_2
 import billing.isBlocked
 import app.blockstatus.BlockReason
 import app.casetype.CaseCategory
-import extensions.clicks
-import extensions.hide
-import extensions.setVisible
-import extensions.show
-import extensions.tintBackground
+import app.extensions.clicks
+import app.extensions.hide
+import app.extensions.setVisible
+import app.extensions.show
+import app.extensions.tintBackground
 import app.text.SpannedTextBuilder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass

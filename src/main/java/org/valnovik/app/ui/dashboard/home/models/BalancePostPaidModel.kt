@@ -6,9 +6,9 @@ import app.billing.BillingStatusChecks
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.hide
-import extensions.show
+import app.extensions.clicks
+import app.extensions.hide
+import app.extensions.show
 import flowkit.collectIn
 import masking.Formatter
 import mobi.foo.zain.R

@@ -7,9 +7,9 @@ import app.billing.BillingStatusChecks
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.dpToPx
-import extensions.setVisible
-import extensions.setWidth
+import app.extensions.dpToPx
+import app.extensions.setVisible
+import app.extensions.setWidth
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBannerHolderBinding
 import org.valnovik.app.domain.models.dashboard_benners.DashboardBannersContent
@@ -40,7 +40,7 @@ abstract class BannerHolderModel : EpoxyViewBinding<EpoxyBannerHolderBinding>() 
         val offset = context.resources.getDimensionPixelOffset(R.dimen.offset)
         // Shifts each page so the neighbouring pages peek in at the sides
         bannersViewPager.setPageTransformer { page, position ->
-            setWidth(dpToPx(context, 300).toInt(), page)
+            page.setWidth(context.dpToPx(300).toInt())
             // The page's parent is the pager's inner RecyclerView, whose parent is the ViewPager2.
             val viewPager = page.parent.parent as ViewPager2
             // For example, with offset 20px and pageMargin 10px, the page at position 1 moves by

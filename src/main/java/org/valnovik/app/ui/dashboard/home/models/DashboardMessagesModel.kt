@@ -6,8 +6,8 @@ import app.appinfo.AppInfo
 import app.appinfo.AppLanguage
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.hide
-import extensions.show
+import app.extensions.hide
+import app.extensions.show
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyDashboardMessageBinding
 import org.valnovik.app.domain.models.dashboard_message.DashboardMsgResp

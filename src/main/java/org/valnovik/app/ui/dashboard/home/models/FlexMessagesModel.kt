@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.tintImage
+import app.extensions.tintImage
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyFlexMessageBinding
 import org.valnovik.app.ui.base.EpoxyViewBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.tintImage
+import app.extensions.tintImage
 import menu.CenterMenuItem
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyRecentlyUsedActionsBinding

@@ -9,16 +9,16 @@ import app.billing.BillingStatusChecks
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.dpToPx
-import extensions.hide
-import extensions.setMarginEndDp
-import extensions.setMarginTopDp
-import extensions.setTextColorRes
-import extensions.setTextRes
-import extensions.show
-import extensions.tintBackground
-import extensions.tintImage
+import app.extensions.clicks
+import app.extensions.dpToPx
+import app.extensions.hide
+import app.extensions.setMarginEndDp
+import app.extensions.setMarginTopDp
+import app.extensions.setTextColorRes
+import app.extensions.setTextRes
+import app.extensions.show
+import app.extensions.tintBackground
+import app.extensions.tintImage
 import flowkit.collectIn
 import kotlin.jvm.JvmField
 import masking.Formatter
@@ -194,7 +194,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
             val p: ViewGroup.MarginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             // Truncates px to an int. For example, 10 dp at density 2.75 is 27.5 px, which becomes
             // 27.
-            p.marginStart = dpToPx(view.context, 10).toInt();
+            p.marginStart = view.context.dpToPx(10).toInt();
         }
         if (last) {
             setMarginEndDp(10, binding.root)
@@ -239,7 +239,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
         // Changing layoutParams.width in place does not trigger a new layout pass by itself.
         // Without the requestLayout below, the new icon width may not take effect until something
         // else relayouts.
-        binding.icType.layoutParams.width = dpToPx(context, 60).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(60).toInt()
         binding.lblType.requestLayout()
         binding.icType.setImageResource(R.drawable.ic_wifi_subacc)
 
@@ -255,7 +255,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
     }
 
     private fun setupFlexPoints(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
-        binding.icType.layoutParams.width = dpToPx(context, 48).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(48).toInt()
         binding.lblType.requestLayout()
 
         binding.icType.setImageResource(R.drawable.ic_flexpoints_subacc)
@@ -270,7 +270,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
 
 
     private fun setupFreeCredit(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
-        binding.icType.layoutParams.width = dpToPx(context, 34).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(34).toInt()
         binding.lblType.requestLayout()
         binding.icType.setImageResource(R.drawable.ic_free_credit_subacc)
 
@@ -292,7 +292,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
         group: SubAccountGroup,
         binding: EpoxyDashboardSubaccountBinding
     ) {
-        binding.icType.layoutParams.width = dpToPx(context, 44).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(44).toInt()
         binding.lblType.requestLayout()
 
         // Only international shifts the icon up by 20 dp.
@@ -311,7 +311,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
     }
 
     private fun setupMinutes(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
-        binding.icType.layoutParams.width = dpToPx(context, 48).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(48).toInt()
         binding.lblType.requestLayout()
 
         binding.icType.setImageResource(R.drawable.ic_phone_subacc)
@@ -328,7 +328,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
     }
 
     private fun setupRoaming(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
-        binding.icType.layoutParams.width = dpToPx(context, 60).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(60).toInt()
         binding.lblType.requestLayout()
 
         binding.icType.setImageResource(R.drawable.ic_roaming_subacc)
@@ -345,7 +345,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
     }
 
     private fun setupSMS(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
-        binding.icType.layoutParams.width = dpToPx(context, 46).toInt()
+        binding.icType.layoutParams.width = context.dpToPx(46).toInt()
         binding.lblType.requestLayout()
 
         binding.icType.setImageResource(R.drawable.ic_sms_subacc)

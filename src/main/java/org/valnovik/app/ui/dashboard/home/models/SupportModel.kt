@@ -3,9 +3,9 @@ package org.valnovik.app.ui.dashboard.home.models
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.hide
-import extensions.show
+import app.extensions.clicks
+import app.extensions.hide
+import app.extensions.show
 import flowkit.launchIn
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxySupportBinding

@@ -11,9 +11,9 @@ import app.cache.SessionCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectUiState
-import extensions.debounceClick
-import insets.applyEdgeToEdge
+import app.extensions.collectUiState
+import app.extensions.debounceClick
+import layout.applyEdgeToEdge
 import javax.inject.Inject
 import org.valnovik.app.databinding.ActivitySubAccountDetailsBinding
 import org.valnovik.app.domain.models.numbers.SubAccountGroup

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.dashboard.home.validity
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.collectIn
 import java.text.NumberFormat
 import java.util.Locale

@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.appinfo.AppInfo
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectFlowInView
-import extensions.setThrottledClickWithErrorHandler
-import extensions.setVisible
-import extensions.showException
+import app.extensions.collectFlowInView
+import app.extensions.setThrottledClickWithErrorHandler
+import app.extensions.setVisible
+import app.extensions.showException
 import app.flex2.FlexIntroFragment
 import evroto.BaseVmFragment
 import evroto.DismissFlexDialogAction

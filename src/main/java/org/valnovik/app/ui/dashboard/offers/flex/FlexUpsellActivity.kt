@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import app.auth2.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.MessageDialog
-import extensions.collectUiState
-import extensions.debounceClick
+import app.extensions.collectUiState
+import app.extensions.debounceClick
 import evroto.BaseVmActivity
 import evroto.BundleModelsBuilder
 import evroto.CloseDialogAction

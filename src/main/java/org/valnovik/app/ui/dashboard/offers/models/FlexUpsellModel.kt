@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.collectIn
 import imaging.ImageDefaults
 import mobi.foo.zain.R

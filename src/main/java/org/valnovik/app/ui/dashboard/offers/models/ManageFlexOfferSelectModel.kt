@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.appinfo.AppInfo
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
+import app.extensions.clicks
 import flowkit.collectIn
 import localization.getLocalizedText
 import mobi.foo.zain.R

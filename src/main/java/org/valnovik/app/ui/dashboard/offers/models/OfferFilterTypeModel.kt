@@ -2,7 +2,7 @@ package org.valnovik.app.ui.dashboard.offers.models
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.checkedChanges
+import app.extensions.checkedChanges
 import flowkit.collectIn
 import localization.getLocalizedTextOrDefault
 import mobi.foo.zain.R

@@ -3,7 +3,7 @@ package org.valnovik.app.ui.dashboard.offers.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.checkedChanges
+import app.extensions.checkedChanges
 import flowkit.collectIn
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyOfferFilterBinding

@@ -4,8 +4,8 @@ import android.content.Context.LAYOUT_INFLATER_SERVICE
 import android.view.LayoutInflater
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.clicks
-import extensions.setVisible
+import app.extensions.clicks
+import app.extensions.setVisible
 import flowkit.collectIn
 import masking.byteSizeBucket
 import masking.formatMegabytes

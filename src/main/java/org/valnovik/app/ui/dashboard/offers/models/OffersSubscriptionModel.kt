@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import extensions.setVisible
+import app.extensions.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.google.android.flexbox.FlexboxLayout

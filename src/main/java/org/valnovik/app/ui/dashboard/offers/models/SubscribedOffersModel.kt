@@ -3,10 +3,10 @@ package org.valnovik.app.ui.dashboard.offers.models
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebViewClient
-import extensions.clicks
-import extensions.hide
-import extensions.makeInvisible
-import extensions.show
+import app.extensions.clicks
+import app.extensions.hide
+import app.extensions.makeInvisible
+import app.extensions.show
 import localization.getLocalizedTextOrDefault
 import app.validation.InputValidators
 import com.airbnb.epoxy.EpoxyAttribute

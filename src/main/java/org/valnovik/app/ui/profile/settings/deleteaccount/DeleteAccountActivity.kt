@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import dispatching.launch
-import extensions.collectUiState
-import extensions.debounceClick
-import extensions.showConfirmDialog
-import extensions.showGenericError
+import app.extensions.collectUiState
+import app.extensions.debounceClick
+import app.extensions.showConfirmDialog
+import app.extensions.showGenericError
 import flowkit.toFlow
 import javax.inject.Inject
 import app.layout.WindowEdgeToEdge

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.dashboard.home.subaccountdetails.models
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.setTextColorRes
+import app.extensions.setTextColorRes
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxySubaccHeaderBinding
 import org.valnovik.app.domain.models.numbers.SubAccountType

@@ -2,8 +2,8 @@ package org.valnovik.app.ui.dashboard.home.subaccountdetails.models
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import extensions.setTextColorRes
-import extensions.tintBackground
+import app.extensions.setTextColorRes
+import app.extensions.tintBackground
 import localization.getLocalizedTextOrDefault
 import masking.Formatter
 import mobi.foo.zain.R

@@ -1,0 +1,11 @@
+package org.valnovik.app.extra.views.disabled_view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** While disabled, its children get no touches. */
+class ConstraintLayoutWithDisableSupport(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = !isEnabled || super.onInterceptTouchEvent(ev)
+}

@@ -1,0 +1,5 @@
+package threading
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+typealias DispatcherProvider = CoroutineDispatcher
