@@ -2,6 +2,7 @@ package event;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
 
 /**

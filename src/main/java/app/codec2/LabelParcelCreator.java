@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class LabelParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int w = SafeParcelReader.w(parcel);
+        int w = SafeParcelReader.validateObjectHeader(parcel);
         String address = null;
         String subject = null;
         String body = null;
@@ -17,23 +17,23 @@ public final class LabelParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0002':
-                    i = SafeParcelReader.r(readInt, parcel);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\u0003':
-                    address = SafeParcelReader.f(readInt, parcel);
+                    address = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\u0004':
-                    subject = SafeParcelReader.f(readInt, parcel);
+                    subject = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\u0005':
-                    body = SafeParcelReader.f(readInt, parcel);
+                    body = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.v(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(w, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         return new Email(i, address, subject, body);
     }
 

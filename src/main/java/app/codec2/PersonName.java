@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "PersonNameCreator")
 @SafeParcelable.Reserved(1)
 public final class PersonName extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PersonName> CREATOR = new BarcodeScannerOptionsParcelCreator();
+    public static final Parcelable.Creator<PersonName> CREATOR = new PersonNameCreator();
 
     @SafeParcelable.Field(id = 5)
     public String first;

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PersonNameCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int w = SafeParcelReader.w(parcel);
+        int w = SafeParcelReader.validateObjectHeader(parcel);
         // Any id missing from the parcel leaves its string null in the built PersonName.
         String str = null;
         String str2 = null;
@@ -24,33 +24,33 @@ public final class PersonNameCreator implements Parcelable.Creator {
             // '\b' is id 8.
             switch ((char) readInt) {
                 case 2:
-                    str6 = SafeParcelReader.f(readInt, parcel);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str5 = SafeParcelReader.f(readInt, parcel);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str4 = SafeParcelReader.f(readInt, parcel);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str3 = SafeParcelReader.f(readInt, parcel);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str2 = SafeParcelReader.f(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    str = SafeParcelReader.f(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\b':
-                    str7 = SafeParcelReader.f(readInt, parcel);
+                    str7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Ids outside 2 to 8 take this branch, and their values are not stored.
                 default:
-                    SafeParcelReader.v(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(w, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         // Constructor arguments are passed in field-id order, 2 through 8.
         return new PersonName(str6, str5, str4, str3, str2, str, str7);
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringIntRecordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         // The int defaults to 0 and the strings to null when their ids are missing.
@@ -21,16 +21,16 @@ public final class StringIntRecordCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                str = SafeParcelReader.f(readInt, parcel);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 3) {
-                str2 = SafeParcelReader.f(readInt, parcel);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 4) {
-                SafeParcelReader.v(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = SafeParcelReader.r(readInt, parcel);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        SafeParcelReader.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WifiParcelable(str, str2, i);
     }
 

@@ -11,21 +11,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TwoStringRecordCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                str = SafeParcelReader.f(readInt, parcel);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 3) {
-                SafeParcelReader.v(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str2 = SafeParcelReader.f(readInt, parcel);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new UrlBookmark(str, str2);
     }
 

@@ -13,7 +13,7 @@ public final class ValuePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String secondValue = null;
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         // Fields may arrive in any order. Any other id takes the default branch, and an id that
         // never appears leaves its value null.
@@ -22,17 +22,17 @@ public final class ValuePairCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    firstValue = SafeParcelReader.f(header, parcel);
+                    firstValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    secondValue = SafeParcelReader.f(header, parcel);
+                    secondValue = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.v(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new UrlBookmark2(firstValue, secondValue);
     }
 

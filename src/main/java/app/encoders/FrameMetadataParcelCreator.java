@@ -21,32 +21,32 @@ public final class FrameMetadataParcelCreator implements Parcelable.Creator {
             // last value wins.
             switch ((char) header) {
                 default: {
-                    SafeParcelReader.v(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case 6: {
-                    format = SafeParcelReader.r(header, parcel);
+                    format = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 5: {
-                    timeUs = SafeParcelReader.s(header, parcel);
+                    timeUs = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case 4: {
-                    rotation = SafeParcelReader.r(header, parcel);
+                    rotation = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    height = SafeParcelReader.r(header, parcel);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    width = SafeParcelReader.r(header, parcel);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.k(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the constructor: format (int) before timeUs (long), not the id
         // order.
         return new FrameMetadata(width, height, rotation, format, timeUs);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ProxyRequestCreator implements Parcelable.Creator{
 	@Override
 	public Object createFromParcel(Parcel parcel) {
-		int end=SafeParcelReader.w(parcel);
+		int end=SafeParcelReader.validateObjectHeader(parcel);
 		int version=0;
 		int method=0;
 		String url=null;
@@ -24,28 +24,28 @@ public final class ProxyRequestCreator implements Parcelable.Creator{
 			char fieldId=(char)header;
 			switch(fieldId){
 				case 1:
-					url=SafeParcelReader.f(header,parcel);
+					url=SafeParcelReader.createString(parcel,header);
 					break;
 				case 2:
-					method=SafeParcelReader.r(header,parcel);
+					method=SafeParcelReader.readInt(parcel,header);
 					break;
 				case 3:
-					timestamp=SafeParcelReader.s(header,parcel);
+					timestamp=SafeParcelReader.readLong(parcel,header);
 					break;
 				case 4:
-					body=SafeParcelReader.c(header,parcel);
+					body=SafeParcelReader.createByteArray(parcel,header);
 					break;
 				case 5:
-					extras=SafeParcelReader.b(header,parcel);
+					extras=SafeParcelReader.createBundle(parcel,header);
 					break;
 				case 1000:
-					version=SafeParcelReader.r(header,parcel);
+					version=SafeParcelReader.readInt(parcel,header);
 					break;
 				default:
-					SafeParcelReader.v(header,parcel);
+					SafeParcelReader.skipUnknownField(parcel,header);
 			}
 		}
-		SafeParcelReader.k(end,parcel);
+		SafeParcelReader.ensureAtEnd(parcel,end);
 		// Arguments follow the ProxyRequest constructor order, not the field-id order.
 		return new ProxyRequest(version,url,method,timestamp,body,extras);
 	}

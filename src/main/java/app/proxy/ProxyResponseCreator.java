@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ProxyResponseCreator implements Parcelable.Creator{
 	@Override
 	public Object createFromParcel(Parcel parcel) {
-		int end=SafeParcelReader.w(parcel);
+		int end=SafeParcelReader.validateObjectHeader(parcel);
 		PendingIntent pendingIntent=null;
 		Bundle extras=null;
 		byte[] body=null;
@@ -25,28 +25,28 @@ public final class ProxyResponseCreator implements Parcelable.Creator{
 			char fieldId=(char)header;
 			switch(fieldId){
 				case 1:
-					resultCode=SafeParcelReader.r(header,parcel);
+					resultCode=SafeParcelReader.readInt(parcel,header);
 					break;
 				case 2:
-					pendingIntent=SafeParcelReader.e(parcel,header,PendingIntent.CREATOR);
+					pendingIntent=SafeParcelReader.createParcelable(parcel,header,PendingIntent.CREATOR);
 					break;
 				case 3:
-					errorCode=SafeParcelReader.r(header,parcel);
+					errorCode=SafeParcelReader.readInt(parcel,header);
 					break;
 				case 4:
-					extras=SafeParcelReader.b(header,parcel);
+					extras=SafeParcelReader.createBundle(parcel,header);
 					break;
 				case 5:
-					body=SafeParcelReader.c(header,parcel);
+					body=SafeParcelReader.createByteArray(parcel,header);
 					break;
 				case 1000:
-					version=SafeParcelReader.r(header,parcel);
+					version=SafeParcelReader.readInt(parcel,header);
 					break;
 				default:
-					SafeParcelReader.v(header,parcel);
+					SafeParcelReader.skipUnknownField(parcel,header);
 			}
 		}
-		SafeParcelReader.k(end,parcel);
+		SafeParcelReader.ensureAtEnd(parcel,end);
 		// Argument order must match the ProxyResponse constructor. Three int parameters mean a
 		// swap still compiles.
 		return new ProxyResponse(version,resultCode,pendingIntent,errorCode,extras,body);

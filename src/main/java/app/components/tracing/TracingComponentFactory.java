@@ -24,7 +24,7 @@ public final class TracingComponentFactory implements ComponentFactory {
         // begin and end stay paired on this thread.
         try {
             Trace.beginSection(traceName);
-            return delegate.factory.create(container);
+            return delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -13,14 +13,14 @@ public final class TracingRegistrarProcessor implements ComponentRegistrarProces
     public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         List<Component<?>> decorated = new ArrayList<>();
         for (Component<?> component : registrar.getComponents()) {
-            final String traceName = component.name;
+            final String traceName = component.getName();
             // Unnamed components are added unchanged, since the name is used as the trace section
             // label.
             if(traceName != null) {
                 // The wrapper keeps the original component and calls its factory, so only creation
                 // gains tracing while the other constructor arguments pass through as they are.
                 final ComponentFactory factory = new TracingComponentFactory(traceName, component);
-                component = new Component<>(traceName, component.b, component.c, component.d, component.e, factory, component.g);
+                component = component.withFactory(factory);
             }
             decorated.add(component);
         }

@@ -1,7 +1,0 @@
-package app.codec2;
-
-/**
- * Has no fields or methods, so an instance carries no state.
- */
-public final class EmptyHolder {
-}
