@@ -16,7 +16,7 @@ class DebouncedViewAction(
             onClick.invoke(view)
         } catch (e: Exception) {
             e.printStackTrace()
-            showEmptyException(fragment)
+            fragment.showEmptyException()
         }
     }
 }

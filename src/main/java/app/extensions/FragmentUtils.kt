@@ -6,10 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import app.auth2.AuthFragment
 import app.auth2.BaseBottomSheetFragment
 import app.lifecycle.LifecycleFlow
-import dg.c_2
+import reactivecircus.flowbinding.android.view.clicks
 import dialog.CustomDialog
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.valnovik.app.domain.models.base.UiModelState
@@ -18,15 +17,14 @@ fun BaseBottomSheetFragment<*>.setDebouncedClick(
     view: View,
     callback: (view: View) -> Unit
 ) {
-    // The debounce window is 1500 ms. Collection runs in lifecycleScope, so it is cancelled with
+    // One click per 1500 ms window passes. Collection runs in lifecycleScope, so it is cancelled with
     // the fragment.
-    viewClicksDebounced(c_2.a(view), 1500L)
+    view.clicks().throttle(1500L)
         .onEach { DebouncedViewAction(callback, view, this).invoke() }
         .launchIn(lifecycleScope)
 }
 
-@OptIn(InternalCoroutinesApi::class)
-fun  AuthFragment<*,*>.bindState(flow: FusibleFlow<UiModelState<*>>, onLoading: ((value: Unit) -> Unit)? = null, onSuccess: ((data: Any?) -> Unit)? = null, onFailure: ((exception: Exception) -> Unit)? = null) {
+fun  AuthFragment<*,*>.bindState(flow: Flow<UiModelState<*>>, onLoading: ((value: Unit) -> Unit)? = null, onSuccess: ((data: Any?) -> Unit)? = null, onFailure: ((exception: Exception) -> Unit)? = null) {
     // onFinished is always null here, so only the three given callbacks can fire. Collection is
     // handed to LifecycleFlow.
     LifecycleFlow(this, flow.onEach { UiStateHandler(onLoading, this, onSuccess, null, onFailure).invoke(it) })

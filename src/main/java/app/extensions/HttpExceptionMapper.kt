@@ -42,10 +42,7 @@ object HttpExceptionMapper {
             error = ErrorResponse("", 0),
             data = Unit
         )
-        return APIException(
-            data = s,
-            networkStatuscode = this.code()
-        )
+        return APIException(s, this.code())
     }
 
 }

@@ -34,7 +34,7 @@ class UiStateHandler(
                 // The default error display runs only when no onFailure is supplied, and it runs
                 // after onFinished.
                 if (onFailure == null) {
-                    showException(progressHost, state.exception)
+                    progressHost.showException(state.exception)
                 }
             }
 

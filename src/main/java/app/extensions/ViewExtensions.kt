@@ -21,25 +21,23 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
+import reactivecircus.flowbinding.android.widget.checkedChanges
 import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Exceptions thrown by the callback are printed and swallowed rather than propagated.
  */
-fun View.clicks(callback: (View) -> (Unit)) = u7.i0_2(
-  ViewCallbackInvoker(callback, this)::invoke,
-  dg.c_2.a(this)
-    .throttle(1500)
-)
+fun View.clicks(callback: (View) -> (Unit)) =
+  clicks().throttle(1500).onEach { ViewCallbackInvoker(callback, this).invoke(Unit) }
 
 /**
  * Exceptions thrown by the callback are rethrown as IllegalStateException.
  */
-fun CheckBox.checkedChanges(callback: (Boolean) -> (Unit)) = u7.i0_2(
-  BooleanCallbackInvoker(callback)::invoke,
-  u7.s_2(bg.d.a(u7.f_2.d(eg.b_2(this, null)), this.isChecked))
-)
+fun CheckBox.checkedChanges(callback: (Boolean) -> (Unit)) =
+  checkedChanges().onEach(BooleanCallbackInvoker(callback)::invoke)
 
 /**
  * Replaces any existing filters. The length limit counts UTF-16 units, and the second filter
@@ -72,7 +70,7 @@ fun View.hideKeyboard() {
 fun ImageView.loadImageRes(@DrawableRes integer: Int?) {
   Glide.with(context)
     .load(integer)
-    .d(j_2.a)
+    .diskCacheStrategy(DiskCacheStrategy.ALL)
     .into(this)
   setVisible(true)
 }
@@ -80,17 +78,16 @@ fun ImageView.loadImageRes(@DrawableRes integer: Int?) {
 fun ImageView.loadImage(string: String?) {
   Glide.with(context)
     .load(string)
-    .B(u.d.b())
-    .d(j_2.a)
+    .diskCacheStrategy(DiskCacheStrategy.ALL)
     .into(this)
 }
 
 fun ImageView.loadImageWithSize(string: String?, size: Int) {
   Glide.with(context)
     .load(string)
-    .i(size)
-    .e(size)
-    .d(j_2.a)
+    .placeholder(size)
+    .error(size)
+    .diskCacheStrategy(DiskCacheStrategy.ALL)
     .into(this)
 }
 

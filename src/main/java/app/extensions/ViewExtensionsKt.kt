@@ -11,8 +11,6 @@ import app.auth2.BaseActivity
 import app.auth2.BaseBindingFragment
 import app.auth2.BaseViewModelFragment
 import app.auth2.BindingDialogFragment
-import app.flow.TextFlows
-import app.flow.ViewClickFlows
 import app.lifecycle.LifecycleFlow
 import app.ui.listeners.textChanges
 import com.google.android.material.textfield.TextInputEditText
@@ -20,8 +18,10 @@ import flowkit.FlowUtils
 import flowkit.ForwardingFlow
 import flowkit.OnEachFlow
 import java.lang.reflect.ParameterizedType
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.flow.internal.FusibleFlow
+import reactivecircus.flowbinding.android.view.clicks
+import kotlinx.coroutines.flow.map
+import org.valnovik.app.domain.models.base.UiModelState
+import kotlinx.coroutines.flow.Flow
 
 fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View?) -> Unit) {
     // Clicks are throttled to one per 1500 ms window. Exceptions are caught inside onEach so one
@@ -33,7 +33,7 @@ fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View?) -> 
             e.printStackTrace()
             showError()
         }
-    }, ViewClickFlows.clicks(view).throttle(1500)), lifecycleScope)
+    }, view.clicks().throttle(1500)), lifecycleScope)
 }
 
 fun BaseBindingFragment<*>.setThrottledClickWithErrorHandler(view: View, callback: (View?) -> Unit) {
@@ -45,7 +45,7 @@ fun BaseBindingFragment<*>.setThrottledClickWithErrorHandler(view: View, callbac
             e.printStackTrace()
             this.showEmptyException()
         }
-    }, ViewClickFlows.clicks(view).throttle(1500)), lifecycleScope)
+    }, view.clicks().throttle(1500)), lifecycleScope)
 }
 
 fun <VB : ViewBinding> Fragment.inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
@@ -64,26 +64,24 @@ fun BaseBindingFragment<*>.observeTextDebounced(editText: TextInputEditText, cal
     FlowUtils.launchIn(
         OnEachFlow(
             { BooleanCallbackLambda(callback, NoOpErrorHandler)(it) },
-            ForwardingFlow(TextFlows.textFlow(editText))
+            ForwardingFlow(editText.textChanges().map { it.isNotEmpty() })
         ),
         lifecycleScope
     )
 }
 
-@OptIn(InternalCoroutinesApi::class)
-fun BaseViewModelFragment<*>.collectFlowInView(
-    flow: FusibleFlow<*>,
+fun <T : Any> BaseViewModelFragment<*, *>.collectFlowInView(
+    flow: Flow<UiModelState<T>>,
     onLoading: ((Boolean) -> Unit)? = null,
-    onSuccess: ((Any) -> Unit)? = null,
+    onSuccess: ((T) -> Unit)? = null,
     onError: ((Exception) -> Unit)? = null,
     onComplete: (() -> Unit)? = null
 ) {
+    val loading = onLoading?.let { { _: Unit -> it(true) } }
+    val complete = onComplete?.let { { _: Unit -> it() } }
     LifecycleFlow(
         viewLifecycleOwner,
-        OnEachFlow(
-            { FlowStateLambda(onLoading, this@collectFlowInView, onSuccess, null, onError, onComplete)(it) },
-            flow
-        )
+        OnEachFlow({ UiStateDispatcher(it, loading, this@collectFlowInView, onSuccess, complete, onError, null).run() }, flow)
     )
 }
 
@@ -106,7 +104,7 @@ fun BaseBindingFragment<*>.setHeaderText(@StringRes title: Int) {
 fun Fragment.showException(exception: Exception) {
     // This does nothing while the fragment has no activity.
     activity?.let { activity ->
-        handleError(activity, exception)
+        activity.handleError(exception)
     }
 }
 
@@ -122,8 +120,8 @@ fun Fragment.observeTextInputDebounced(
     // Only text that stays unchanged for delayMillis reaches the callback.
     FlowUtils.launchIn(
         OnEachFlow(
-            { TextInputCallbackLambda(callback, TextInputErrorHandler)(it) },
-            FlowUtils.debounce(textChanges(editText), delayMillis)
+            { InvokeStringCallback(callback, NoOpErrorHandler)(it.toString()) },
+            FlowUtils.debounce(editText.textChanges(), delayMillis)
         ),
         lifecycleScope
     )

@@ -4,12 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import flowkit.SuspendFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class LifecycleFlow<T>(lifecycleOwner: LifecycleOwner, flow: SuspendFlowCollector<T>) {
+class LifecycleFlow<T>(lifecycleOwner: LifecycleOwner, flow: Flow<T>) {
 
     val flow: Flow<T> = flow
 

@@ -17,7 +17,7 @@ suspend inline fun <T> FlowCollector<UiModelState<T>>.ErrorMapperLambda(error: T
     emit(
         UiModelState.Error(
             error = when (error) {
-                is HttpException -> (error).let { it1 -> HttpExceptionMapper.toApiException(it1) }
+                is HttpException -> with(HttpExceptionMapper) { error.toApiException() }
                 is APIException, is UnknownHostException, is ConnectException, is PaymentFail -> error as Exception
                 else -> Exception(error)
             }

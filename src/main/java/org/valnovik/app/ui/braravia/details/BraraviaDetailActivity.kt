@@ -124,7 +124,7 @@ class BraraviaDetailActivity :
                         error.message ?: getString(R.string.error_generic),
                     )
                 } else {
-                    handleError(this, error)
+                    handleError(error)
                 }
             }
         )
@@ -228,7 +228,7 @@ class BraraviaDetailActivity :
                 dismissProgressDialog()
             },
             error = {
-                dismissProgressDialog(); handleError(this, it)
+                dismissProgressDialog(); handleError(it)
             }
         )
     }
