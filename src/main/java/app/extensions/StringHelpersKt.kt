@@ -4,9 +4,13 @@ import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 import mobi.foo.zain.R
 
+@OptIn(ExperimentalContracts::class)
 fun String?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
     // The literal text "null" also counts as empty.
     return this == null || this.length == 0 || this == "null"
 }
