@@ -17,7 +17,7 @@ internal class ConfigRepoImpl(private val service: ConfigApiHolder) : ConfigRepo
             val rsp = service.configApi.value.getConfig(type, delivery, body)
             try {
                 return rsp.records?.map {
-                    it.payloadResp.body.config
+                    it.payloadResp.body.data
                 } ?: emptyList()
             } catch (exception: Exception) {
                 exception.printStackTrace()

@@ -17,7 +17,7 @@ import converters.LokaliseTextConverter
 import converters.MediaConverter
 import converters.SubAccDataConverter
 import java.util.concurrent.Callable
-import l4.h_2
+import app.json.GsonHelper
 import org.valnovik.app.data.db.AppDataBase
 import org.valnovik.app.data.db.subacc.SubAccDao
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText
@@ -243,20 +243,20 @@ class SubAccDaoImpl(appDatabase: AppDataBase) : SubAccDao {
                  }
                  // Missing or empty JSON yields an empty SubAccData
                  if (_tmp_3 != null && _tmp_3.isNotEmpty()) {
-                    _tmpData = h_2().b(SubAccData::class.java, _tmp_3)
+                    _tmpData = GsonHelper().fromJson(SubAccData::class.java, _tmp_3)
                  } else {
                     _tmpData = SubAccData()
                  }
                  // Only five fields go through the constructor. Id, media, timeOfCreation and
                  // parentId are assigned afterwards from their own columns.
-                 _result_1 = SubAccountCms(_tmpName, _tmpType, _tmpSubType, _tmpRestriction, _tmpData)
+                 _result_1 = SubAccountCms(_tmpName!!, _tmpType, _tmpSubType, _tmpRestriction, _tmpData)
                  val _tmpId: String?
                  if (_cursor.isNull(_columnIndexOfId)) {
                     _tmpId = null
                  } else {
                     _tmpId = _cursor.getString(_columnIndexOfId)
                  }
-                 _result_1.id = _tmpId
+                 _result_1.id = _tmpId!!
                  val _tmp_4: String?
                  if (_cursor.isNull(_columnIndexOfMedia)) {
                     _tmp_4 = null

@@ -8,15 +8,15 @@ import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.repo.DashboardRepo
 import threading.DispatcherProvider
 
-internal class DashboardUseCase @Inject constructor(
+class DashboardUseCase @Inject constructor(
      val repo: DashboardRepo,
     @IoDispatcher coroutineDispatcher: DispatcherProvider,
 ) : CoroutineTask(coroutineDispatcher) {
     /**
-     * Wraps the repository's dashboard result as a single Success state; repository failures are
+     * Marks every in-app message read, then emits a single Success state; repository failures are
      * not caught here.
      */
     override fun createFlow(): SuspendFlow<*> = SuspendFlow {
-        emit(UiModelState.Success(repo.getDashboard()))
+        emit(UiModelState.Success(repo.readAllNotifications()))
     }
 }

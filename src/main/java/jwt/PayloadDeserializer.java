@@ -1,7 +1,7 @@
 package jwt;
 
 import com.auth0.android.jwt.Claim;
-import com.auth0.android.jwt.DecodeException;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -18,11 +18,11 @@ import java.util.Map;
 
 public final class PayloadDeserializer implements JsonDeserializer<TokenClaims> {
     @Override
-    public final TokenClaims deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws DecodeException {
+    public final TokenClaims deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         JsonElement token = json;
         // Only a JSON object is accepted; null, arrays and primitives all throw.
         if (token.isJsonNull() || !token.isJsonObject()) {
-            throw new DecodeException("The token's payload had an invalid JSON format.");
+            throw new JsonParseException("The token's payload had an invalid JSON format.");
         }
         JsonObject payloadJson = token.getAsJsonObject();
         String issuer = getStringClaim(payloadJson, "iss");

@@ -12,5 +12,5 @@ class NumbersApiProvider @Inject constructor(
     /**
      * Interface type this provider hands to the base service.
      */
-    override val serviceClass: Class<NumbersAPI> = NumbersAPI::class.java
+    override fun getServiceClass(): Class<NumbersAPI> = NumbersAPI::class.java
 }

@@ -9,5 +9,5 @@ import retrofit2.Retrofit
 @StabilityInferred(parameters = 0)
 class OtpRepository @Inject constructor(retrofit: Retrofit) :
     BaseRetrofitService<OtpAPI>(retrofit) {
-    override val apiClass: Class<OtpAPI> = OtpAPI::class.java
+    override fun getServiceClass(): Class<OtpAPI> = OtpAPI::class.java
 }

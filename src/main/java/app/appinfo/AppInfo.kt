@@ -5,12 +5,23 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Build
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger
 
 class AppInfo @Inject constructor(private val context: Context) {
 
 
     private val appInfoTag = "APP_INFO"
+
+    @get:JvmName("versionName")
+    val versionName: String get() = getVersionName()
+
+    val fixVersion: String get() = getVersionName()
+
+    @get:JvmName("currentLanguage")
+    val currentLanguage: AppLanguage get() = getCurrentLanguage()
+
+    @get:JvmName("languageCode")
+    val languageCode: String get() = getLanguageCode()
 
     fun getVersionName() : String {
         var verName = ""
@@ -19,7 +30,7 @@ class AppInfo @Inject constructor(private val context: Context) {
                 .getPackageInfo(context.packageName, 0)
             verName = pInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger2.forest.tag("App Version").logDebug("Could not get AppVersionName: $e")
+            Logger.forest.tag("App Version").debug("Could not get AppVersionName: $e")
         }
         return verName.toString()
     }

@@ -8,7 +8,7 @@ import org.valnovik.app.data.network.models.auth.SignInReq
 import retrofit2.Retrofit
 import javax.inject.Inject
 
-internal class UserAuthService @Inject constructor(
+class UserAuthService @Inject constructor(
     retrofit: Retrofit
 ) : BaseRetrofitService<UserAPI>(
     retrofit
@@ -22,8 +22,8 @@ internal class UserAuthService @Inject constructor(
 
     // The number is passed separately only in the DEV environment.
     suspend fun signIn2(req: SignInReq) = service.signIn(
-        number = if (ProviderConfig.environment == Environment.DEV) req.number else null,
-        signInReq = req
+        msisdn = if (ProviderConfig.environment == Environment.DEV) req.number else null,
+        request = req
     )
 
 }

@@ -51,7 +51,7 @@ import java.util.Locale
 import java.util.NoSuchElementException
 import java.util.Scanner
 import javax.inject.Inject
-import eventbus.EventBus
+import flow.EventBus
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R
 import org.valnovik.app.extra.eventbus.AutoCancelJob

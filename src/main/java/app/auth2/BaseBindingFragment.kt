@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
 import com.pririmex.R
-import events.EventBus
+import flow.EventBus
 import app.extensions.inflateBinding
 import javax.inject.Inject
 import app.layout.KeyboardAwareLayout

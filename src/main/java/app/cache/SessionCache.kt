@@ -9,7 +9,7 @@ class SessionCache @Inject constructor() {
 
     var accessToken: String? = null
 
-    var refreshToken: String? = null
+    var firebaseToken: String? = null
 
     var userId: String? = null
 

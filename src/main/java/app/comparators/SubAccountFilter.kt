@@ -32,7 +32,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.FREE_CREDIT,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -40,7 +40,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.VOICE,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -48,7 +48,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.DATA,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -56,7 +56,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.SMS,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -64,7 +64,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.FLEX_POINT,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -72,7 +72,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.INTERNATIONAL,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -80,7 +80,7 @@ class SubAccountFilter @Inject constructor(
                 workingList.add(
                     SubAccountGroup(
                         groupType = SubAccountType.ROAMING,
-                        locked = true
+                        isAdditional = true
                     )
                 )
             }
@@ -148,8 +148,8 @@ class SubAccountFilter @Inject constructor(
         /**
          * Null cms maps to the undefined value instead of null.
          */
-        fun SubAccountContent.subTypeOf(): SubAccountSubType = cms?.subType ?: SubAccountSubType.UNDEFINED_SUBTYPE
-        fun SubAccountContent.typeOf(): SubAccountType = cms?.type ?: SubAccountType.UNDEFINED_TYPE
+        fun subTypeOf(content: SubAccountContent): SubAccountSubType = content.cms?.subType ?: SubAccountSubType.UNDEFINED_SUBTYPE
+        fun typeOf(content: SubAccountContent): SubAccountType = content.cms?.type ?: SubAccountType.UNDEFINED_TYPE
 
         /**
          * Case-sensitive, unlike the ignoreCase checks above, so "fast" does not match.
@@ -164,7 +164,7 @@ class SubAccountFilter @Inject constructor(
         }
     }
 
-    private val subAccountContents = mutableListOf<SubAccountContent>()
+    val subAccountContents = mutableListOf<SubAccountContent>()
 
     private var seen45G = false
     private var seen4G = false
@@ -184,7 +184,7 @@ class SubAccountFilter @Inject constructor(
 
     ): Boolean {
         // Without a cached update time, the current time is used.
-        val now = memCache.lastUpdatedAt ?: Date()
+        val now = memCache.lastUpdated ?: Date()
         return subAccounts.any { subAccountData ->
             subAccountData.cms?.let { cms ->
                 cms.subType == SubAccountSubType.UL &&
@@ -211,9 +211,9 @@ class SubAccountFilter @Inject constructor(
                 logRemoval(it, "has been removed because amount is ${it.amount}")
                 return@filterTo false
             }
-            // Needs both expiryDate and memCache.lastUpdatedAt to be non-null, or this throws. An
+            // Needs both expiryDate and memCache.lastUpdated to be non-null, or this throws. An
             // expiry equal to the update time counts as expired.
-            if (!it.expiryDate!!.after(memCache.lastUpdatedAt)) {
+            if (!it.expiryDate!!.after(memCache.lastUpdated)) {
                 logRemoval(it, "has been removed because it's expired ${it.expiryDate}")
                 return@filterTo false
             }

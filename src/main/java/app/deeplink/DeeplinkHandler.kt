@@ -26,19 +26,19 @@ class DeeplinkHandler @Inject constructor(
     private var deeplinkParams: Map<String, String>? = null
 
     /**
-     * Parameters are stored before showScreen so getDestination resolves from this link.
+     * Parameters are stored before showScreen so destination resolves from this link.
      */
     override fun navigate(data: Map<String, String>) {
         deeplinkParams = data
         handleParams(data.toMutableMap())
-        showScreen(getDestination())
+        showScreen(destination)
     }
 
     override fun clearData() {
         deeplinkParams = null
     }
 
-    override fun getDestination(): Destination {
+    override val destination: Destination get() {
         // "dest" takes precedence over "destination"; a missing, empty or unknown value resolves
         // to SPLASH_SCREEN.
         val destKey = deeplinkParams?.get("dest") ?: deeplinkParams?.get("destination")
@@ -47,8 +47,8 @@ class DeeplinkHandler @Inject constructor(
         return Destination.values().find { it.dest == destKey } ?: Destination.SPLASH_SCREEN
     }
 
-    override fun getParam(): String {
-        val key = when (getDestination()) {
+    override val param: String get() {
+        val key = when (destination) {
             Destination.MANAGE_SUBS,
             Destination.KYO_OFFERS,
             Destination.PRIMARY_OFFERS -> ParamKey.OFFER_ID
@@ -67,7 +67,7 @@ class DeeplinkHandler @Inject constructor(
      * One-shot read: the value is returned once, then the parameters are cleared.
      */
     override fun consumeData(): String {
-        val value = getParam()
+        val value = param
         deeplinkParams = null
         return value
     }
@@ -78,11 +78,11 @@ class DeeplinkHandler @Inject constructor(
 
     override fun showScreen(dest: String?, type: String?) {
         if (dest.isNullOrEmpty()) return
-        // type goes under the generic "param" key, which getParam falls back to.
+        // type goes under the generic "param" key, which param falls back to.
         val params = mapOf("dest" to dest, ParamKey.PARAM.param to type.orEmpty())
         deeplinkParams = params
         handleParams(params.toMutableMap())
-        showScreen(getDestination())
+        showScreen(destination)
     }
 
     override fun parseNotification(remoteMessage: RemoteMessage): Intent {
@@ -91,7 +91,7 @@ class DeeplinkHandler @Inject constructor(
             val params = remoteMessage.data
             deeplinkParams = params
             handleParams(params?.toMutableMap() ?: mutableMapOf())
-            buildIntent(getDestination())
+            buildIntent(destination)
         } catch (e: Exception) {
             buildIntent(Destination.SPLASH_SCREEN)
         }

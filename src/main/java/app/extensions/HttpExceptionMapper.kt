@@ -9,11 +9,11 @@ import retrofit2.HttpException
 
 object HttpExceptionMapper {
 
-    fun HttpException.toApiException(): APIException {
+    fun toApiException(exception: HttpException): APIException {
         // response() is null when no HTTP response is attached; an empty placeholder is built
         // instead.
-        val response = this@toApiException.response()
-        val s = if (response == null) ApiResponse(
+        val response = exception.response()
+        val s: ApiResponse<Any> = if (response == null) ApiResponse(
             status = "",
             error = ErrorResponse("", 0),
             data = Unit
@@ -42,10 +42,7 @@ object HttpExceptionMapper {
             error = ErrorResponse("", 0),
             data = Unit
         )
-        return APIException(
-            data = s,
-            networkStatuscode = this.code()
-        )
+        return APIException(s, exception.code())
     }
 
 }

@@ -5,18 +5,18 @@ import org.valnovik.app.domain.models.numbers.SubAccountSubType
 /**
  * Checks whether a string equals any of the provided options.
  */
-internal fun String?.matchesAny(vararg input: String): Boolean {
+internal fun matchesAny(value: String?, vararg input: String): Boolean {
     // Null never matches, even when no options are passed.
-    if (this == null) return false
+    if (value == null) return false
 
-    return input.any { it == this }
+    return input.any { it == value }
 }
 
 /**
  * Checks whether an enum equals any of the provided options.
  */
-internal fun SubAccountSubType?.matchesAnyEnum(vararg enums: Enum<*>): Boolean {
-    if (this == null) return false
+internal fun matchesAnyEnum(value: SubAccountSubType?, enums: Array<out Enum<*>>): Boolean {
+    if (value == null) return false
 
-    return enums.any { it == this }
+    return enums.any { it == value }
 }

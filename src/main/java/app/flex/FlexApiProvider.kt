@@ -10,5 +10,5 @@ class FlexApiProvider @Inject constructor(retrofit: Retrofit) : BaseRetrofitServ
     /**
      * Supplies the FlexAPI interface class to the shared Retrofit base.
      */
-    override val apiClass = FlexAPI::class.java
+    override fun getServiceClass() = FlexAPI::class.java
 }

@@ -21,7 +21,7 @@ import org.valnovik.app.extra.preferences.UtilsDataStoreManager
 class UserSessionRepository @Inject constructor(
     private val dataUser: DataStore<UserCredential>,
     private val memCache: SessionCache,
-    private val database: AppDataBase,
+    val database: AppDataBase,
     private val utilsDataStoreManager: UtilsDataStoreManager,
 ) {
 

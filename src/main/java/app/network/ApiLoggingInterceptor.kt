@@ -2,7 +2,7 @@ package app.network
 
 import android.os.Build
 import app.appinfo.AppInfo
-import appinfo.toLanguageCode
+import app.appinfo.toLanguageCode
 import testing.control.PreferenceTestingManager
 import java.io.IOException
 import java.nio.charset.Charset

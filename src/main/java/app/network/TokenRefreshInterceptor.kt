@@ -1,7 +1,7 @@
 package app.network
 
 import androidx.datastore.core.DataStore
-import auth.TokenService
+import token.TokenService
 import app.cache.SessionCache
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -21,7 +21,7 @@ import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.data.network.models.ErrorResponse
 import org.valnovik.app.di.IoDispatcher
 import retrofit2.HttpException
-import app.auth.token.TokenExpiry
+import app.auth.token.isExpired
 
 class TokenRefreshInterceptor(
     val tokenService: TokenService,
@@ -52,7 +52,7 @@ class TokenRefreshInterceptor(
         // ---------------------------------------------------------------
         // read token expiration
         // ---------------------------------------------------------------
-        return TokenExpiry.isExpired(accessToken)
+        return accessToken.isExpired
     }
 
     /**

@@ -7,6 +7,6 @@ import logging.Logger2
 class OkHttpLogger : Logger {
     override fun log(message: String) {
         // Every message is logged at error level, whatever its content.
-        Logger2.forest.e(message)
+        Logger2.logError(message)
     }
 }

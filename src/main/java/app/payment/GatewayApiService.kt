@@ -11,7 +11,7 @@ class GatewayApiService @Inject constructor(retrofit: Retrofit)
     /**
      * Names GatewayAPI as the service interface for the injected Retrofit instance.
      */
-    override val serviceClass: Class<GatewayAPI> =
+    override fun getServiceClass(): Class<GatewayAPI> =
         GatewayAPI::class.java
 
 }

@@ -4,15 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import app.appinfo.AppInfo
-import app.preferences.preferences
-import app.preferences.put
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.UUID
 import javax.inject.Inject
-import kotlin.text.StringsKt
 import org.valnovik.app.extra.uid.GeneratorUID
+import prefs.getDefaultPreferences
+import prefs.putValue
 
 class UidGenerator @Inject constructor(
     @ApplicationContext val context: Context,
@@ -41,9 +40,9 @@ class UidGenerator @Inject constructor(
         val hashbytes = md.digest(uidWithoutHash.toByteArray())
         // Sign 1 keeps the value non-negative, so the hex has no minus sign. Leading zero digits
         // are dropped, so it can be shorter than 40 characters.
-        uid = StringsKt.n(BigInteger(1, hashbytes).toString(16), 32)
+        uid = BigInteger(1, hashbytes).toString(16).padStart(32, '0')
 
-        context.preferences().put("UID_SAVE_PREFERENCE", uid)
+        getDefaultPreferences(context).putValue("UID_SAVE_PREFERENCE", uid)
         return uid
     }
 }

@@ -20,10 +20,10 @@ class GetUserUseCase @Inject constructor(
     override fun createFlow() = flow {
         // If getUser throws, the flow fails before the flex status is changed or anything is
         // emitted.
-        val user = userRepo.getUser()
+        val user = userRepo.getUser()!!
         // The flex status is published on the main thread
         withContext(Dispatchers.Main) {
-            FlexStatusHolder.status = user.flexStatus
+            FlexStatusHolder.setStatus(user.flexStatus)
         }
         // Emitted only after the Main-thread write completes, so collectors see the updated
         // status.

@@ -15,4 +15,11 @@ abstract class BaseRetrofitService<T>(val retrofit: Retrofit) {
 
     val service: T
         get() = serviceLazy.value
+
+    @JvmName("serviceOf")
+    fun getService(): T = service
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("serviceAs")
+    fun <S> getService(): S = service as S
 }

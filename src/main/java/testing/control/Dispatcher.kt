@@ -3,9 +3,10 @@ package testing.control
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.selroza.testingmanagersdk.TestingManager
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
+import prefs.getSharedPreferencesValue
 
-internal class Dispatcher(private val context: Context) : TestingManager {
+class PreferenceTestingManager(private val context: Context) : TestingManager {
     private var actionOneText: String? = null
     private var actionTwoText: String? = null
     private var actionThreeText: String? = null

@@ -2,8 +2,8 @@ package app.balance.db
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.converters.DateConverter
-import l4.h_2
+import converters.DateConverter
+import app.json.GsonHelper
 import org.valnovik.app.data.db.AppDataBase
 import org.valnovik.app.domain.models.balance.BalanceDetails
 import org.valnovik.app.domain.models.balance.BalanceResp
@@ -14,12 +14,12 @@ class BalanceRespInsertionAdapter(private val _converters: BalanceDaoImpl, base:
         statement.bindLong(1, resp.primary.toLong())
         val _tmp_balance: BalanceDetails? = resp.balance
         // A null balance is bound as an empty string, not NULL; column 2 gets NULL only when
-        // h_2().i returns null.
+        // GsonHelper().toJson returns null.
         val _tmp: String?
         _tmp = if (_tmp_balance == null) {
             ""
         } else {
-            h_2().i(_tmp_balance)
+            GsonHelper().toJson(_tmp_balance)
         }
         if (_tmp == null) {
             statement.bindNull(2)
@@ -32,7 +32,7 @@ class BalanceRespInsertionAdapter(private val _converters: BalanceDaoImpl, base:
         _tmp_1 = if (_tmp_loan == null) {
             ""
         } else {
-            h_2().i(_tmp_loan)
+            GsonHelper().toJson(_tmp_loan)
         }
         if (_tmp_1 == null) {
             statement.bindNull(3)

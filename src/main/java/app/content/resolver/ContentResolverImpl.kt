@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.cache.SessionCache
 import app.content.di.ContentApiProvider
 import com.selroza.configurationmanagersdk.ConfigurationManager
+import com.selroza.configurationmanagersdk.loadLongOrDefault
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -334,7 +335,7 @@ class ContentResolverImpl @Inject constructor(
                 // sit at the tail in CMS order and unmatched ones at the head in reversed input
                 // order. For example, contents [A,B,C,D] with CMS order [C,A] give [D,B,C,A].
                 dataInStore2.forEach { x ->
-                    val item: Content<Cms>? = dataToReturn.firstOrNull { (it.id() == cmsIdOf(it, x)) }
+                    val item: In? = dataToReturn.firstOrNull { (it.id() == cmsIdOf(it, x)) }
                     if (item != null) {
                         item.mergeItem(x)
 
@@ -346,7 +347,7 @@ class ContentResolverImpl @Inject constructor(
                 // This branch matches on the CMS record's own id, not cmsIdOf, and keeps the input
                 // order until the reverse.
                 dataToReturn.forEach { item ->
-                    val m: ContentResp? =
+                    val m: Cms? =
                         dataInStore2.firstOrNull { it.id == item.id() }
 
                     if (m != null) {

@@ -5,12 +5,13 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import app.dashboard.converters.DashboardJsonConverter
-import app.dashboard.converters.DateConverter
-import app.dashboard.converters.LokaliseTextConverter
-import app.dashboard.converters.MediaConverter
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import converters.DashboardJsonConverter
+import converters.DateConverter
+import converters.LokaliseTextConverter
+import converters.MediaConverter
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import org.valnovik.app.data.db.AppDataBase
@@ -98,29 +99,29 @@ class DashboardBannersDaoImpl(appDataBase: AppDataBase) : DashboardBannersDao {
         // The query takes 0 bind arguments.
         val statement = RoomSQLiteQuery.acquire(query, 0)
         // The cancellation signal lets cancelling the calling coroutine abort the running query.
-        val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val cancellationSignal: CancellationSignal? = createCancellationSignal()
         // false means the read does not open a transaction.
         return CoroutinesRoom.execute(
             database, false, cancellationSignal,
             callable = object : Callable<List<DashboardBannersResp>> {
                 override fun call(): List<DashboardBannersResp> {
-                    val cursor: Cursor = DBUtil.query(database, statement, false, null)
+                    val cursor: Cursor = query(database, statement, false, null)
                     try {
                         // Each index is resolved once, by column name, before the loop. A missing
                         // column throws here, so the column order that SELECT * returns does not
                         // matter.
-                        val columnIndexOrThrowMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message")
-                        val columnIndexOrThrowLink = CursorUtil.getColumnIndexOrThrow(cursor, "link")
-                        val columnIndexOrThrowOrdinal = CursorUtil.getColumnIndexOrThrow(cursor, "ordinal")
-                        val columnIndexOrThrowEnabledApps = CursorUtil.getColumnIndexOrThrow(cursor,
+                        val columnIndexOrThrowMessage = getColumnIndexOrThrow(cursor, "message")
+                        val columnIndexOrThrowLink = getColumnIndexOrThrow(cursor, "link")
+                        val columnIndexOrThrowOrdinal = getColumnIndexOrThrow(cursor, "ordinal")
+                        val columnIndexOrThrowEnabledApps = getColumnIndexOrThrow(cursor,
                             "enabled_apps")
-                        val columnIndexOrThrowFlexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "flexStatus")
-                        val columnIndexOrThrowDeeplink = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink")
-                        val columnIndexOrThrowId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                        val columnIndexOrThrowMedia = CursorUtil.getColumnIndexOrThrow(cursor, "media")
-                        val columnIndexOrThrowTimeOfCreation = CursorUtil.getColumnIndexOrThrow(cursor,
+                        val columnIndexOrThrowFlexStatus = getColumnIndexOrThrow(cursor, "flexStatus")
+                        val columnIndexOrThrowDeeplink = getColumnIndexOrThrow(cursor, "deeplink")
+                        val columnIndexOrThrowId = getColumnIndexOrThrow(cursor, "id")
+                        val columnIndexOrThrowMedia = getColumnIndexOrThrow(cursor, "media")
+                        val columnIndexOrThrowTimeOfCreation = getColumnIndexOrThrow(cursor,
                             "timeOfCreation")
-                        val columnIndexOrThrowParentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentID")
+                        val columnIndexOrThrowParentId = getColumnIndexOrThrow(cursor, "parentID")
                         // The list is sized to the row count up front. An empty table returns an
                         // empty list.
                         val result: MutableList<DashboardBannersResp> = ArrayList(cursor.getCount())
@@ -187,7 +188,7 @@ class DashboardBannersDaoImpl(appDataBase: AppDataBase) : DashboardBannersDao {
                                 } else {
                                     tmpId = cursor.getString(columnIndexOrThrowId)
                                 }
-                                item.id = tmpId
+                                item.id = tmpId!!
                                 val tmpMedia: String?
                                 if (cursor.isNull(columnIndexOrThrowMedia)) {
                                     tmpMedia = null

@@ -76,7 +76,7 @@ class DashboardBannersInsertAdapter(val dao: DashboardBannersDaoImpl, database: 
         if (value.parentId == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, value.parentId)
+            statement.bindString(10, value.parentId!!)
         }
     }
 }

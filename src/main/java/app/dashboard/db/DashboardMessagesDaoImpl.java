@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import json.GsonHelper;
+import app.json.GsonHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

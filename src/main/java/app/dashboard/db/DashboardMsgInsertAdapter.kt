@@ -60,7 +60,7 @@ class DashboardMsgInsertAdapter(val dao: DashboardMessagesDaoImpl, database: App
         if (value.parentId == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, value.parentId)
+            statement.bindString(7, value.parentId!!)
         }
     }
 }

@@ -23,10 +23,10 @@ import org.valnovik.app.domain.models.offers.cms.OfferDetailCms;
 import org.valnovik.app.domain.models.offers.cms.OfferProvider;
 import org.valnovik.app.domain.models.offers.cms.OfferSpecs;
 
-import app.data.converters.DatabaseConverterSix;
-import app.data.converters.LokaliseTextConverter;
-import app.data.converters.MediaConverter;
-import app.data.converters.DateConverter;
+import converters.DatabaseConverterSix;
+import converters.LokaliseTextConverter;
+import converters.MediaConverter;
+import converters.DateConverter;
 
 /**
  * Room DAO for the offers_details_cms table. Every operation is a suspending call run through

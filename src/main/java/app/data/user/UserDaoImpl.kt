@@ -251,7 +251,7 @@ public class UserDaoImpl(
             _tmp_7 = _cursor.getLong(_cursorIndexOfNextSubscribeEnabled)
           }
           _tmpNextSubscribeEnabled = dateConverter.toDate(_tmp_7)
-          _result = UserResp(_tmpPrimary,_tmpId,_tmpMsisdn,_tmpName,_tmpEmail,_tmpPicUrl,_tmpPrimaryOfferingID,_tmpCustomerBillingType,_tmpSimStatusEnum,_tmpIs4GCompatible,_tmpDebugEnabled,_tmpCustomerType,_tmpGifts,_tmpCreditCard,_tmpFlexStatus,_tmpNextSubscribeEnabled)
+          _result = UserResp(_tmpPrimary,_tmpId,_tmpMsisdn,_tmpName,_tmpEmail,_tmpPicUrl,_tmpPrimaryOfferingID,_tmpCustomerBillingType!!,_tmpSimStatusEnum!!,_tmpIs4GCompatible,_tmpDebugEnabled,_tmpCustomerType,_tmpGifts,_tmpCreditCard,_tmpFlexStatus!!,_tmpNextSubscribeEnabled)
         } else {
           _result = null
         }

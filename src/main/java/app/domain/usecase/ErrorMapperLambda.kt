@@ -16,7 +16,7 @@ suspend inline fun <T> FlowCollector<UiModelState<T>>.ErrorMapperLambda(error: T
     // Exception.
     emit(
         UiModelState.Error(
-            error = when (error) {
+            exception = when (error) {
                 is HttpException -> (error).let { it1 -> HttpExceptionMapper.toApiException(it1) }
                 is APIException, is UnknownHostException, is ConnectException, is PaymentFail -> error as Exception
                 else -> Exception(error)

@@ -47,8 +47,8 @@ object ImageUtils {
                 imageUrl =
                     "$mediaBaseUrl${if (resourceType.isNullOrEmpty()) "products" else resourceType}/${mediaModel.subPath}/${mediaModel.mediaAttr?.payload?.body}"
             }
-            Logger2.tag("ImageUtils")
-            Logger2.d("Image url: $imageUrl")
+            Logger2.setTag("ImageUtils")
+            Logger2.logDebug("Image url: $imageUrl")
         }
 
         return imageUrl

@@ -8,5 +8,5 @@ import retrofit2.Retrofit
 
 class DmartApiProvider @Inject constructor(@RetrofitCMS retrofit: Retrofit) :
     BaseRetrofitService<DmartAPI>(retrofit) {
-    override val serviceClass: Class<DmartAPI> = DmartAPI::class.java
+    override fun getServiceClass(): Class<DmartAPI> = DmartAPI::class.java
 }

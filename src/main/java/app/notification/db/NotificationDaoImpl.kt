@@ -3,17 +3,18 @@ package app.notification.db
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import org.valnovik.app.data.db.AppDataBase
 import org.valnovik.app.data.db.notification.NotificationDao
 import org.valnovik.app.domain.models.common.DeeplinkModel
 import org.valnovik.app.domain.models.notifications.InAppMSGCms
-import app.converters.DateConverter
-import app.converters.LokaliseTextConverter
-import app.converters.MediaConverter
-import l4.h_2
+import converters.DateConverter
+import converters.LokaliseTextConverter
+import converters.MediaConverter
+import app.json.GsonHelper
 
 /**
  * The converters are public so NotificationInsertionAdapter writes with the same converters this
@@ -71,26 +72,26 @@ internal class NotificationDaoImpl(database: AppDataBase) : NotificationDao {
     // The query has no placeholders, so it takes zero bind arguments.
     val _statement = RoomSQLiteQuery.acquire(_sql, 0)
     // Cancelling the calling coroutine can abort the running query through this signal.
-    val _cancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal = createCancellationSignal()
     return CoroutinesRoom.execute(
       __db,
       false,
       _cancellationSignal,
       Callable {
-        val _cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor = query(__db, _statement, false, null)
 
         try {
           // Throws if the table lacks any of these columns, instead of silently reading wrong
           // indexes.
-          val _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text")
-          val _cursorIndexOfDeeplink = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
-          val _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead")
-          val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "media")
-          val _cursorIndexOfTimeOfCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOfCreation")
-          val _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentID")
+          val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfText = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfDeeplink = getColumnIndexOrThrow(_cursor, "deeplink")
+          val _cursorIndexOfDate = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfIsRead = getColumnIndexOrThrow(_cursor, "isRead")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfMedia = getColumnIndexOrThrow(_cursor, "media")
+          val _cursorIndexOfTimeOfCreation = getColumnIndexOrThrow(_cursor, "timeOfCreation")
+          val _cursorIndexOfParentId = getColumnIndexOrThrow(_cursor, "parentID")
           // Presized to the row count, e.g. 12 rows gives capacity 12.
           val _result = ArrayList<InAppMSGCms>(_cursor.count)
 
@@ -110,7 +111,7 @@ internal class NotificationDaoImpl(database: AppDataBase) : NotificationDao {
             // rather than null.
             val _tmpDeeplink1 =
               if (_tmpDeeplink == null || _tmpDeeplink.isEmpty()) DeeplinkModel()
-              else h_2().b(DeeplinkModel::class.java, _tmpDeeplink) as DeeplinkModel
+              else GsonHelper().fromJson(DeeplinkModel::class.java, _tmpDeeplink) as DeeplinkModel
             val _tmpDate: Long?
             _tmpDate = if (_cursor.isNull(_cursorIndexOfDate)) null else _cursor.getLong(_cursorIndexOfDate)
 
@@ -128,7 +129,7 @@ internal class NotificationDaoImpl(database: AppDataBase) : NotificationDao {
             val _tmpId: String?
             _tmpId = if (_cursor.isNull(_cursorIndexOfId)) null else _cursor.getString(_cursorIndexOfId)
 
-            _item.id = _tmpId
+            _item.id = _tmpId!!
             val _tmpMedia: String?
             _tmpMedia = if (_cursor.isNull(_cursorIndexOfMedia)) null else _cursor.getString(_cursorIndexOfMedia)
 

@@ -2,7 +2,7 @@ package app.notification.db
 
 import androidx.room.EntityInsertionAdapter
 import androidx.sqlite.db.SupportSQLiteStatement
-import l4.h_2
+import app.json.GsonHelper
 import org.valnovik.app.data.db.AppDataBase
 import org.valnovik.app.domain.models.notifications.InAppMSGCms
 
@@ -30,7 +30,7 @@ internal class NotificationInsertionAdapter(
     val deeplink = value.deeplink
     // A null deeplink is stored as an empty string, not NULL. getNotifications turns an empty
     // value back into a default DeeplinkModel.
-    val string = if (deeplink == null) "" else h_2().i(deeplink)
+    val string = if (deeplink == null) "" else GsonHelper().toJson(deeplink)
     if (string == null) statement.bindNull(3) else statement.bindString(3, string)
 
     val date = dao.dateConverter.fromDate(value.date)

@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import app.auth.UserAuthService
 import app.cache.SessionCache
-import app.preferences.PreferenceUtils
-import app.token.TokenService
+import prefs.getDefaultPreferences
+import prefs.putValue
+import token.TokenService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import environment.Environment
 import javax.inject.Inject
@@ -48,11 +49,7 @@ class AuthRepositoryImpl @Inject constructor(
             // A failed preference write is logged and does not fail the login; a null lastUpdated
             // is passed as is.
             kotlin.runCatching {
-                PreferenceUtils.putLong(
-                    PreferenceUtils.getPreferences(context),
-                    "last_login_time",
-                    memoryCache.lastUpdated?.time
-                )
+                getDefaultPreferences(context).putValue("last_login_time", memoryCache.lastUpdated?.time)
             }.onFailure { it.printStackTrace() }
         } else
             memoryCache.accessToken = loginSession.accessToken
@@ -61,15 +58,15 @@ class AuthRepositoryImpl @Inject constructor(
 
 
     /**
-     * Does nothing when no refresh token is cached; the refresh token is sent as deviceToken.
+     * Does nothing when no Firebase token is cached.
      */
     private suspend fun syncProfile() {
         try {
-            memoryCache.refreshToken?.let {
+            memoryCache.firebaseToken?.let {
                 userService.getService<UserAPI>().updateProfile(
                     UpdateProfileReq(
                         os = "android",
-                        deviceToken = it
+                        firebaseToken = it
                     )
                 )
             }
@@ -120,7 +117,7 @@ class AuthRepositoryImpl @Inject constructor(
         ).validate()
         userService.signIn2(
             SignInReq(
-                msisdn = signUpConfirmationRequest.msisdn,
+                number = signUpConfirmationRequest.msisdn,
                 password = signUpConfirmationRequest.password,
                 keepMeLogin = true
             )

@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import android.content.Context
-import app.auth.TokenService
+import token.TokenService
 import app.cache.SessionCache
 import app.network.BalanceService
 import com.squareup.moshi.Moshi
@@ -30,7 +30,7 @@ class BalanceRepoImpl @Inject constructor(
      */
     override suspend fun getBalance(token: String): BalanceResp {
         return callWithTokenRefresh {
-            val resp = balanceService.service<BalanceAPI>().getBalance(token).validate()
+            val resp = balanceService.getService().getBalance(token).validate()
             // Uses the current time when the cache has no last update.
             resp.serverTime = memCache.lastUpdated?: Date()
             balanceDao.saveBalance(resp)
@@ -43,7 +43,7 @@ class BalanceRepoImpl @Inject constructor(
 
     override suspend fun getBillDetails(token: String): BillDetailsResp {
         val resp = callWithTokenRefresh {
-            balanceService.service<BalanceAPI>().getBillDetails(token).validate()
+            balanceService.getService().getBillDetails(token).validate()
         }
         // Runs outside the retry, so only once after a successful fetch.
         balanceDao.saveBillDetail(resp)
@@ -53,7 +53,7 @@ class BalanceRepoImpl @Inject constructor(
     }
     override suspend fun voucherRecharge(req:VoucherRechargeReq): ApiResponse<Any> {
         return callWithTokenRefresh {
-            balanceService.service<BalanceAPI>().voucherRecharge(req)
+            balanceService.getService().voucherRecharge(req)
         }
     }
 }

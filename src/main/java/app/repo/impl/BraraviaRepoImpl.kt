@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import app.network.api2.BraraviaApiService
-import auth.TokenService
+import token.TokenService
 import javax.inject.Inject
 import org.valnovik.app.data.network.api.braravia.BraraviaAPI
 import org.valnovik.app.data.network.models.ApiResponse
@@ -33,7 +33,7 @@ class BraraviaRepoImpl @Inject constructor(
     override suspend fun getGovernorates(req: GovernorateReq): List<Governorate> {
         return callWithTokenRefresh {
             braraviaService.getService<BraraviaAPI>().getGovernorates(req.category, req.language)
-                .validate<GovernorateResp>().items.orEmpty()
+                .validate().items.orEmpty()
         }
     }
 
@@ -60,7 +60,7 @@ class BraraviaRepoImpl @Inject constructor(
         // A null items list becomes an empty list, so callers never get null.
         return callWithTokenRefresh {
             braraviaService.getService<BraraviaAPI>().getMerchants(category, governorate, search)
-                .validate<MerchantsResp>().items.orEmpty()
+                .validate().items.orEmpty()
         }
     }
 
@@ -73,7 +73,7 @@ class BraraviaRepoImpl @Inject constructor(
     }
     override suspend fun redeemMerchantOffer(req: RevealVoucherReq): String {
         return callWithTokenRefresh {
-            braraviaService.getService<BraraviaAPI>().revealVoucher(req).validate<RevealVoucherResp>()
+            braraviaService.getService<BraraviaAPI>().revealVoucher(req).validate()
         }.voucherShortname!!
     }
 
@@ -87,7 +87,7 @@ class BraraviaRepoImpl @Inject constructor(
 
     override suspend fun revealVoucher(req: RevealVoucherReq): String {
         return callWithTokenRefresh {
-            braraviaService.getService<BraraviaAPI>().revealVoucher(req).validate<RevealVoucherResp>()
+            braraviaService.getService<BraraviaAPI>().revealVoucher(req).validate()
         }.voucherShortname!!
     }
 

@@ -3,7 +3,7 @@ package app.repo.impl
 import app.appinfo.AppInfo
 import app.content.resolver.ContentResolverImpl
 import app.dashboard.DashboardApiProvider
-import app.token.TokenService
+import token.TokenService
 import javax.inject.Inject
 import org.valnovik.app.data.network.content_resolver.ContentResolver
 import org.valnovik.app.data.network.models.notification.InAppMsgReq
@@ -58,12 +58,12 @@ class DashboardRepoImpl @Inject constructor(
 
 
     /**
-     * Uses the InAppMsgReq default offset, limit and read values. Unlike getNotificationDetails,
+     * Uses the InAppMsgReq default offset and limit, with no read filter. Unlike getNotificationDetails,
      * the page is returned without content resolution.
      */
     override suspend fun getNotification(): InAppMSGPageContent {
         return callWithTokenRefresh {
-            val req = InAppMsgReq()
+            val req = InAppMsgReq(read = null)
             dashboardService.getService().getNotification(req.offset, req.limit, req.read).validate()
         }
     }

@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import app.network.api.DmartApiProvider
-import app.token.TokenService
+import token.TokenService
 import javax.inject.Inject
 import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.domain.repo.DmartRepo

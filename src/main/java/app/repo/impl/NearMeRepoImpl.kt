@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import app.nearme.api.NearMeApiProvider
-import app.token.TokenService
+import token.TokenService
 import org.valnovik.app.data.network.api.nearme.NearMeAPI
 import org.valnovik.app.domain.models.nearme.ZainStoreNearMeContent
 import org.valnovik.app.domain.repo.NearMeRepo
@@ -22,7 +22,7 @@ class NearMeRepoImpl @Inject constructor(
         return callWithTokenRefresh {
             val api = nearMeService.getService() as NearMeAPI
             api.getStoreNearMe(
-                scope=scope,
+                searchTerm=scope,
             ).validate()
         }
     }

@@ -10,7 +10,7 @@ import app.comparators.ExpiryDateComparator7
 import app.comparators.GroupTypeComparator
 import app.comparators.SubAccountFilter
 import app.content.resolver.ContentResolverImpl
-import app.token.TokenService
+import token.TokenService
 import numbers.NumbersApiProvider
 import java.util.Calendar
 import javax.inject.Inject
@@ -70,14 +70,14 @@ class NumbersRepoImpl @Inject constructor(
         val mappedDtoResponse = contentResolver.resolve(response)
         // The filter steps below read and replace this list in turn, so it must be set from the
         // fresh response first. Each call overwrites the mapper's state from any earlier call.
-        subAccountMapper.subAccountContents = mappedDtoResponse.toMutableList()
+        subAccountMapper.setContents(mappedDtoResponse)
 
         // ---- Network-type cross-filtering (3G ↔ 4G ↔ 4.5G) ----
         if (subAccountMapper.hasActiveFast("3G", subAccountMapper.subAccountContents)) {
             // The exhausted-fast checks run before the fast-and-slow checks, and each check sees
             // the list left by the previous one, so reordering them changes which items survive.
             val fastExcluded = SubAccountFilter.excludeExhaustedFast("3G", subAccountMapper.subAccountContents)
-            subAccountMapper.subAccountContents.addAll(fastExcluded)
+            subAccountMapper.setContents(fastExcluded)
         }
         if (subAccountMapper.hasActiveFast("4G", subAccountMapper.subAccountContents)) {
             val fastExcluded = SubAccountFilter.excludeExhaustedFast("4G", subAccountMapper.subAccountContents)

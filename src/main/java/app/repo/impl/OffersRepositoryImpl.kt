@@ -1,11 +1,11 @@
 package app.repo.impl
 
 import javax.inject.Inject
-import ha.OffersServiceProvider
-import ka.TokenService
+import offersapi.OffersServiceProvider
+import token.TokenService
 import app.content.resolver.ContentResolverImpl
 import app.offers4.OfferType
-import app.offers5.OfferUtils
+import app.offers5.logUnsupportedServices
 import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.data.network.models.number.NumberReq
 import org.valnovik.app.data.network.models.offer.OfferRegistrationReq
@@ -38,7 +38,7 @@ class OffersRepositoryImpl @Inject constructor(
         return contentResolver.resolve(contentList).filter { it.cms != null }
     }
 
-    override suspend fun getEvroTo(number: String?): List<OfferDetailCms>? {
+    override suspend fun getEvroTo(number: String?): List<OfferDetailCms> {
         return contentResolver.resolve(OffersContentFlex()).items
     }
     override suspend fun getFlexUpsell(number: String): List<FlexUpsellCms>? {
@@ -60,7 +60,7 @@ class OffersRepositoryImpl @Inject constructor(
             contentResolver.resolve(it).mapNotNull { it -> it.cms }
         }.apply {
             forEach {
-                OfferUtils.logUnsupportedServices(logsHelper, OfferType.BTL, it)
+                logUnsupportedServices(logsHelper, OfferType.BTL, it)
                 // Surrounding whitespace is trimmed from each localized offer type label; null
                 // labels stay null.
                 it.offerTypeLokalization?.let {
@@ -88,7 +88,7 @@ class OffersRepositoryImpl @Inject constructor(
         return contentResolver.resolve(list).mapNotNull { it.cms }
             .apply {
                 forEach {
-                    OfferUtils.logUnsupportedServices(logsHelper, OfferType.ATL, it)
+                    logUnsupportedServices(logsHelper, OfferType.ATL, it)
                     it.offerTypeLokalization?.let {
                         it.en = it.en?.trim()
                         it.ar = it.ar?.trim()
@@ -122,7 +122,7 @@ class OffersRepositoryImpl @Inject constructor(
         return offersServiceProvider.getService().redeemRegistrationGift(req).data
     }
 
-    override suspend fun claimDailyGift(number: String?): ApiResponse<Any>? {
+    override suspend fun claimDailyGift(number: String?): ApiResponse<Any> {
         return callWithTokenRefresh {
             offersServiceProvider.getService().claimDailyGift(NumberReq(number))
         }

@@ -1,6 +1,6 @@
 package app.repo.impl
 
-import app.token.TokenService
+import token.TokenService
 import org.valnovik.app.data.network.api.otp.OtpAPI
 import org.valnovik.app.data.network.models.otp.OTPConfirmReq
 import org.valnovik.app.data.network.models.otp.OTPRequestReq
@@ -26,7 +26,7 @@ class OtpRepoImpl @Inject constructor(
 
     override suspend fun requestOTP(requestReq: OTPRequestReq): OTPRequestIdResp {
         val api = otpService.getService() as OtpAPI
-        return api.otpRequest(requestReq)
+        return api.otpRequest(requestReq)!!
     }
 
 }

@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import app.referral2.ReferralApiProvider
-import app.token.TokenService
+import token.TokenService
 import org.valnovik.app.data.network.api.referral.ReferralAPI
 import org.valnovik.app.data.network.models.referral.NewInstallReq
 import org.valnovik.app.domain.models.referral.ReferralResp

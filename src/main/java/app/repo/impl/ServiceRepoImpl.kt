@@ -1,6 +1,6 @@
 package app.repo.impl
 
-import app.token.TokenService
+import token.TokenService
 import digitalservice.DigitalServiceApiProvider
 import org.valnovik.app.data.network.api.digitalservice.DigitalServiceAPI
 import org.valnovik.app.domain.models.digitalservice.ServiceContent
@@ -15,18 +15,18 @@ class ServiceRepoImpl @Inject constructor(
     tokenService,
 ), ServiceRepo {
     /**
-     * appKey and appType are the same literals on every request; category, pageNo and itemPerPage
-     * go through unchanged, nulls included, and the page values stay strings.
+     * application and platform are the same literals on every request; category, billing type and
+     * search go through unchanged, nulls included.
      */
-    override suspend fun getServicesByCategory(category: String?,pageNo: String?,itemPerPage:String?): ServiceContent {
+    override suspend fun getServicesByCategory(category: String?,billingType: String?,search:String?): ServiceContent {
         return callWithTokenRefresh {
             val api = digitalService.getService() as DigitalServiceAPI
             api.getServices(
-                appKey  = "galleon",
-                appType = "android",
-                pageNo=pageNo,
+                application = "galleon",
+                platform = "android",
+                customer_billing_type = billingType,
                 category=category,
-                itemPerPage=itemPerPage
+                searchString = search
             ).validate()
         }
     }

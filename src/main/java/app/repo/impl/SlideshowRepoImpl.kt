@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import app.flex.FlexApiProvider
-import app.token.TokenService
+import token.TokenService
 import org.valnovik.app.data.network.api.flex.FlexAPI
 import org.valnovik.app.domain.models.flex.SlideShowContent
 import org.valnovik.app.domain.repo.SlideshowRepo
@@ -23,7 +23,7 @@ class SlideshowRepoImpl @Inject constructor(
         return callWithTokenRefresh {
             val api = slideshowService.getService() as FlexAPI
             api.getSlideshow(
-                screen=screenName,
+                slideshow=screenName,
             ).validate()
         }
     }

@@ -1,6 +1,6 @@
 package app.repo.impl
 
-import app.auth.TokenService
+import token.TokenService
 import app.extensions.HttpExceptionMapper
 import logging.Logger2
 import org.valnovik.app.data.network.models.APIException
@@ -17,7 +17,7 @@ abstract class TokenRetryRepo(
         try {
             return block()
         } catch (e: Exception) {
-            Logger2.logger.d("wrapper exception: $e")
+            Logger2.logDebug("wrapper exception: $e")
             // Exceptions other than HttpException and APIException, cancellation included, are
             // rethrown unchanged.
             val apiException = when (e) {
@@ -29,7 +29,7 @@ abstract class TokenRetryRepo(
                 // 105: refresh the token and retry the call once
                 105 -> {
                     val tokenResp = tokenService.refresh()
-                    if (tokenResp.isSuccess)
+                    if (tokenResp.isSuccess())
                         return block()
                     else
                         throw tokenResp.exception()

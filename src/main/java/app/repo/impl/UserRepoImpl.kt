@@ -1,7 +1,7 @@
 package app.repo.impl
 
 import android.content.Context
-import app.auth.TokenService
+import token.TokenService
 import app.auth.UserAuthService
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -32,7 +32,7 @@ class UserRepoImpl @Inject constructor(
     override suspend fun getUserApi(): UserResp {
         // Falls back to the locally stored user when the server cannot be reached
         val dbUser: UserResp? = try {
-            executeRequest { userService.getService().getCurrentUser().validate() }
+            callWithTokenRefresh { userService.getService().getCurrentUser().validate() }
         } catch (ex: Exception) {
             // Only host-lookup and connection failures fall back to the stored user. Any other
             // error, including a failed validate(), is rethrown to the caller.
@@ -52,7 +52,7 @@ class UserRepoImpl @Inject constructor(
     }
 
     override suspend fun logout(): ApiResponse<Any> {
-        return executeRequest { userService.getService().logout() }
+        return callWithTokenRefresh { userService.getService().logout() }
     }
 
     override suspend fun saveUser(resp: UserResp) {
@@ -60,21 +60,21 @@ class UserRepoImpl @Inject constructor(
     }
 
     override suspend fun removeUser(): ApiResponse<Any> {
-        return executeRequest { userService.getService().removeUser() }
+        return callWithTokenRefresh { userService.getService().removeUser() }
     }
 
     override suspend fun validatePWD(req: ValidatePwdReq): ApiResponse<Any> {
-        return executeRequest { userService.getService().validatePWD(req) }
+        return callWithTokenRefresh { userService.getService().validatePWD(req) }
     }
 
     override suspend fun submitFeedback(req: FeedbackReq): ApiResponse<Any> {
-        val resp = executeRequest { userService.getService().submitFeedback(req) }
-        resp.isSuccess
+        val resp = callWithTokenRefresh { userService.getService().submitFeedback(req) }
+        resp.isSuccess()
         return resp
     }
 
     override suspend fun updateProfile(req: UpdateProfileReq): UserResp {
-        val response = executeRequest { userService.getService().updateProfile(req).validate() }
+        val response = callWithTokenRefresh { userService.getService().updateProfile(req).validate() }
         return response
     }
 }

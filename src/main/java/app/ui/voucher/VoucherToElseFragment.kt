@@ -185,7 +185,7 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
 
         // Fills the voucher from the deep-link data only when this screen is the deep-link
         // destination.
-        if (deeplinkGateway.getDestination() == Destination.SEND_VOUCHER) {
+        if (deeplinkGateway.destination == Destination.SEND_VOUCHER) {
             binding.voucher.fillFromCode(
                 deeplinkGateway.consumeData(),
                 (activity as VoucherActivity).tabTitles

@@ -64,9 +64,13 @@ interface TestingManager {
 
     fun isFeatureBaseURLEnabled(): Boolean
 
-    var toggleState: Boolean
+    fun getToggleState(): Boolean
 
-    var toggleTwoState: Boolean
+    fun setToggleState(state: Boolean)
+
+    fun getToggleTwoState(): Boolean
+
+    fun setToggleTwoState(state: Boolean)
 
     fun isMockApiEnabled(): Boolean
 

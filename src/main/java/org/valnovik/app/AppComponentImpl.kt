@@ -18,14 +18,14 @@ import com.serjltt.moshi.adapters.FallbackOnNull
 import com.serjltt.moshi.adapters.Wrapped
 import com.squareup.moshi.Moshi
 import com.selroza.configurationmanagersdk.ConfigurationManager
-import config.ConfigManagerHolder
+import app.config.ConfigManagerImpl
 import app.content.resolver.ContentResolverImpl
-import contentapi.ContentApiClass
+import app.content.di.ContentApiProvider
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import app.deeplink.DeeplinkHandler
 import app.coroutines.AppDispatchers
-import events.EventBus
+import flow.EventBus
 import app.network.ApiLoggingInterceptor
 import interceptors.TestingInterceptor
 import app.network.TokenRefreshInterceptor
@@ -258,7 +258,7 @@ class AppComponentImpl(val contextModule: ContextModule) : AppComponent() {
                     // The environment is read when get() runs, not when the component is
                     // constructed.
                     val cmsURL = ProviderConfig.environment.cmsURL
-                    ConfigManagerHolder(cmsURL) as T
+                    ConfigManagerImpl(cmsURL) as T
                 }
 
                 8 -> {
@@ -384,9 +384,9 @@ class AppComponentImpl(val contextModule: ContextModule) : AppComponent() {
                     Preconditions.checkNotNull(dispatcher)
                     TokenRefreshInterceptor(
                         tokenService = tokenService,
-                        dispatcherProvider = dispatcher,
-                        sessionCache = component.memCacheProvider.get(),
-                        userCredentialDataStore = component.userDataStoreProvider.get(),
+                        coroutineDispatcher = dispatcher,
+                        memoryCache = component.memCacheProvider.get(),
+                        userDataStore = component.userDataStoreProvider.get(),
                     ) as T
                 }
 
@@ -510,21 +510,21 @@ class AppComponentImpl(val contextModule: ContextModule) : AppComponent() {
 
         @JvmStatic
         fun provideMainRepository(component: AppComponentImpl): ContentResolverImpl {
-            val dashboardApiService = ContentApiClass(retrofit = component.cmsRetrofitProvider.get())
-            val subAccountDao = component.appDataBaseProvider.get().subAccountDao()
+            val dashboardApiService = ContentApiProvider(retrofit = component.cmsRetrofitProvider.get())
+            val subAccountDao = component.appDataBaseProvider.get().getSubAccDao()
             Preconditions.checkNotNull(subAccountDao)
             val dashboardMessagesDao = component.appDataBaseProvider.get()
-                .dashboardMessagesDao()
+                .getDashboardMessagesDao()
             Preconditions.checkNotNull(dashboardMessagesDao)
-            val dashboardBannersDao = component.appDataBaseProvider.get().dashboardBannersDao()
+            val dashboardBannersDao = component.appDataBaseProvider.get().getDashboardBannersDao()
             Preconditions.checkNotNull(dashboardBannersDao)
             val sessionCache = component.memCacheProvider.get()
             val configurationManager = component.configurationManagerProvider.get()
-            val offerDetailsDao = component.appDataBaseProvider.get().offerDetailsDao()
+            val offerDetailsDao = component.appDataBaseProvider.get().getOfferDetailsDao()
             Preconditions.checkNotNull(offerDetailsDao)
-            val notificationDao = component.appDataBaseProvider.get().notificationDao()
+            val notificationDao = component.appDataBaseProvider.get().getNotificationDao()
             Preconditions.checkNotNull(notificationDao)
-            val validityOptionsDao = component.appDataBaseProvider.get().validityOptionsDao()
+            val validityOptionsDao = component.appDataBaseProvider.get().getValidityOptionDao()
             Preconditions.checkNotNull(validityOptionsDao)
             val logsHelper = component.logsHelperProvider.get()
             return ContentResolverImpl(

@@ -267,5 +267,17 @@ public final class UserCredential extends GeneratedMessageLite<UserCredential, U
         public final com.google.protobuf.ByteString getRefreshTokenBytes() {
             return this.instance.getRefreshTokenBytes();
         }
+
+        public final Builder setAccessToken(String value) {
+            copyOnWrite();
+            this.instance.setAccessToken(value);
+            return this;
+        }
+
+        public final Builder setRefreshToken(String value) {
+            copyOnWrite();
+            this.instance.setRefreshToken(value);
+            return this;
+        }
     }
 }

@@ -2,10 +2,10 @@ package org.valnovik.app
 
 import androidx.lifecycle.ViewModel
 import app.auth.UserAuthService
-import balance.BalanceAmountUseCase
+import app.balance.BillDetailsUseCase as BalanceAmountUseCase
 import app.balance.BalanceUseCase
 import app.balance.VoucherRechargeUseCase
-import balanceapi.BalanceService
+import app.network.BalanceService
 import checks.NullChecks
 import com.google.common.collect.ImmutableMap
 import app.coroutines.AppDispatchers
@@ -23,7 +23,7 @@ import app.merchant.CheckBraraviaEligibilityUseCase
 import app.merchant.GetGovernoratesUseCase
 import app.merchant.GetMerchantDetailUseCase
 import app.merchant.GetMerchantsUseCase
-import merchant.RedeemMerchantOfferUseCase
+import app.merchant.RedeemOfferUseCase as RedeemMerchantOfferUseCase
 import app.merchant.ReportMerchantUseCase
 import app.merchant.RevealVoucherUseCase
 import app.merchant.VoucherHistoryUseCase
@@ -46,8 +46,8 @@ import app.offers.ElectronicBillUseCase
 import app.offers.FlexLimitUseCase
 import app.offers.EvroToUseCase
 import app.offers.FlexUpsellUseCase
-import offers.OffersUseCase
-import offers.RedeemOfferUseCase
+import app.offers.AtlOffersUseCase2 as OffersUseCase
+import app.offers.RedeemOfferUseCase
 import app.offers.SubscribeOfferUseCase
 import app.offers.UnsubscribeOfferUseCase
 import offersapi.OffersServiceProvider
@@ -118,8 +118,8 @@ import app.repo.impl.UserRepoImpl
 import app.service.ServiceFlowUseCase
 import digitalservice.DigitalServiceApiProvider
 import app.signup.SignUpUseCase
-import slideshow.SlideshowUseCase
-import slideshowapi.SlideshowApiProvider
+import app.slideshow.SlideshowFlowSource as SlideshowUseCase
+import app.flex.FlexApiProvider
 import subscriptions.SubscriptionsUseCase
 import app.usecase.DeleteUserUseCase
 import app.usecase.FeedbackUseCase
@@ -128,7 +128,7 @@ import app.usecase.LogoutUseCase
 import app.usecase.ResetPwdUseCase
 import app.usecase.SignInUseCase
 import app.usecase.UpdateProfileUseCase
-import user.UserUseCase
+import app.usecase.UserRemoteUseCase as UserUseCase
 import app.usecase.ValidatePwdUseCase
 
 /**
@@ -659,7 +659,7 @@ class ViewModelCImpl(
       18 -> {
         val tokenService = AppComponentImpl.provideTokenService(singletonCImpl)
         val retrofit = viewModelCImpl.singletonCImpl.remoteRetrofitProvider.get()
-        val slideshowApiProvider = SlideshowApiProvider(retrofit)
+        val slideshowApiProvider = FlexApiProvider(retrofit)
         SlideshowRepoImpl(tokenService, slideshowApiProvider) as T
       }
       19 -> {

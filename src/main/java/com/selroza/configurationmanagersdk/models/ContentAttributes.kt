@@ -3,7 +3,7 @@ package com.selroza.configurationmanagersdk.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ContentAttributes(
+data class ContentAttributes(
     val limit: Int
 ) {
     /**

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ContentRequest(
+data class ContentRequest(
     @SerialName("resource_type")
     val resourceType: String? = null,
     val subpath: String,

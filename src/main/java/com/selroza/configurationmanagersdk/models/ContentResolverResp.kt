@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Records may be null as well as empty, so readers must handle both.
  */
 @Serializable
-internal data class ContentResolverResp<T : ConfigBase>(
+data class ContentResolverResp<T : ConfigBase>(
     val records: List<RecordResp<T>>?
 )

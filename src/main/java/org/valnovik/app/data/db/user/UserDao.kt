@@ -15,5 +15,5 @@ interface UserDao {
      * Reads a single user. With several rows, only the first is returned.
      */
     @Query("SElECT * from UserResp")
-    suspend fun getUser(): UserResp
+    suspend fun getUser(): UserResp?
 }

@@ -21,5 +21,5 @@ data class HistoryItem(
     val bNumber: String?,
     @Json(name = "unit")
     val unit: String?,
-    var localStartTime: LocalDateTime
+    @Transient var localStartTime: LocalDateTime
 ): Parcelable

@@ -1,7 +1,7 @@
 package org.valnovik.app.domain.models.dashboard_benners
 
 import app.appinfo.AppLanguage
-import app.media.utils.hasLocalizedMedia
+import app.media.utils.ImageUtils.hasLocalizedMedia
 import com.squareup.moshi.Json
 import logging.Logger2
 import org.valnovik.app.domain.models.content.Content
@@ -13,7 +13,7 @@ class DashboardBannersContent(
     @Json(name = "customer_billing_type") val customerBillingType: String,
     @Json(name = "flex_status") val flexStatus: String? = null,
     var banners: List<DashboardBannersResp> = ArrayList()
-) : Content() {
+) : Content<DashboardBannersResp>() {
     override fun shortname() = "flex_banners"
 
     override fun spaceName() = "products"
@@ -57,9 +57,7 @@ class DashboardBannersContent(
         return this
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun mergeItems(input: List<*>) {
-        // The cast is unchecked; a wrong element type fails only when a banner is read.
-        this.banners = input as List<DashboardBannersResp>
+    override fun mergeItems(input: List<DashboardBannersResp>) {
+        this.banners = input
     }
 }

@@ -7,16 +7,16 @@ class DashboardMsgContent(
     @Json(name = "shortname")
     val shortName: String,
     var dashboardMsg: DashboardMsgResp? = null
-) : Content() {
+) : Content<DashboardMsgResp>() {
     override fun id(): String {
         return shortName
     }
 
-    override fun mergeItems(input: MutableList<*>) {
+    override fun mergeItems(input: List<DashboardMsgResp>) {
         // An empty list leaves any earlier dashboardMsg unchanged.
         if (input.isNotEmpty()) {
             // Only the first item is kept, matching limit() of 1.
-            dashboardMsg = input[0] as DashboardMsgResp
+            dashboardMsg = input[0]
         }
     }
 

@@ -63,7 +63,7 @@ data class ZainStoreResp(
 
     fun getClosingTimeToday(context: Context?): String {
         // Returns an empty string when today has no entry.
-        return getOpeningHoursForToday()?.let { formatTime(context, it.workingHourEnd) }.orEmpty()
+        return getOpeningHoursForToday()?.let { it.workingHourEnd.formatTime(context) }.orEmpty()
     }
 
     fun getDistance(userLocation: Location): String {
@@ -87,7 +87,7 @@ data class ZainStoreResp(
     }
 
     fun getOpeningTimeTomorrow(context: Context?): String {
-        return getOpeningHoursForTomorrow()?.let { formatTime(context, it.workingHourStart) }.orEmpty()
+        return getOpeningHoursForTomorrow()?.let { it.workingHourStart.formatTime(context) }.orEmpty()
     }
 
     private fun getOpeningHoursForTomorrow(): ZainStoreOpenHoursResp? {

@@ -3,7 +3,7 @@ package org.valnovik.app.domain.models.notifications
 import androidx.room.Entity
 import com.squareup.moshi.Json
 import java.util.Date
-import l4.GsonHelper
+import app.json.GsonHelper
 import org.valnovik.app.domain.models.common.DeeplinkModel
 import org.valnovik.app.domain.models.content.ContentResp
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText

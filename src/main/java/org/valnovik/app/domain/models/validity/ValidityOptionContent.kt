@@ -5,9 +5,9 @@ import org.valnovik.app.domain.models.content.Content
 class ValidityOptionContent(
     var options: MutableList<ValidityOption> = mutableListOf()
 ) : Content<ValidityOption>() {
-    override fun mergeItems(input: MutableList<ValidityOption>) {
+    override fun mergeItems(input: List<ValidityOption>) {
         // Replaces, not appends, and keeps the caller's list object itself.
-        this.options = input
+        this.options = input as MutableList<ValidityOption>
     }
 
     override fun mergeItem(input: ValidityOption) {

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.messaging.controller
 
 import com.airbnb.epoxy.AsyncEpoxyController
 import java.util.Date
-import eventbus.EventBus
+import flow.EventBus
 import org.valnovik.app.domain.models.notifications.InAppMSGCms
 import org.valnovik.app.ui.messaging.models.InAppMsgModel_
 import org.valnovik.app.ui.messaging.models.LoadingPaging_

@@ -17,7 +17,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
-import eventbus.EventBus
+import flow.EventBus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R

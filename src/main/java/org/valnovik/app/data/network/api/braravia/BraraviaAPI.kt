@@ -16,25 +16,24 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * All results are nullable, so callers must handle a missing body. Only the eligibility msisdn,
- * the merchants language and the voucher-history category may be null, and a null one is left out
- * of the query. Governorates always sends a language.
+ * Only the eligibility msisdn, the merchants language and the voucher-history category may be
+ * null, and a null one is left out of the query. Governorates always sends a language.
  */
 interface BraraviaAPI {
     @GET("api/braravia/eligibility")
-    suspend fun getBraraviaEligibility(@Query("msisdn") msisdn: String?): ApiResponse<BraraviaAbilityResp>?
+    suspend fun getBraraviaEligibility(@Query("msisdn") msisdn: String?): ApiResponse<BraraviaAbilityResp>
 
     @GET("api/braravia/merchants")
-    suspend fun getMerchants(@Query("braravia_category") braravia_category:String, @Query("governorate") governorate:String, @Query("language") language:String?): ApiResponse<MerchantsResp>?
+    suspend fun getMerchants(@Query("braravia_category") braravia_category:String, @Query("governorate") governorate:String, @Query("language") language:String?): ApiResponse<MerchantsResp>
 
     @GET("api/braravia/governorates")
-    suspend fun getGovernorates(@Query("braravia_category") braravia_category:String, @Query("language") language:String): ApiResponse<GovernorateResp>?
+    suspend fun getGovernorates(@Query("braravia_category") braravia_category:String, @Query("language") language:String): ApiResponse<GovernorateResp>
     @GET("api/braravia/merchant")
-    suspend fun getMerchant(@Query("braravia_category") braravia_category:String, @Query("governorate") governorate:String, @Query("merchant") merchant:String): ApiResponse<MerchantDetail>?
+    suspend fun getMerchant(@Query("braravia_category") braravia_category:String, @Query("governorate") governorate:String, @Query("merchant") merchant:String): ApiResponse<MerchantDetail>
     @GET("api/braravia/voucher-history")
-    suspend fun getVoucherHistory(@Query("braravia_category") braravia_category:String?): ApiResponse<VoucherHistoryBody>?
+    suspend fun getVoucherHistory(@Query("braravia_category") braravia_category:String?): ApiResponse<VoucherHistoryBody>
     @POST("api/braravia/reveal")
-    suspend fun revealVoucher(@Body request: RevealVoucherReq): ApiResponse<RevealVoucherResp>?
+    suspend fun revealVoucher(@Body request: RevealVoucherReq): ApiResponse<RevealVoucherResp>
     @POST("api/braravia/report")
-    suspend fun reportMerchant(@Body request: ReportMerchantReq): ApiResponse<Any>?
+    suspend fun reportMerchant(@Body request: ReportMerchantReq): ApiResponse<Any>
 }

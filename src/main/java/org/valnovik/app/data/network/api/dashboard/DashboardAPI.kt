@@ -11,12 +11,11 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Every result is nullable, so callers must handle an empty body. A null "read" is left out of the
- * query. Shortname values are URL-encoded into the path.
+ * A null "read" is left out of the query. Shortname values are URL-encoded into the path.
  */
 interface DashboardAPI {
     @GET("api/number/dashboard_message")
-    suspend fun getDashboardMessage(@Query("msisdn") msisdn: String): ApiResponse<DashboardMsgContent>?
+    suspend fun getDashboardMessage(@Query("msisdn") msisdn: String): ApiResponse<DashboardMsgContent>
 
 
     @GET("api/notifications")
@@ -24,17 +23,17 @@ interface DashboardAPI {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("read") read: Boolean?
-    ): ApiResponse<InAppMSGPageContent>?
+    ): ApiResponse<InAppMSGPageContent>
 
     @PATCH("api/notifications/read-all-notifications")
-    suspend fun readAllNotification(): ApiResponse<Any>?
+    suspend fun readAllNotification(): ApiResponse<Any>
 
 
     @PATCH("api/notifications/read-notification/{shortname}")
-    suspend fun readNotification(@Path("shortname") shortnam: String): ApiResponse<Any>?
+    suspend fun readNotification(@Path("shortname") shortnam: String): ApiResponse<Any>
 
 
     @DELETE("api/notifications/delete-notification/{shortname}")
-    suspend fun deleteNotification(@Path("shortname") shortnam: String): ApiResponse<Any>?
+    suspend fun deleteNotification(@Path("shortname") shortnam: String): ApiResponse<Any>
 
 }

@@ -13,5 +13,5 @@ interface DigitalServiceAPI {
      */
     @GET("api/digital_services_catalogue_management")
     suspend fun getServices(@Query("application") application:String, @Query("platform") platform:String, @Query("customer_billing_type") customer_billing_type:String?,
-                            @Query("category") category:String?, @Query("search") searchString:String?) : ApiResponse<ServiceContent>?
+                            @Query("category") category:String?, @Query("search") searchString:String?) : ApiResponse<ServiceContent>
 }

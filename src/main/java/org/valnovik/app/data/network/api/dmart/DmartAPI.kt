@@ -9,5 +9,5 @@ interface DmartAPI {
      * The body is untyped, so only whether the call succeeds is usable.
      */
     @GET("dmart/")
-    suspend fun getDmartStatus() :  ApiResponse<Any>?
+    suspend fun getDmartStatus() :  ApiResponse<Any>
 }

@@ -11,5 +11,5 @@ interface FlexAPI {
      * The slideshow name is URL-encoded into a single path segment.
      */
     @GET("api/slideshows/{slideshow}")
-    suspend fun getSlideshow(@Path("slideshow") slideshow: String) : ApiResponse<SlideShowContent>?
+    suspend fun getSlideshow(@Path("slideshow") slideshow: String) : ApiResponse<SlideShowContent>
 }

@@ -11,5 +11,5 @@ interface NearMeAPI {
      * A null searchTerm is left out of the query rather than sent empty.
      */
     @GET("api/near_me_store/near-me-store")
-    suspend fun getStoreNearMe(@Query("searchTerm") searchTerm: String?) : ApiResponse<ZainStoreNearMeContent>?
+    suspend fun getStoreNearMe(@Query("searchTerm") searchTerm: String?) : ApiResponse<ZainStoreNearMeContent>
 }

@@ -20,18 +20,18 @@ import retrofit2.http.Query
  */
 interface NumbersAPI {
     @GET("api/v2/number/pre-registration-check")
-    suspend fun checkPreRegistrationStatus(@Query("msisdn") msisdn: String?): ApiResponse<PreRegisterStatusResp>?
+    suspend fun checkPreRegistrationStatus(@Query("msisdn") msisdn: String?): ApiResponse<PreRegisterStatusResp>
 
     @GET("api/number/subaccounts")
-    suspend fun getSubAccounts(@Query("msisdn") msisdn: String) : ApiResponse<List<SubAccountContent>>?
+    suspend fun getSubAccounts(@Query("msisdn") msisdn: String) : ApiResponse<List<SubAccountContent>>
 
     @GET("api/number/validity-options")
-    suspend fun getValidityOptions() : ApiResponse<ValidityOptionBody>?
+    suspend fun getValidityOptions() : ApiResponse<ValidityOptionBody>
 
 
     @POST("api/number/extend-validity")
-    suspend fun extendValidity(@Body request: ExtendValidityReq): ApiResponse<ExtendValidityResp>?
+    suspend fun extendValidity(@Body request: ExtendValidityReq): ApiResponse<ExtendValidityResp>
 
     @POST("api/number/credit-transfer")
-    suspend fun creditTransfer(@Body request: CreditTransferReq): ApiResponse<Any>?
+    suspend fun creditTransfer(@Body request: CreditTransferReq): ApiResponse<Any>
 }

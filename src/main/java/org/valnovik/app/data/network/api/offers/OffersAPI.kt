@@ -26,34 +26,34 @@ interface OffersAPI {
      */
     @GET("api/offers/{source_offer}")
     suspend fun getFlexBundles(@Path("source_offer") source_offer: String,
-                               @Query("type") type: String): ApiResponse<List<FlexUpsellCms>>?
+                               @Query("type") type: String): ApiResponse<List<FlexUpsellCms>>
 
     @GET("api/number/personalized-offers")
-    suspend fun getOffersATL(@Query("msisdn") msisdn: String?, @Query("provider_type") provider_type: ProviderTypeOffer) : ApiResponse<PersonalizedOffersATL>?
+    suspend fun getOffersATL(@Query("msisdn") msisdn: String?, @Query("provider_type") provider_type: ProviderTypeOffer) : ApiResponse<PersonalizedOffersATL>
 
     @GET("api/number/personalized-offers")
-    suspend fun getOffersBTL(@Query("msisdn") msisdn: String?, @Query("provider_type") provider_type: ProviderTypeOffer) : ApiResponse<PersonalizedOffersBTL>?
+    suspend fun getOffersBTL(@Query("msisdn") msisdn: String?, @Query("provider_type") provider_type: ProviderTypeOffer) : ApiResponse<PersonalizedOffersBTL>
 
 
     @GET("api/number/flex-limits")
-    suspend fun getFlexLimits(@Query("msisdn") msisdn: String?): ApiResponse<FlexLimitCms>?
+    suspend fun getFlexLimits(@Query("msisdn") msisdn: String?): ApiResponse<FlexLimitCms>
     @GET("api/number/electronic-bill-items")
-    suspend fun getElectronicBillItems(@Query("msisdn") msisdn: String): ApiResponse<ElectronicBillItems>?
+    suspend fun getElectronicBillItems(@Query("msisdn") msisdn: String): ApiResponse<ElectronicBillItems>
 
     @GET("api/number/subscriptions")
-    suspend fun getSubscriptions(@Query("msisdn") msisdn: String?): ApiResponse<List<SubscriptionContent>>?
+    suspend fun getSubscriptions(@Query("msisdn") msisdn: String?): ApiResponse<List<SubscriptionContent>>
 
     @POST("api/number/redeem-registration-gift")
-    suspend fun redeemRegistrationGift(@Body request: OfferRegistrationReq): ApiResponse<OfferResp>?
+    suspend fun redeemRegistrationGift(@Body request: OfferRegistrationReq): ApiResponse<OfferResp>
 
     @POST("api/number/claim-daily-gift")
-    suspend fun claimDailyGift(@Body request: NumberReq): ApiResponse<Any>?
+    suspend fun claimDailyGift(@Body request: NumberReq): ApiResponse<Any>
 
     @POST("api/number/subscribe")
-    suspend fun subscribeOffer(@Body request: OfferSubUnSubReq): ApiResponse<Any>?
+    suspend fun subscribeOffer(@Body request: OfferSubUnSubReq): ApiResponse<Any>
 
     @HTTP(method = "DELETE", path = "api/number/unsubscribe", hasBody = true)
-    suspend fun unsubscribe(@Body request: OfferSubUnSubReq): ApiResponse<Any>?
+    suspend fun unsubscribe(@Body request: OfferSubUnSubReq): ApiResponse<Any>
 
 
 }

@@ -21,5 +21,5 @@ interface OtpAPI {
     @POST("api/otp/confirm")
     suspend fun otpConfirmation(
         @Body request: OTPConfirmReq
-    ): ApiResponse<OTPConfirmationIdResp>?
+    ): ApiResponse<OTPConfirmationIdResp>
 }

@@ -14,8 +14,8 @@ interface ReferralAPI {
     @POST("api/referral/new-app-install")
     suspend fun newInstall(
         @Body request: NewInstallReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @GET("api/referral/count")
-    suspend fun getReferralCount(): ApiResponse<ReferralResp>?
+    suspend fun getReferralCount(): ApiResponse<ReferralResp>
 }

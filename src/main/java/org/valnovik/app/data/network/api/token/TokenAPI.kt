@@ -12,5 +12,5 @@ interface TokenAPI {
     @POST("api/user/token")
     suspend fun refreshToken(
         @Header("refresh-token") refreshToken: String
-    ): ApiResponse<LoginSession>?
+    ): ApiResponse<LoginSession>
 }

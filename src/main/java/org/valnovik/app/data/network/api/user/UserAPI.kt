@@ -26,42 +26,42 @@ interface UserAPI {
     suspend fun signIn(
         @Header("gal-msisdn") msisdn: String?,
         @Body request: SignInReq
-    ): ApiResponse<LoginSession>?
+    ): ApiResponse<LoginSession>
 
     @POST("api/user/create")
     suspend fun signUpConfirmation(
         @Header("gal-msisdn") msisdn: String?,
         @Body request: UserInfoReq
-    ): ApiResponse<UserResp>?
+    ): ApiResponse<UserResp>
 
     @GET("api/v2/user/profile")
-    suspend fun getCurrentUser(): ApiResponse<UserResp>?
+    suspend fun getCurrentUser(): ApiResponse<UserResp>
 
     @PATCH("api/v2/user/profile")
     suspend fun updateProfile(
         @Body request: UpdateProfileReq
-    ): ApiResponse<UserResp>?
+    ): ApiResponse<UserResp>
 
     @POST("api/user/validate")
     suspend fun validatePWD(
         @Body request: ValidatePwdReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST("api/user/feedback")
     suspend fun submitFeedback(
         @Body request: FeedbackReq
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @POST("api/user/reset_password")
     suspend fun resetPwd(
         @Header("gal-msisdn") msisdn: String?,
         @Body request: ResetPwdRequest
-    ): ApiResponse<Any>?
+    ): ApiResponse<Any>
 
     @DELETE("api/user/delete")
-    suspend fun removeUser(): ApiResponse<Any>?
+    suspend fun removeUser(): ApiResponse<Any>
 
     @DELETE("api/user/logout")
-    suspend fun logout(): ApiResponse<Any>?
+    suspend fun logout(): ApiResponse<Any>
 
 }

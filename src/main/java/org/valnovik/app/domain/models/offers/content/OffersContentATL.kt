@@ -11,10 +11,10 @@ data class OffersContentATL(@field:Json(name = "id") var offerId: String) : Cont
     override fun shortname(): String = "atl_offers_myzain"
 
     /**
-     * Only the one CMS entry is stored through setCms; any later call replaces it.
+     * Only the one CMS entry is stored in cms; any later call replaces it.
      */
     override fun mergeItem(input: OfferDetailCms) {
-        setCms(input)
+        cms = input
     }
 
     override fun id(): String = offerId

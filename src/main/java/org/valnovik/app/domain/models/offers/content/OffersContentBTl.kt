@@ -11,10 +11,10 @@ data class OffersContentBTl(@field:Json(name = "id") var offerId: String) : Cont
     override fun shortname(): String = "btl_offers_myzain"
 
     /**
-     * Each call hands the single CMS entry to setCms, so later calls win.
+     * Each call stores the single CMS entry in cms, so later calls win.
      */
     override fun mergeItem(input: OfferDetailCms) {
-        setCms(input)
+        cms = input
     }
 
     override fun id(): String = offerId
