@@ -16,8 +16,8 @@ suspend inline fun <T> FlowCollector<UiModelState<T>>.ErrorMapperLambda(error: T
     // Exception.
     emit(
         UiModelState.Error(
-            error = when (error) {
-                is HttpException -> with(HttpExceptionMapper) { error.toApiException() }
+            exception = when (error) {
+                is HttpException -> (error).let { it1 -> HttpExceptionMapper.toApiException(it1) }
                 is APIException, is UnknownHostException, is ConnectException, is PaymentFail -> error as Exception
                 else -> Exception(error)
             }
