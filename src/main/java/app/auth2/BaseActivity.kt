@@ -31,7 +31,7 @@ import app.appinfo.AppInfo
 import app.analytics.AnalyticsEvent
 import app.maintenance.UserSessionRepository
 import app.tracking.EventTracker
-import camera2.Logger
+import logging.Logger
 import rootcheck.RootChecker
 import rootcheck.RootPaths
 import com.lokalise.sdk.Lokalise
