@@ -24,6 +24,6 @@ class BannerLinkClickListener(
             return
         }
         // Read at click time, so it reflects the value bind left in the ref.
-        view.context.openUrlSafely(withHttps(websiteRef.element))
+        view.context.openUrlSafely(websiteRef.element.withHttps)
     }
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.appinfo.AppInfo
 import app.appinfo.AppLanguage
-import app.media.utils.buildImageUrl
+import app.media.utils.ImageUtils.buildImageUrl
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.jvm.internal.Ref
 import mobi.foo.zain.R
 import org.valnovik.app.domain.models.dashboard_benners.DashboardBannersContent
@@ -55,9 +55,8 @@ class BannerViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
         Glide.with(itemView.context)
             .load(imageUrl)
-            .B(image.ImageLoadOptions.defaults())
-            .d(j_2.a)
-            .e(R.drawable.default_banner)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.default_banner)
             .into(ivBanner)
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.auth2.BaseViewModel;
 import app.auth2.BaseViewModelFragment;

@@ -24,7 +24,7 @@ class DashboardBannersUseCase @Inject constructor(
     override fun createFlow(request: GetDashboardBannerRequest): Flow<UiModelState<DashboardBannersContent>> {
         return flow<UiModelState<DashboardBannersContent>> {
             val content = dashboardRepo.getDashboardBanners(request.billingType, request.flexStatus)
-            emit(UiModelState.Success(content))
+            emit(UiModelState.Success(content!!))
         }
     }
 

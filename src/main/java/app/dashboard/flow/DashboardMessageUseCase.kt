@@ -23,7 +23,7 @@ class DashboardMessageUseCase @Inject constructor(
     override fun createFlow(parameters: String): Flow<UiModelState<DashboardMsgContent>> {
         return flow<UiModelState<DashboardMsgContent>> {
             val firstMessageOrDefault = dashboardRepo.getDashboardMessage(parameters)
-            emit(UiModelState.Success(firstMessageOrDefault))
+            emit(UiModelState.Success(firstMessageOrDefault!!))
         }
     }
 

@@ -15,7 +15,7 @@ import org.valnovik.app.ui.dashboard.home.validity.ValidityOptions
  */
 @AndroidEntryPoint
 class ExtendValidityDialog :
-    WebViewTouchListener<DialogExtendValidityBinding>(
+    ExtendValidityFragment<DialogExtendValidityBinding>(
     ) {
     companion object {
         const val VERSION = 0
@@ -69,7 +69,7 @@ class ExtendValidityDialog :
             binding.list.withModels {
                 // Rebuilding the models with the new selectedItem is what marks the clicked row;
                 // each row gets this same handler again.
-                options.items.withIndex().forEach { item ->
+                options.list.withIndex().forEach { item ->
                     val option = item.value
                     // Entries without a price or duration get no row. Ids come from the unfiltered
                     // index, so they stay unique.
@@ -106,7 +106,7 @@ class ExtendValidityDialog :
         binding.actionSubmit.isEnabled = false
         validityOptions?.let { options ->
             binding.list.withModels {
-                options.items.withIndex().forEach { item ->
+                options.list.withIndex().forEach { item ->
                     val option = item.value
                     if (option?.price == null || option.duration == null) return@forEach
                     // Durations 1, 7, 30, 90 and 365 have their own labels. Any other value is

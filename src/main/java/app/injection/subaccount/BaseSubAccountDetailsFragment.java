@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth2.BaseBindingFragment;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -126,7 +126,7 @@ public abstract class BaseSubAccountDetailsFragment<VB extends ViewBinding>
     ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // Holds on first attach, when no wrapper exists yet, or when the wrapper still belongs to this
     // same activity.
-    e2_2.a(
+    Preconditions.checkState(
             wrappedContext == null
                     || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"

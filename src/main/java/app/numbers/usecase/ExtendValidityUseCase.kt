@@ -22,7 +22,7 @@ class ExtendValidityUseCase @Inject constructor(val repo: NumbersRepo, @IoDispat
             val resp = repo.extendValidity(parameters)
             // Only Success is emitted; repo exceptions are not caught and end the flow with that
             // error.
-            emit(UiModelState.Success(resp))
+            emit(UiModelState.Success(resp!!))
         }
     }
 }

@@ -22,7 +22,7 @@ class PreRegisterStatusUseCase @Inject constructor(val repo: NumbersRepo, @IoDis
             // Runs on each collection; a repo exception escapes the flow, as only Success is
             // emitted.
             val resp = repo.checkPreRegistrationStatus(parameters)
-            emit(UiModelState.Success(resp))
+            emit(UiModelState.Success(resp!!))
         }
     }
 }

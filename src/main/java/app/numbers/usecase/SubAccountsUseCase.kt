@@ -19,7 +19,7 @@ class SubAccountsUseCase @Inject constructor(val repo: NumbersRepo, @IoDispatche
             // The string goes to the repo unchecked, so an empty value is still sent.
             val list = repo.getSubAccounts(parameters)
             // The list is wrapped as returned; an empty list is still a Success.
-            emit(UiModelState.Success(list))
+            emit(UiModelState.Success(list!!))
         }
     }
 

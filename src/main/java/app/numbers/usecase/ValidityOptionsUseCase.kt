@@ -21,7 +21,7 @@ class ValidityOptionsUseCase @Inject constructor(val repo: NumbersRepo, @IoDispa
         return flow {
             val list = repo.getValidityOptions()
             // An empty list is emitted as Success; repo errors are not caught here.
-            emit(UiModelState.Success(list))
+            emit(UiModelState.Success(list!!))
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.media3.common.o0_2
 import app.cache.SessionCache
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,17 +21,16 @@ import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscripti
 import app.injection.subaccount.BaseSubAccountDetailsActivity
 import app.injection.subaccount.SubAccountPagerAdapter
 import tabs.SubAccountTab
-import tabs.SubAccountTabPage
 
 @AndroidEntryPoint
 class SubAccountDetailsActivity :
-    BaseSubAccountDetailsActivity<ActivitySubAccountDetailsBinding>(),
+    BaseSubAccountDetailsActivity<ActivitySubAccountDetailsBinding, SubAccountViewModel>(),
     TabLayout.OnTabSelectedListener {
 
     @Inject
     lateinit var memCache: SessionCache
     override val viewModel: SubAccountViewModel by viewModels()
-    private var subAccounts: List<SubAccountGroup> = emptyList()
+    var subAccounts: List<SubAccountGroup> = emptyList()
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Result code 100 from the subscription screen is passed on to this screen's caller,
@@ -92,17 +90,13 @@ class SubAccountDetailsActivity :
 
     private fun setupTabs() {
         binding.tabsViewpager.adapter =
-            SubAccountPagerAdapter(
-                fragmentManager = supportFragmentManager,
-                lifecycle = lifecycle,
-                count = SubAccountTabPage.values().size,
-            )
+            SubAccountPagerAdapter(supportFragmentManager, lifecycle, SubAccountTab.values().size)
         binding.tabsViewpager.isUserInputEnabled = true
 
         TabLayoutMediator(
             binding.tabLayout,
             binding.tabsViewpager,
-            o0_2(this),
+            { tab, position -> tab.setText(SubAccountTab.values()[position].title) },
         ).attach()
 
         val subAccType =
