@@ -30,10 +30,10 @@ class OpenMerchantOfferAction(
                     this,
                     BraraviaMerchantOfferDetailActivity::class.java
                 )
-                    .putExtra("ARG_MSISDN", fragment.msisdn.value)
+                    .putExtra("ARG_MSISDN", fragment.msisdn)
                     .putExtra(
                         "ARG_GOVERNORATE_SHORTNAME",
-                        fragment.governorateShortName.value
+                        fragment.governorateShortName
                     )
                     .putExtra(
                         "ARG_MERCHANT_SHORTNAME",

@@ -8,6 +8,6 @@ class ReportMerchantClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The merchant short name is read at click time, not when constructed.
-        activity.viewModel.reportMerchantOffer(activity.merchantShortname.value)
+        activity.viewModel.reportMerchantOffer(activity.merchantShortname)
     }
 }

@@ -12,14 +12,14 @@ class RevealVoucherClickListener(
         // Msisdn, governorate and merchant values are read at click time, not at construction, so
         // the latest ones go into the request.
         viewModel.flowWrapper(
-            viewModel.revealVoucherUseCase,
+            viewModel.redeemMerchantOfferUseCase,
             RevealVoucherReq(
-                msisdn = activity.msisdn.value,
-                serviceShort = "merchant_offer",
-                gefencingOrganizationShortName = activity.governorateShortname.value,
-                offerShortName = activity.merchantShortname.value
+                msisdn = activity.msisdn,
+                category = "merchant_offer",
+                governorate = activity.governorateShortname,
+                merchant = activity.merchantShortname
             ),
-            viewModel.revealVoucherResult
+            viewModel.redeemEvents
         )
     }
 }

@@ -132,14 +132,14 @@ class BraraviaFragment : BaseScreenFragment<FragmentBraraviaBinding>() {
     private fun handleSubType(feature: OfferFeature) {
         when (feature) {
             OfferFeature.DIGITAL_VOUCHERS -> {
-                trackingManager.track(AnalyticsEvent.DIGITAL_VOUCHER_STARTED)
+                trackingManager.trackEvent(AnalyticsEvent.DIGITAL_VOUCHER_STARTED)
                 openSubType(feature)
             }
             // This tile opens an external page and, unlike the other two, sends no analytics
             // event.
             OfferFeature.ZAIN_CASH_PLATINUM -> requireContext().openWebContent(getString(R.string.zain_cash_url))
             OfferFeature.MERCHANT_OFFERS -> {
-                trackingManager.track(AnalyticsEvent.MERCHANT_OFFER_STARTED)
+                trackingManager.trackEvent(AnalyticsEvent.MERCHANT_OFFER_STARTED)
                 openSubType(feature)
             }
             else -> {}
@@ -149,7 +149,7 @@ class BraraviaFragment : BaseScreenFragment<FragmentBraraviaBinding>() {
     private fun openSubType(feature: OfferFeature) {
         val transaction = parentFragmentManager.beginTransaction()
         // This runs after the transaction is begun but before it is committed.
-        prepareForNavigation()
+        setupTransitions()
         transaction
             .setReorderingAllowed(true)
             .addToBackStack("Braravia")

@@ -14,6 +14,7 @@ import app.offers2.OfferFeature
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentBraraviaGovernorateBinding
+import org.valnovik.app.domain.models.braravia.Governorate
 import org.valnovik.app.ui.braravia.governorate.BraraviaGovernorateViewModel
 
 @AndroidEntryPoint
@@ -27,7 +28,7 @@ class BraraviaGovernorateFragment : BraraviaBaseFragment<FragmentBraraviaGoverno
      */
     val msisdn by lazy { arguments?.getString("ARG_MSISDN", "") ?: "" }
 
-    private val subtype by lazy {
+    val subtype by lazy {
         arguments?.let {
             // The typed getSerializable exists from API 33. Older versions need the cast. Absent
             // or mismatched values fall back to DIGITAL_VOUCHERS.
@@ -86,38 +87,9 @@ class BraraviaGovernorateFragment : BraraviaBaseFragment<FragmentBraraviaGoverno
             onLoading = {
                 binding.swipeToRefresh.isRefreshing = true
             },
-            onNext = { list: List<VariantModel> ->
-
+            onNext = { list: List<Governorate> ->
                 binding.swipeToRefresh.isRefreshing = false
-                binding.list.withModels {
-                    list.forEachIndexed { index, item ->
-                        BraraviaGovernorateModel {
-                            // Model ids are list positions, so an id follows its index rather than
-                            // the item.
-                            id(index)
-                            variant(item)
-                            clickListener { _ ->
-                                this@BraraviaGovernorateFragment.subtype?.let {
-                                    // The result comes back under
-                                    // OFFER_DETAILS_VOUCHERS_REQUEST_CODE.
-                                    startActivityForResult(
-                                        OfferDetailsActivity.IntentBuilder.createIntent(
-                                            requireContext(),
-                                            subtype = it,
-                                            variant = item,
-                                            lang = currentLang.toLanguageCode(),
-                                            msisdn = msisdn
-                                        ),
-                                        HomeActivity.OFFER_DETAILS_VOUCHERS_REQUEST_CODE
-                                    )
-                                }
-
-                            }
-                        }
-
-                    }
-                }
-
+                binding.list.withModels(GovernorateModelsBuilder(list, this))
             })
     }
 

@@ -56,7 +56,7 @@ class GovernorateModelsBuilder(
                     } else {
                         // Only these two subtypes navigate; any other subtype, or a null value,
                         // does nothing after the click is tracked.
-                        when(fragment.subtype.value) {
+                        when(fragment.subtype) {
                             OfferFeature.DIGITAL_VOUCHERS -> {
                                 val name = governorate.name
                                 // The name is resolved at click time in the current language; a
@@ -75,7 +75,7 @@ class GovernorateModelsBuilder(
                                             R.id.fragment_container,
                                             BraraviaSubFragment().apply {
                                                 arguments = bundleOf(
-                                                    "ARG_MSISDN" to fragment.msisdn.value,
+                                                    "ARG_MSISDN" to fragment.msisdn,
                                                     "ARG_GOVERNORATE_SHORTNAME" to it,
                                                     "ARG_GOVERNORATE_NAME" to nameStr
                                                 )
@@ -95,7 +95,7 @@ class GovernorateModelsBuilder(
                                             R.id.fragment_container,
                                             MerchantOffersFragment().apply {
                                                 arguments = bundleOf(
-                                                    "ARG_MSISDN" to fragment.msisdn.value,
+                                                    "ARG_MSISDN" to fragment.msisdn,
                                                     "ARG_GOVERNORATE_SHORTNAME" to it,
                                                     "ARG_GOVERNORATE_NAME" to nameStr
                                                 )

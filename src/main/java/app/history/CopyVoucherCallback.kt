@@ -1,6 +1,6 @@
 package app.history
 
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.ui.braravia.history.HistoryVoucherActivity
 
 class CopyVoucherCallback(private val activity: HistoryVoucherActivity) : (String) -> Unit {
@@ -11,7 +11,6 @@ class CopyVoucherCallback(private val activity: HistoryVoucherActivity) : (Strin
      */
     override fun invoke(msisdn: String) {
         activity.msisdn = msisdn
-        val vouchers = activity.viewModel.value.uiState.value.getData()
-        HistoryVoucherActivity.renderVouchers(vouchers, activity)
+        activity.setupList(activity.viewModel.uiState.value.data)
     }
 }

@@ -3,7 +3,6 @@ package app.merchant
 import app.domain.usecase.TwoArgUseCase
 import flowkit.SuspendFlow
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flow
 import org.valnovik.app.data.network.models.reveal.RevealVoucherReq
 import org.valnovik.app.di.IoDispatcher
 import org.valnovik.app.domain.models.base.UiModelState
@@ -18,9 +17,8 @@ class RedeemOfferUseCase @Inject constructor(
         val req = parameters
         // This always emits a single Success. An exception from redeemMerchantOffer is not caught
         // inside this block.
-        return SuspendFlow(flow {
+        return SuspendFlow {
             emit(UiModelState.Success(repo.redeemMerchantOffer(req)))
-
-        })
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.merchant
 
 import kotlinx.coroutines.flow.FlowCollector
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.voucher.VoucherHistoryResp
 import org.valnovik.app.domain.repo.BraraviaRepo
 
 /**
@@ -9,8 +10,8 @@ import org.valnovik.app.domain.repo.BraraviaRepo
  */
 suspend fun VoucherHistoryFlow(
     braraviaRepo: BraraviaRepo,
-    language: String,
-    collector: FlowCollector<Any?>
+    language: String?,
+    collector: FlowCollector<UiModelState<List<VoucherHistoryResp>>>
 ): Unit {
     collector.emit(
         UiModelState.Success(

@@ -10,7 +10,7 @@ import org.valnovik.app.domain.repo.BraraviaRepo
 import threading.DispatcherProvider
 
 /**
- * The parameter may be null and is handed unchanged, together with this use case, to
+ * The parameter may be null and is handed unchanged, together with the repository, to
  * VoucherHistoryFlow.
  */
 class VoucherHistoryUseCase @Inject constructor(
@@ -19,9 +19,7 @@ class VoucherHistoryUseCase @Inject constructor(
 ) : TwoArgUseCase<String?, List<VoucherHistoryResp>>(dispatcher) {
 
     override fun createFlow(parameters: String?): SuspendFlow<UiModelState<List<VoucherHistoryResp>>> {
-        return SuspendFlow(
-            VoucherHistoryFlow(this, parameters)
-        )
+        return SuspendFlow { VoucherHistoryFlow(repo, parameters, this) }
     }
 
 }

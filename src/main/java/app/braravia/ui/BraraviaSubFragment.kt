@@ -13,7 +13,7 @@ import org.valnovik.app.ui.braravia.sub.BraraviaSubViewModel
 
 @AndroidEntryPoint
 class BraraviaSubFragment :
-    HiltViewBindingFragment<BraraviaSubViewModel, FragmentBraraviaSubBinding>() {
+    HiltViewBindingFragment<FragmentBraraviaSubBinding, BraraviaSubViewModel>() {
     companion object {
         const val ARG_MSISDN = "ARG_MSISDN"
         const val ARG_GOVERNORATE_SHORTNAME = "ARG_GOVERNORATE_SHORTNAME"
@@ -52,11 +52,11 @@ class BraraviaSubFragment :
 
     override fun setupView() {
         currentLang = AppInfo(requireContext()).getCurrentLanguage()
-        (activity as? BaseActivity<*>)?.setToolbarTitle(governorateName)
+        (activity as? BaseActivity<*>)?.toolbarTitle?.text = governorateName
 
         // The menu is tied to the view lifecycle. It appears only while RESUMED and is removed
         // when the view is destroyed.
-        requireActivity().addMenuProvider(BraraviaMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(HistoryMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun subscribesUI() {

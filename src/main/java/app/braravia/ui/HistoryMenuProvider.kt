@@ -24,9 +24,9 @@ class HistoryMenuProvider(
         return when (menuItem.itemId) {
             R.id.menu_history -> {
                 fragment.startActivity(
-                    HistoryVoucherActivity.IntentBuilder.start(
+                    HistoryVoucherActivity.IntentBuilder.createIntent(
                         fragment.requireContext(),
-                        fragment.msisdn.value
+                        fragment.msisdn
                     )
                 )
                 true

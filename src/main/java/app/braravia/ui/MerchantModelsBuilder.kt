@@ -58,8 +58,8 @@ class MerchantModelsBuilder(
                     fragment.startActivity(
                         BraraviaDetailActivity.createIntent(
                             fragment.requireContext(),
-                            fragment.msisdn.value,
-                            fragment.govShortName.value,
+                            fragment.msisdn,
+                            fragment.governorateShortName,
                             id,
                         ),
                         activityOptionsCompat.toBundle(),

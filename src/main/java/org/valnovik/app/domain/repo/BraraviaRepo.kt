@@ -11,34 +11,31 @@ import org.valnovik.app.domain.models.voucher.VoucherHistoryResp
 
 /**
  * getMerchant requires a non-null msisdn, while the list lookups accept null. revealVoucher and
- * redeemMerchantOffer take the same request type and return a nullable String.
+ * redeemMerchantOffer take the same request type and return the voucher code.
  */
 interface BraraviaRepo {
 
-    /**
-     * A nullable Boolean lets null mean unknown rather than ineligible; msisdn may be null.
-     */
-    suspend fun getBraraviaEligibility(msisdn: String?): Boolean?
+    suspend fun getBraraviaEligibility(msisdn: String?): Boolean
 
-    suspend fun getVoucherHistory(msisdn: String?): List<VoucherHistoryResp>?
+    suspend fun getVoucherHistory(msisdn: String?): List<VoucherHistoryResp>
 
-    suspend fun getGovernorates(request: GovernorateReq): List<Governorate>?
+    suspend fun getGovernorates(request: GovernorateReq): List<Governorate>
 
     suspend fun getMerchants(
         governorateId: String,
         categoryId: String,
         msisdn: String?
-    ): List<Merchant>?
+    ): List<Merchant>
 
     suspend fun getMerchant(
         merchantID: String,
         categoryId: String,
         msisdn: String
-    ): MerchantDetail?
+    ): MerchantDetail
 
-    suspend fun revealVoucher(request: RevealVoucherReq): String?
+    suspend fun revealVoucher(request: RevealVoucherReq): String
 
-    suspend fun redeemMerchantOffer(request: RevealVoucherReq): String?
+    suspend fun redeemMerchantOffer(request: RevealVoucherReq): String
 
     suspend fun reportMerchant(request: ReportMerchantReq): ApiResponse<Any>
 }

@@ -13,10 +13,10 @@ import org.valnovik.app.databinding.ActivityBraraviaBinding
 @AndroidEntryPoint
 class BraraviaActivity : BaseBindingActivity<ActivityBraraviaBinding>() {
 
-    override fun setupUi() {
-        setupBase()
+    override fun initViews() {
+        showBackButton()
         EdgeToEdge.setup(window, binding.root, true, null, 16)
-        val msisdn = viewModel.msisdn()
+        val msisdn = clientUtils.getAccessToken2()
 
         // Pass the MSISDN via fragment arguments
         val fragment = BraraviaFragment().apply {
@@ -34,7 +34,7 @@ class BraraviaActivity : BaseBindingActivity<ActivityBraraviaBinding>() {
     /**
      * This screen has no loaded data to react to.
      */
-    override fun onDataLoaded() {}
+    override fun initData() {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar's up arrow acts the same as the system back action.

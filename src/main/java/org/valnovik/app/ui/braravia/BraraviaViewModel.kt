@@ -8,23 +8,24 @@ import flowkit.FlowUtils
 import flowkit.StateFlowFactory
 import javax.inject.Inject
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.voucher.VoucherHistoryResp
 
 @HiltViewModel
 class BraraviaViewModel @Inject constructor(
-    private val getVoucherHistoryUseCase: VoucherHistoryUseCase,
-    private val getBraraviaEligibilityUseCase: CheckBraraviaEligibilityUseCase,
+    val voucherHistoryUseCase: VoucherHistoryUseCase,
+    val braraviaEligibilityUseCase: CheckBraraviaEligibilityUseCase,
 ) : BaseViewModel() {
 
     /**
      * Starts at None so collectors get a value before any request runs.
      */
-    private val _uiState = StateFlowFactory.create<UiModelState>(UiModelState.None)
-    val uiState = FlowUtils.asReadOnly(_uiState)
+    val mutableUiState = StateFlowFactory.create<UiModelState<List<VoucherHistoryResp>>>(UiModelState.None)
+    val uiState = FlowUtils.asReadOnly(mutableUiState)
 
     /**
      * Kept apart from uiState so the two states change independently.
      */
-    private val _historyState = StateFlowFactory.create<UiModelState>(UiModelState.None)
-    val historyState = FlowUtils.asReadOnly(_historyState)
+    val mutableHistoryState = StateFlowFactory.create<UiModelState<Boolean>>(UiModelState.None)
+    val historyState = FlowUtils.asReadOnly(mutableHistoryState)
 
 }

@@ -32,12 +32,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.layout.WindowEdgeToEdge
-import localization.getLocalizedText
-import media.imageUrl
+import app.media.utils.ImageUtils
+import app.offers5.getLocalizedText
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.APIException
 import org.valnovik.app.databinding.ActivityBraraviaDetailBinding
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.braravia.MerchantReq
 import app.text.SpannedTextBuilder
 
@@ -45,21 +45,21 @@ import app.text.SpannedTextBuilder
 class BraraviaDetailActivity :
     HiltActivity<ActivityBraraviaDetailBinding, BraraviaDetailViewModel>() {
 
-    private val viewModel: BraraviaDetailViewModel by viewModels()
+    override val viewModel: BraraviaDetailViewModel by viewModels()
 
     @Inject
     lateinit var memoryCache: SessionCache
 
-    private val msisdn: String by lazy {
+    val msisdn: String by lazy {
         // A missing extra or bundle falls back to an empty string, so this is never null.
         intent.extras?.getString("ARG_MSISDN", "") ?: ""
     }
 
-    private val governorateShortname: String by lazy {
+    val governorateShortname: String by lazy {
         intent.extras?.getString("ARG_GOVERNORATE_SHORTNAME", "") ?: ""
     }
 
-    private val merchantShortname: String by lazy {
+    val merchantShortname: String by lazy {
         intent.extras?.getString("ARG_MERCHANT_SHORTNAME", "") ?: ""
     }
 
@@ -74,8 +74,8 @@ class BraraviaDetailActivity :
         // holds loaded data, because getData returns null otherwise.
         debounceClick(binding.actionReveal, 1500L) {
             val detailModelState = viewModel.detailFlow.value
-            getData(detailModelState)?.let { detail ->
-                val builder = SpannedTextBuilder(0)
+            detailModelState.data?.let { detail ->
+                val builder = SpannedTextBuilder()
                 builder.append(getString(R.string.scr_6_1_2_body))
                 builder.append(" ")
                 // The span is never popped, so both the merchant name and the trailing "?" take
@@ -110,40 +110,37 @@ class BraraviaDetailActivity :
         viewModel.flowWrapper(viewModel.getVoucherHistoryUseCase, msisdn, viewModel.voucherState)
     }
 
-    override fun initObservers() {
+    override fun initViews2() {
         // Each code sent on eventFlow goes to only one receiver, so a revealed code opens its
         // dialog once and does not return when collection restarts.
         collectUiState(
             viewModel.eventFlow.receiveAsFlow(),
-            success = ::reveal,
-            error = { error ->
+            onSuccess = ::reveal,
+            onError = { error ->
                 if (error is APIException) {
                     // API errors show the server's message, or the generic text when it has none.
-                    showError(
-                        this,
-                        error.message ?: getString(R.string.error_generic),
-                    )
+                    showError(error.message ?: getString(R.string.error_generic))
                 } else {
-                    handleError(this, error)
+                    handleError(error)
                 }
             }
         )
 
         collectUiState(
             viewModel.detailFlow,
-            loading = { showProgressDialog() },
-            success = { detail ->
+            onLoading = { showProgressDialog() },
+            onSuccess = { detail ->
                 binding.lblTitle.text = detail.name?.getLocalizedText(currentLang)
                 binding.lblDescription.text = detail.description?.getLocalizedText(currentLang)
 
                 if (detail.iconImage.isNullOrEmpty().not()) {
-                    binding.icon.loadImageWithSize(imageUrl(detail.iconImage), R.drawable.ic_governorate)
+                    binding.icon.loadImageWithSize(ImageUtils.galleonImageUrl(detail.iconImage), R.drawable.ic_governorate)
                 } else {
                     binding.icon.loadImageRes(R.drawable.ic_governorate)
                 }
 
                 if (detail.bannerImage.isNullOrEmpty().not()) {
-                    binding.bg.loadImageWithSize(imageUrl(detail.bannerImage), R.drawable.bg_braravia)
+                    binding.bg.loadImageWithSize(ImageUtils.galleonImageUrl(detail.bannerImage), R.drawable.bg_braravia)
                 } else {
                     binding.bg.loadImageRes(R.drawable.bg_braravia)
                 }
@@ -191,7 +188,7 @@ class BraraviaDetailActivity :
                             // toDays truncates. A gap of 36 hours shows 1 day, and a gap of 20
                             // hours shows 0 days.
                             val day = TimeUnit.MILLISECONDS.toDays(diffInMillisec).toInt()
-                            val builder = SpannedTextBuilder(0)
+                            val builder = SpannedTextBuilder()
                             builder.append(getString(R.string.scr_6_1_1_b_lbl_next_voucher_available))
                             builder.append(" ")
                             // The span stays open, so it styles the day count.
@@ -213,10 +210,10 @@ class BraraviaDetailActivity :
                 }
 
                 if (detail.revealable.not() && detail.revealDate == null) {
-                    val builder = SpannedTextBuilder(0)
+                    val builder = SpannedTextBuilder()
                     builder.pushSpan(TextAppearanceSpan(this, R.style.Header3_Grey900))
                     builder.append(getString(R.string.scr_6_1_1_c_lbl_oops))
-                    builder.popSpan()
+                    builder.closeTopSpan()
                     builder.append(" ")
                     builder.append(getString(R.string.scr_6_1_1_c_lbl_run_out_vouchers))
                     val spanned = builder.build()
@@ -227,14 +224,14 @@ class BraraviaDetailActivity :
 
                 dismissProgressDialog()
             },
-            error = {
-                dismissProgressDialog(); handleError(this, it)
+            onError = {
+                dismissProgressDialog(); handleError(it)
             }
         )
     }
 
     private fun reveal(voucherCode: String) {
-        trackingManager.logEvent(AnalyticsEvent.DIGITAL_VOUCHER_REDEEMED)
+        trackingManager.trackEvent(AnalyticsEvent.DIGITAL_VOUCHER_REDEEMED)
 
         val dialog = VoucherCodeDialog()
         dialog.arguments = Bundle().apply {
@@ -251,8 +248,6 @@ class BraraviaDetailActivity :
         dialog.show(supportFragmentManager, VoucherCodeDialog::class.java.simpleName)
     }
 
-    override fun getViewModel() = viewModel
-
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
@@ -266,7 +261,10 @@ class BraraviaDetailActivity :
 
     override fun onResume() {
         super.onResume()
+        loadMerchant()
+    }
 
+    fun loadMerchant() {
         // Runs on every return to the foreground, so revealability and the countdown reflect the
         // latest server state. Results land in merchantState, which is what detailFlow exposes.
         viewModel.flowWrapper(

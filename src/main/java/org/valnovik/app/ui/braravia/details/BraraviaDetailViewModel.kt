@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.braravia.MerchantDetail
-import org.valnovik.app.domain.models.braravia.VoucherRedeemed
+import org.valnovik.app.domain.models.voucher.VoucherHistoryResp
 import app.merchant.GetMerchantDetailUseCase
 import app.merchant.RevealVoucherUseCase
 import app.merchant.VoucherHistoryUseCase
@@ -29,7 +29,7 @@ class BraraviaDetailViewModel @Inject constructor(
     /**
      * Holds the voucher history loaded by the activity.
      */
-    val voucherState = MutableStateFlow<UiModelState<List<VoucherRedeemed>>>(UiModelState.None)
+    val voucherState = MutableStateFlow<UiModelState<List<VoucherHistoryResp>>>(UiModelState.None)
 
     init {
         // Read-only view of the voucher state; the result is not kept
@@ -39,5 +39,5 @@ class BraraviaDetailViewModel @Inject constructor(
     /**
      * The channel has no buffer, so a send waits until the activity's collector takes the code.
      */
-    val eventFlow = Channel<String>()
+    val eventFlow = Channel<UiModelState<String>>()
 }

@@ -8,12 +8,13 @@ import javax.inject.Inject
 import app.merchant.GetGovernoratesUseCase
 import app.offers2.OfferFeature
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.braravia.Governorate
 import org.valnovik.app.domain.models.braravia.GovernorateReq
 
 @HiltViewModel
 class BraraviaGovernorateViewModel @Inject constructor(private val getGovernoratesUseCase: GetGovernoratesUseCase) :
     BaseViewModel() {
-    private val uiState = StateFlowFactory.create<UiModelState<Any>>(UiModelState.None)
+    private val uiState = StateFlowFactory.create<UiModelState<List<Governorate>>>(UiModelState.None)
     val uiStateFlow = uiState.toFlow()
 
     fun loadGovernorates(braraviaSubType: OfferFeature, language: String) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import androidx.activity.viewModels
-import app.auth2.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.collectUiState
 import app.extensions.handleError
@@ -16,12 +15,13 @@ import app.history.VoucherHistoryModelBuilder
 import app.layout.WindowEdgeToEdge
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.ActivityHistoryVoucherBinding
+import org.valnovik.app.domain.models.voucher.VoucherHistoryResp
 import org.valnovik.app.ui.braravia.BraraviaViewModel
 
 @AndroidEntryPoint
-class HistoryVoucherActivity : BaseHistoryVoucherActivity<ActivityHistoryVoucherBinding>() {
-    private val viewModel: BraraviaViewModel by viewModels()
-    private var msisdn: String = ""
+class HistoryVoucherActivity : BaseHistoryVoucherActivity<ActivityHistoryVoucherBinding, BraraviaViewModel>() {
+    override val viewModel: BraraviaViewModel by viewModels()
+    var msisdn: String = ""
 
     /**
      * This is how the msisdn reaches the screen; initViews reads it back under ARG_MSISDN.
@@ -32,8 +32,6 @@ class HistoryVoucherActivity : BaseHistoryVoucherActivity<ActivityHistoryVoucher
             HistoryVoucherActivity::class.java
         ).putExtra(ARG_MSISDN, msisdn)
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViews() {
         toolbarTitle?.setText(R.string.scr_6_2_0_header)
@@ -74,9 +72,9 @@ class HistoryVoucherActivity : BaseHistoryVoucherActivity<ActivityHistoryVoucher
         return super.onOptionsItemSelected(item)
     }
 
-    override fun initListeners() {}
+    override fun initData() {}
 
-    private fun setupList(data: List<VoucherHistory>?) {
+    fun setupList(data: List<VoucherHistoryResp>?) {
         // Null or empty data shows the empty group, but the builder still gets the data, so the
         // list models are rebuilt either way.
         setEmptyState(data.isNullOrEmpty())

@@ -15,13 +15,13 @@ import app.cache.SessionCache
 import app.dialogs.MerchantOfferRedeemedDialog
 import app.extensions.collectUiState
 import app.extensions.debounceClick
+import app.extensions.handleError
 import app.extensions.showError
-import app.extensions.showErrorMessage
 import app.extensions.loadImage
 import app.extensions.show
 import layout.applyEdgeToEdge
-import media.ImageUrls
-import localization.getLocalizedText
+import app.media.utils.ImageUtils
+import app.offers5.getLocalizedText
 import app.text.SpannedTextBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.CustomDialog
@@ -51,12 +51,12 @@ class BraraviaMerchantOfferDetailActivity :
     override val viewModel by viewModels<BraraviaMerchantOfferDetailViewModel>()
 
     // Vars
-    private val msisdn by lazy { intent.extras?.getString("ARG_MSISDN", "").orEmpty() }
-    private val governorateShortname by lazy { intent.extras?.getString("ARG_GOVERNORATE_SHORTNAME", "").orEmpty() }
-    private val merchantShortname by lazy { intent.extras?.getString("ARG_MERCHANT_SHORTNAME", "").orEmpty() }
+    val msisdn by lazy { intent.extras?.getString("ARG_MSISDN", "").orEmpty() }
+    val governorateShortname by lazy { intent.extras?.getString("ARG_GOVERNORATE_SHORTNAME", "").orEmpty() }
+    val merchantShortname by lazy { intent.extras?.getString("ARG_MERCHANT_SHORTNAME", "").orEmpty() }
     lateinit var currentLang: AppLanguage
 
-    override fun setupListeners() = with(binding) {
+    override fun initViews() = with(binding) {
         debounceClick(actionReveal, 1500L) {
             // Reads the latest state on click; while loading or after an error there is no data,
             // so the tap does nothing.
@@ -67,7 +67,7 @@ class BraraviaMerchantOfferDetailActivity :
                         append(" ")
                         // The span is never closed, so the bold style covers the merchant name and
                         // the trailing "?".
-                        pushSpan(style = TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header1_Grey900))
+                        pushSpan(TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header1_Grey900))
                         append(merchantDetail.name?.getLocalizedText(currentLang))
                         append("?")
                     }.build()
@@ -103,9 +103,9 @@ class BraraviaMerchantOfferDetailActivity :
         }
     }
 
-    override fun initUi() {
+    override fun initData() {
         // currentLang is lateinit; any text binding that runs before this throws.
-        currentLang = AppInfo(this).currentLanguage
+        currentLang = AppInfo(this).getCurrentLanguage()
         showWhiteBackButton()
         window.applyEdgeToEdge(binding.root, true, null)
     }
@@ -119,23 +119,23 @@ class BraraviaMerchantOfferDetailActivity :
         return super.onOptionsItemSelected(item)
     }
 
-    override fun observeData() {
-        collectUiState(viewModel.uiStateFlow, loading = {
+    override fun initViews2() {
+        collectUiState(viewModel.uiStateFlow, onLoading = {
                 showProgressDialog()
-            }, success = { merchantDetail ->
+            }, onSuccess = { merchantDetail ->
 
                 binding.lblTitle.text = merchantDetail.name?.getLocalizedText(currentLang)
                 binding.lblAddress.text = merchantDetail.address?.getLocalizedText(currentLang)
                 binding.lblDescription.text = merchantDetail.description?.getLocalizedText(currentLang)
 
                 if (merchantDetail.iconImage != null) {
-                    binding.icon.loadImage(ImageUrls.galleonUrl(merchantDetail.iconImage))
+                    binding.icon.loadImage(ImageUtils.galleonImageUrl(merchantDetail.iconImage))
                 } else {
                     binding.icon.setImageResource(R.drawable.ic_governorate)
                 }
 
                 if (merchantDetail.bannerImage != null) {
-                    binding.bg.loadImage(ImageUrls.galleonUrl(merchantDetail.bannerImage))
+                    binding.bg.loadImage(ImageUtils.galleonImageUrl(merchantDetail.bannerImage))
                 } else {
                     binding.bg.setImageResource(R.drawable.bg_braravia)
                 }
@@ -172,23 +172,23 @@ class BraraviaMerchantOfferDetailActivity :
                 binding.actionReveal.isEnabled = merchantDetail.revealable
 
                 // Next voucher not available yet: show the remaining days
-                if (merchantDetail.revealDate != null) {
+                merchantDetail.revealDate?.let { revealDate ->
                     // The countdown is measured from the cached lastUpdate, not the device clock;
                     // when lastUpdate is null no countdown appears and the button keeps its
                     // revealable state.
-                    memoryCache.lastUpdate?.let {
+                    memoryCache.lastUpdated?.let {
                         val calendar = Calendar.getInstance()
                         calendar.time = it
                         val today = calendar.time
-                        if (merchantDetail.revealDate.after(today)) {
-                            val diff = merchantDetail.revealDate.time - today.time
+                        if (revealDate.after(today)) {
+                            val diff = revealDate.time - today.time
                             // toDays truncates, so 36 hours left shows 1 day and 20 hours left
                             // shows 0 days.
                             val days = TimeUnit.MILLISECONDS.toDays(diff).toInt()
                             val message = SpannedTextBuilder().apply {
                                 append(getString(R.string.scr_6_1_1_b_lbl_next_voucher_available))
                                 append(" ")
-                                pushSpan(style = TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header3_Grey900))
+                                pushSpan(TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header3_Grey900))
                                 append(resources.getQuantityString(R.plurals.scr_6_1_1_b_lbl_plural_day, days, days))
                             }.build()
                             binding.lblWarning.text = message
@@ -201,7 +201,7 @@ class BraraviaMerchantOfferDetailActivity :
 
                 if (!merchantDetail.revealable && merchantDetail.revealDate == null) {
                     val message = SpannedTextBuilder().apply {
-                        pushSpan(style = TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header3_Grey900))
+                        pushSpan(TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header3_Grey900))
                         append(getString(R.string.scr_6_1_1_c_lbl_oops))
                         // Closing here keeps only the "oops" part styled; the rest uses the
                         // default appearance.
@@ -214,41 +214,41 @@ class BraraviaMerchantOfferDetailActivity :
                     binding.containerWarning.show()
                 }
 
-                hideProgressDialog()
-            }, error = { exception ->
-                hideProgressDialog()
-                showError(exception)
+                dismissProgressDialog()
+            }, onError = { exception ->
+                dismissProgressDialog()
+                handleError(exception)
             })
 
-        collectUiState(viewModel.redeemEvents.asEventFlow(), success = ::handleRedeemedEvent, error = {
+        collectUiState(viewModel.redeemEvents.asEventFlow(), onSuccess = ::handleRedeemedEvent, onError = {
             if (it is APIException) {
                 // API errors show the server's own message, falling back to the generic text when
                 // it has none.
-                showErrorMessage(it.message ?: getString(R.string.error_generic))
+                showError(it.message ?: getString(R.string.error_generic))
             } else {
-                showError(it)
+                handleError(it)
             }
         })
 
         collectUiState(
             viewModel.reportEvents.asEventFlow(),
-            success = {
+            onSuccess = {
                 binding.actionReport.isEnabled = false
                 MerchantReportedDialog().apply {
-                    setOnDismissed {}
+                    onDismissed = {}
                     // The confirmation can only be closed through its own controls.
                     isCancelable = false
                     show(supportFragmentManager, "MerchantReportedDialog")
                 }
             },
-            error = this::showError,
+            onError = ::handleError,
         )
     }
 
     private fun handleRedeemedEvent(message: String) {
         // The event is logged and the button disabled even when no merchant detail is available to
         // build the dialog.
-        analyticsTracker.logEvent(AnalyticsEvent.MERCHANT_OFFER_REDEEMED)
+        trackingManager.trackEvent(AnalyticsEvent.MERCHANT_OFFER_REDEEMED)
         binding.actionReveal.isEnabled = false
 
         MerchantOfferRedeemedDialog().apply {
@@ -257,7 +257,7 @@ class BraraviaMerchantOfferDetailActivity :
                 val body = SpannedTextBuilder().apply {
                     append(this@BraraviaMerchantOfferDetailActivity.getString(R.string.scr_6_1_4_body_prefix))
                     append(" ")
-                    pushSpan(style = TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header1_Grey900))
+                    pushSpan(TextAppearanceSpan(this@BraraviaMerchantOfferDetailActivity, R.style.Header1_Grey900))
                     append(merchantDetail.name?.getLocalizedText(currentLang))
                     // Closing here limits the bold style to the merchant name, so the postfix text
                     // stays plain.

@@ -9,7 +9,11 @@ import javax.inject.Inject
 import app.merchant.GetMerchantDetailUseCase
 import app.merchant.RedeemOfferUseCase
 import app.merchant.ReportMerchantUseCase
+import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.data.network.models.report.ReportMerchantReq
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.braravia.MerchantDetail
+import org.valnovik.app.domain.models.braravia.MerchantReq
 
 @HiltViewModel
 class BraraviaMerchantOfferDetailViewModel @Inject constructor(
@@ -17,13 +21,19 @@ class BraraviaMerchantOfferDetailViewModel @Inject constructor(
     val redeemMerchantOfferUseCase: RedeemOfferUseCase,
     val reportMerchantUseCase: ReportMerchantUseCase,
 ) : BaseViewModel() {
-    val uiState = StateFlowFactory.create<UiModelState<Any>>(UiModelState.None)
+    val uiState = StateFlowFactory.create<UiModelState<MerchantDetail>>(UiModelState.None)
     val uiStateFlow = uiState.toFlow()
 
     /**
      * Redeem and report results use their own channels, kept apart from uiState, so those outcomes
      * don't replace the screen state.
      */
-    val redeemEvents = ChannelFactory.create<UiModelState<Any>>()
-    val reportEvents = ChannelFactory.create<UiModelState<Any>>()
+    val redeemEvents = ChannelFactory.create<UiModelState<String>>()
+    val reportEvents = ChannelFactory.create<UiModelState<ApiResponse<Any>>>()
+
+    fun getMerchantDetail(governorate: String, merchant: String) =
+        flowWrapper(getMerchantUseCase, MerchantReq("merchant_offer", governorate, merchant), uiState)
+
+    fun reportMerchantOffer(merchant: String) =
+        flowWrapper(reportMerchantUseCase, ReportMerchantReq(merchant = merchant), reportEvents)
 }

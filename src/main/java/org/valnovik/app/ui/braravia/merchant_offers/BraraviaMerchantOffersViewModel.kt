@@ -9,11 +9,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import flowkit.StateFlowFactory
 import flowkit.toFlow
 import javax.inject.Inject
-import localization.getLocalizedText
+import app.offers5.getLocalizedText
 import app.merchant.GetMerchantsUseCase
 import app.merchant.RevealVoucherUseCase
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.braravia.Merchant
 import org.valnovik.app.domain.models.braravia.MerchantReq
 
@@ -22,7 +22,7 @@ class BraraviaMerchantOffersViewModel @Inject constructor(
     val getMerchantsUseCase: GetMerchantsUseCase,
     getVoucherCodeUseCase: RevealVoucherUseCase,
 ) : BaseViewModel() {
-    val uiState = StateFlowFactory.create<UiModelState<Any>>(UiModelState.None)
+    val uiState = StateFlowFactory.create<UiModelState<List<Merchant>>>(UiModelState.None)
     val uiStateFlow = uiState.toFlow()
 
     val merchantsLiveData = MutableLiveData<List<Merchant>>()
@@ -36,7 +36,7 @@ class BraraviaMerchantOffersViewModel @Inject constructor(
         flowWrapper(
             getMerchantsUseCase,
             MerchantReq(
-                type = "merchant_offer", governorate = governorateShortname, language = language
+                category = "merchant_offer", governorate = governorateShortname, language = language
             ),
             uiState
         )
@@ -50,7 +50,7 @@ class BraraviaMerchantOffersViewModel @Inject constructor(
         // This filters the full list last loaded into uiState, not merchantsLiveData, so repeated
         // filters don't narrow an already filtered list. If uiState holds no list, the result is
         // empty.
-        val newList = uiState.value.getData<List<Merchant>>()?.filter { merchant ->
+        val newList = uiState.value.data?.filter { merchant ->
             val categoryMatches =
                 selectedCategory == null || selectedCategory == defaultCategory || merchant.category?.getLocalizedText(
                     language
@@ -67,6 +67,11 @@ class BraraviaMerchantOffersViewModel @Inject constructor(
 
         // LiveData's value setter must be called on the main thread.
         merchantsLiveData.value = newList
+    }
+
+    fun filterMerchantsByCategory(category: String, currentLang: AppLanguage, allCategoryLabel: String) {
+        categoryLiveData.value = category
+        filterMerchants(currentLang, allCategoryLabel)
     }
 
 }

@@ -7,15 +7,15 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appinfo.AppInfo
 import app.appinfo.AppLanguage
-import appinfo.toLanguageCode
-import base.BaseActivity
+import app.appinfo.toLanguageCode
+import app.auth2.BaseActivity
 import app.auth2.WindowInsetsApplier
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.disallowInterceptOnTouch
 import app.extensions.hideKeyboard
 import app.extensions.onCollectUiStateFlow
 import app.extensions.setViewVisibility
-import localization.getLocalizedText
+import app.offers5.getLocalizedText
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentBraraviaMerchantOffersBinding
 import org.valnovik.app.ui.braravia.merchant_offers.MerchantOffersTabController.MerchantOfferTabItem
@@ -39,11 +39,11 @@ class MerchantOffersFragment :
     /**
      * A missing argument gives an empty string, never null.
      */
-    private val msisdn: String by lazy {
+    val msisdn: String by lazy {
         arguments?.getString("ARG_MSISDN", "").orEmpty()
     }
 
-    private val governorateShortName: String by lazy {
+    val governorateShortName: String by lazy {
         arguments?.getString("ARG_GOVERNORATE_SHORTNAME", "").orEmpty()
     }
     private val governorateName: String by lazy {
@@ -77,9 +77,9 @@ class MerchantOffersFragment :
 
                 tabItems.clear()
                 val allCategoryLabel = getString(R.string.generic_all)
-                tabItems.add(MerchantOfferTabItem(label = allCategoryLabel, isActive = true))
+                tabItems.add(MerchantOfferTabItem(label = allCategoryLabel, checked = true))
                 categoryLabels.forEach { category ->
-                    tabItems.add(MerchantOfferTabItem(label = category, isActive = false))
+                    tabItems.add(MerchantOfferTabItem(label = category, checked = false))
                 }
                 binding.categoriesTabBar.apply {
                     // The layout manager and controller are set again on every completed load, not
@@ -113,7 +113,7 @@ class MerchantOffersFragment :
 
     override fun setupView() {
         val appInfo = AppInfo(requireContext())
-        currentLang = appInfo.currentLanguage
+        currentLang = appInfo.getCurrentLanguage()
 
         setViewVisibility(false)
 
@@ -150,7 +150,7 @@ class MerchantOffersFragment :
 
     fun clearSearch() {
         binding.apply {
-            hideKeyboard(inputSearch)
+            inputSearch.hideKeyboard()
             // Setting the text also fires the SearchTextWatcher added in setupView.
             inputSearch.setText("")
             layoutSearchBar.visibility = View.GONE
@@ -179,10 +179,7 @@ class MerchantOffersFragment :
     override fun onResume() {
         super.onResume()
         clearSearch()
-        viewModel.loadMerchants(
-            governorateShortName = governorateShortName,
-            languageCode = currentLang.toLanguageCode()
-        )
+        viewModel.loadMerchants(governorateShortName, currentLang.toLanguageCode())
 
     }
 }

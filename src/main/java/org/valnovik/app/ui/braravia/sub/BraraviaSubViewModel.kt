@@ -6,7 +6,7 @@ import flowkit.mutableStateFlowOf
 import javax.inject.Inject
 import app.merchant.GetMerchantsUseCase
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.braravia.MerchantItem
+import org.valnovik.app.domain.models.braravia.Merchant
 import org.valnovik.app.domain.models.braravia.MerchantReq
 import app.auth2.BaseViewModel
 
@@ -19,14 +19,14 @@ class BraraviaSubViewModel @Inject constructor(
      * Stays None until loadMerchants is first called. Observers use the read-only
      * uiModelStateFlow.
      */
-    val uiModelState = mutableStateFlowOf<UiModelState<List<MerchantItem>>>(UiModelState.None)
+    val uiModelState = mutableStateFlowOf<UiModelState<List<Merchant>>>(UiModelState.None)
     val uiModelStateFlow = uiModelState.asStateFlow()
 
     fun loadMerchants(governorateShortname: String, language: String) {
         // The type is always "digital_voucher", whatever the caller passes.
         flowWrapper(
             getMerchantsUseCase, MerchantReq(
-                type = "digital_voucher", governorate = governorateShortname, lang = language
+                category = "digital_voucher", governorate = governorateShortname, language = language
             ), uiModelState
         )
     }
