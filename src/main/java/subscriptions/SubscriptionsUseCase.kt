@@ -18,10 +18,10 @@ class SubscriptionsUseCase @Inject constructor(
      * Emits a single Success with the repo's subscriptions. Nothing here catches a failure from
      * getSubscriptions, so it propagates to the collector.
      */
-    override fun createFlow(parameters: String) = flow {
+    override fun createFlow(parameters: String) = flow<UiModelState<List<SubscriptionContent>>> {
         emit(
             UiModelState.Success(
-                offerRepo.getSubscriptions(parameters),
+                offerRepo.getSubscriptions(parameters).orEmpty(),
             )
         )
     }

@@ -19,7 +19,7 @@ class AtlOffersUseCase @Inject constructor(val offerRepo : OfferRepo,
 			// The whole list goes to getATLOffersById in one call. An empty list is still sent
 			// rather than skipped, and the result is wrapped in one Success with no error handling
 			// here.
-			emit(UiModelState.Success(offerRepo.getATLOffersById(parameters)))
+			emit(UiModelState.Success(offerRepo.getATLOffersById(parameters).orEmpty()))
 		}
 	}
 }

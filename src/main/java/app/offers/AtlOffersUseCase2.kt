@@ -17,9 +17,9 @@ class AtlOffersUseCase2 @Inject constructor(
     /**
      * The block emits one Success holding the repository's list as returned.
      */
-    override fun createFlow(param: String) = SuspendFlow {
+    override fun createFlow(param: String) = SuspendFlow<UiModelState<List<OfferDetailCms>>> {
             // If getATLOffer throws, the exception leaves the block before any Success is emitted.
-            val data = offerRepo.getATLOffer(param)
+            val data = offerRepo.getATLOffer(param).orEmpty()
             emit(UiModelState.Success(data))
         }
 }

@@ -17,7 +17,7 @@ class BtlOffersUseCase @Inject constructor(val offerRepo : OfferRepo,
 		return KFlow {
 			// A null parameter goes to getBTLOffers unchanged. Only one Success value is emitted,
 			// and a failure from the repo is not caught here.
-			emit(UiModelState.Success(offerRepo.getBTLOffers(parameters)))
+			emit(UiModelState.Success(offerRepo.getBTLOffers(parameters).orEmpty()))
 		}
 	}
 }

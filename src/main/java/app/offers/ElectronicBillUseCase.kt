@@ -17,7 +17,7 @@ class ElectronicBillUseCase @Inject constructor(val offerRepo : OfferRepo,
 		return KFlow {
 			// Emits exactly one Success wrapping the repo result. Nothing here catches a failure
 			// from getElectronicBillItems, so it ends the flow with that error.
-			emit(UiModelState.Success(offerRepo.getElectronicBillItems(parameters)))
+			emit(UiModelState.Success(offerRepo.getElectronicBillItems(parameters)!!))
 		}
 	}
 }

@@ -17,7 +17,7 @@ class FlexLimitUseCase @Inject constructor(val offerRepo : OfferRepo,
 		return KFlow {
 			// A null parameter is passed to getFlexLimits as is. No loading or error state comes
 			// from here, only one Success with the repo's result.
-			emit(UiModelState.Success(offerRepo.getFlexLimits(parameters)))
+			emit(UiModelState.Success(offerRepo.getFlexLimits(parameters)!!))
 		}
 	}
 }

@@ -17,7 +17,7 @@ class FlexUpsellUseCase @Inject constructor(val offerRepo : OfferRepo,
 		return KFlow {
 			// The parameter must not be null here. The result, even an empty list, is wrapped in
 			// one Success, and repo failures are not caught.
-			emit(UiModelState.Success(offerRepo.getFlexUpsell(parameters)))
+			emit(UiModelState.Success(offerRepo.getFlexUpsell(parameters).orEmpty()))
 		}
 	}
 }

@@ -17,10 +17,10 @@ class RedeemOfferUseCase @Inject constructor(
     /**
      * The param goes to the repository unchanged, with no check for empty text.
      */
-    override fun createFlow(param: String) = SuspendFlow {
+    override fun createFlow(param: String) = SuspendFlow<UiModelState<OfferResp>> {
             // Success is emitted only after redeemRegistrationOffer returns; a thrown error skips
             // the emit.
-            val data = offerRepo.redeemRegistrationOffer(param)
+            val data = offerRepo.redeemRegistrationOffer(param)!!
             emit(UiModelState.Success(data))
         }
 }

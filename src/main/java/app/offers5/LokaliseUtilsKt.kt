@@ -9,11 +9,14 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  * A missing context or text skips the language lookup and yields default, or an empty string when
  * default is null.
  */
-fun getLocalizedTextOrDefault(context: Context?, text: LokaliseText?, default: String?): String {
+fun getLocalizedTextOrDefault(context: Context?, text: LokaliseText?, default: String? = null): String {
     if (context == null || text == null) return default ?: ""
     val currentLang = AppInfo(context).currentLanguage
     return resolveLocalizedText(currentLang, text, default)
 }
+
+fun Context?.getLocalizedTextOrDefault(text: LokaliseText?, defaultValue: String?): String =
+    getLocalizedTextOrDefault(this, text, defaultValue)
 
 /**
  * Returns the text in [currentLang], falling back to English when the translation
@@ -32,13 +35,13 @@ internal fun resolveLocalizedText(currentLang: AppLanguage, text: LokaliseText?,
     }
 
     val localizedText = when (currentLang) {
-        AppLanguage.Arabic -> {
+        AppLanguage.Ar -> {
             pickLocalizedValue(text.ar, text.en)
         }
-        AppLanguage.Kurdish -> {
+        AppLanguage.Ku -> {
             pickLocalizedValue(text.kd, text.en)
         }
-        AppLanguage.English -> {
+        AppLanguage.En -> {
             pickLocalizedValue(text.en, "")
         }
     }

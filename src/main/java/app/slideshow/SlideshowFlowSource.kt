@@ -20,7 +20,7 @@ constructor(slideshowRepo: SlideshowRepo, @IoDispatcher coroutineDispatcher: Dis
     override fun createFlow(parameters: String): SuspendFlow<UiModelState<SlideShowContent>> =
         SuspendFlow {
             // This suspends, and nothing is emitted until the repository returns.
-            val result = repo.getSlideshow(parameters)
+            val result = repo.getSlideshow(parameters)!!
             emit(UiModelState.Success(result))
         }
 }

@@ -5,7 +5,7 @@ import offersapi.OffersServiceProvider
 import token.TokenService
 import app.content.resolver.ContentResolverImpl
 import app.offers4.OfferType
-import app.offers5.logUnsupportedServices
+import app.offers5.OfferUtils.logUnsupportedServices
 import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.data.network.models.number.NumberReq
 import org.valnovik.app.data.network.models.offer.OfferRegistrationReq
