@@ -15,6 +15,7 @@ fun getLocalizedTextOrDefault(context: Context?, text: LokaliseText?, default: S
     return resolveLocalizedText(currentLang, text, default)
 }
 
+@JvmName("getLocalizedTextOrDefaultIn")
 fun Context?.getLocalizedTextOrDefault(text: LokaliseText?, defaultValue: String?): String =
     getLocalizedTextOrDefault(this, text, defaultValue)
 
