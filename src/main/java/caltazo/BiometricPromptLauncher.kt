@@ -19,19 +19,19 @@ class BiometricPromptLauncher(
         if (activity != null) {
             // Success returns RESULT_OK and error returns RESULT_CANCELED; both close the screen,
             // but failure only shows an error and keeps it open.
-            activity.biometricUtil.showEncryptPrompt(
-                prefixTitle = title,
-                prefixSubTitle = subtitle,
-                lifecycleOwner = activity,
+            activity.biometricUtil.showBiometricPromptForEncrypt(
+                name = title,
+                description = subtitle,
+                activity = activity,
                 onSuccess = {
                     activity.setResult(RESULT_OK)
                     activity.finish()
                 },
-                onError = {
+                onCancel = {
                     activity.setResult(RESULT_CANCELED)
                     activity.finish()
                 },
-                onFailure = {
+                onNegative = {
                     activity.showGenericError()
                 }
             )

@@ -53,7 +53,7 @@ internal class BiometricUtilImpl @Inject constructor(
         success: () -> Unit,
         failed: () -> Unit,
         canceled: () -> Unit,
-        exception: () -> Unit
+        exception: (Exception) -> Unit
     ) {
         try {
             val cipher = cipherHelper.getInitializedCipherForEncryption(keyAlias)
@@ -73,34 +73,34 @@ internal class BiometricUtilImpl @Inject constructor(
                 BiometricPrompt.CryptoObject(cipher)
             )
         } catch (e: Exception) {
-            exception()
+            exception(e)
         }
     }
 
     override fun showBiometricPromptForDecryption(
         activity: FragmentActivity,
-        success: (BiometricCredential) -> Unit,
-        failed: () -> Unit,
-        canceled: () -> Unit,
-        exception: () -> Unit
+        bioCredentials: (BiometricCredential) -> Unit,
+        onHardwareUnavailableOrUnsupported: () -> Unit,
+        onCancel: () -> Unit,
+        onFailure: (Exception) -> Unit
     ) {
         try {
             val cipher = cipherHelper.getInitializedCipherForEncryption(keyAlias)
             val promptInfo = buildPromptInfo(activity)
             val authenticationCallback: (BiometricPrompt.AuthenticationResult) -> Unit = {
                 val credential = runBlocking { readCredential() }
-                success(credential)
+                bioCredentials(credential)
             }
             BiometricPrompt(
                 activity,
                 ContextCompat.getMainExecutor(activity),
-                BiometricAuthCallback(canceled, failed, authenticationCallback)
+                BiometricAuthCallback(onCancel, onHardwareUnavailableOrUnsupported, authenticationCallback)
             ).authenticate(
                 promptInfo,
                 BiometricPrompt.CryptoObject(cipher)
             )
         } catch (e: Exception) {
-            exception()
+            onFailure(e)
         }
     }
 

@@ -12,11 +12,11 @@ class OtpCountdownTimer(
         // Truncates toward zero, so 29_999 ms emits 29.
         val toEmit = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
         // onTick is not a coroutine, so a non-suspending emit is needed; its result is ignored.
-        viewModel.events.tryEmit(toEmit.toInt())
+        viewModel.mutableEvents.tryEmit(toEmit.toInt())
     }
 
     override fun onFinish() {
         // Emit -1 to signal that the countdown has finished.
-        viewModel.events.tryEmit(-1)
+        viewModel.mutableEvents.tryEmit(-1)
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.extensions.dpToPx
-import com.google.android.gms.internal.auth.e2_2
 import mobi.foo.zain.R
 
 /**
@@ -38,103 +37,103 @@ class OtpView2(context: Context, attributeSet: AttributeSet?): FrameLayout(conte
     init {
 
         // attributes of the OtpView styleable
-        val a = context.obtainStyledAttributes(attributeSet, e2_2.f)
+        val a = context.obtainStyledAttributes(attributeSet, R.styleable.OtpView)
 
         val strokeWidth = context.dpToPx(2)
         val textSize = context.dpToPx(24)
 
         val textColor = a.getColor(
-            0,
+            R.styleable.OtpView_otpTextColor,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
         val indicatorHeight = a.getDimension(
-            5,
+            R.styleable.OtpView_otpIndicatorHeight,
             strokeWidth
         )
         val indicatorMarginAll = a.getDimension(
-            7,
+            R.styleable.OtpView_otpIndicatorMargin,
             0F
         )
         // The per-side defaults are raw pixels, not dp, because getDimension returns pixels as
         // given.
         var indicatorMarginStart = a.getDimension(
-            9,
+            R.styleable.OtpView_otpIndicatorMarginStart,
             2F
         )
         var indicatorMarginBottom = a.getDimension(
-            8,
+            R.styleable.OtpView_otpIndicatorMarginBottom,
             2F
         )
         var indicatorMarginEnd = a.getDimension(
-            10,
+            R.styleable.OtpView_otpIndicatorMarginEnd,
             2F
         )
         var indicatorMarginTop = a.getDimension(
-            11,
+            R.styleable.OtpView_otpIndicatorMarginTop,
             2F
         )
 
         maskInput = a.getBoolean(
-            19,
+            R.styleable.OtpView_otpMaskInput,
             false
         )
         filledBackground = a.getResourceId(
-            20,
+            R.styleable.OtpView_otpFilledBackground,
             R.drawable.bg_otp_pin
         )
         // transparent resolves to 0, which clears the background when used as a resource
         emptyBackground = ResourcesCompat.getColor(context.resources, android.R.color.transparent, null)
 
         val indicator = a.getBoolean(
-            3,
+            R.styleable.OtpView_otpIndicator,
             false
         )
         val textSizeFromAttr = a.getDimension(
-            28,
+            R.styleable.OtpView_otpTextSize,
             textSize
         )
         val fontResId = a.getString(
-            1
+            R.styleable.OtpView_otpFont
         )
 
         // The fallback is 0, and setBackgroundResource(0) clears the background. Each state
         // background below falls back to this value.
         val defaultStateBackground = a.getResourceId(
-            23,
+            R.styleable.OtpView_otpBackground,
             ResourcesCompat.getColor(context.resources, android.R.color.transparent, null)
         )
 
         primaryBackground = a.getResourceId(
-            24,
+            R.styleable.OtpView_otpPrimaryBackground,
             defaultStateBackground
         )
         lightBackground = a.getResourceId(
-            26,
+            R.styleable.OtpView_otpLightBackground,
             defaultStateBackground
         )
         activeBackground = a.getResourceId(
-            27,
+            R.styleable.OtpView_otpActiveBackground,
             defaultStateBackground
         )
         alertBackground = a.getResourceId(
-            25,
+            R.styleable.OtpView_otpAlertBackground,
             defaultStateBackground
         )
 
         primaryColor = a.getColor(
-            2,
+            R.styleable.OtpView_otpPrimaryColor,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
         lightColor = a.getColor(
-            6,
+            R.styleable.OtpView_otpLightColor,
             ResourcesCompat.getColor(context.resources, R.color.g_light, null)
         )
         alertColor = a.getColor(
-            4,
+            R.styleable.OtpView_otpAlertColor,
             ResourcesCompat.getColor(context.resources, R.color.alert, null)
         )
         activeColor = a.getColor(
-            12,
+            R.styleable.OtpView_otpActiveColor,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
 

@@ -30,15 +30,15 @@ import org.valnovik.app.ui.login.register.RegisterViewModel
 import org.valnovik.app.ui.otp.OtpActivity
 import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordActivity
 import tabs.TabType
-import validation.DIGIT_PATTERN
-import validation.LOWERCASE_PATTERN
-import validation.NAME_PATTERN
-import validation.UPPERCASE_PATTERN
-import validation.arePasswordsMatch
-import validation.clearError
-import validation.isValidPassword
-import validation.isValidPhoneNumber
-import validation.stripLeadingZero
+import app.validation.InputValidators.HAS_DIGIT_PATTERN
+import app.validation.InputValidators.HAS_LOWERCASE_PATTERN
+import app.validation.InputValidators.HAS_UPPERCASE_PATTERN
+import app.validation.InputValidators.NAME_PATTERN
+import app.validation.arePasswordsMatch
+import app.validation.clearError
+import app.validation.isValidPassword
+import app.validation.isValidPhoneNumber
+import app.validation.stripLeadingZero
 
 /**
  * Register Fragment
@@ -83,7 +83,7 @@ class RegisterFragment : BaseRegisterFragment() {
         // The fields are read again when the response arrives. The phone has its leading zero
         // stripped, the same way as the number sent to the status check.
         startActivity(
-          OtpActivity.createIntent(
+          OtpActivity.OtpIntents.createIntent(
             requireContext(),
             UserInfoReq(
               binding.inputPhone.inputText().stripLeadingZero(),
@@ -254,7 +254,7 @@ class RegisterFragment : BaseRegisterFragment() {
       }
 
       // find() accepts a match anywhere in the text, not just a whole-string match.
-      if (DIGIT_PATTERN.matcher(input.toString()).find()) {
+      if (HAS_DIGIT_PATTERN.matcher(input.toString()).find()) {
         context?.getColor(R.color.g_mint)
           ?.let { color -> binding.includePwdCriteria.lblCriteria2.setTextColor(color) }
         binding.includePwdCriteria.ivCriteria2Check.setImageResource(R.drawable.ic_check)
@@ -266,8 +266,8 @@ class RegisterFragment : BaseRegisterFragment() {
       val casePassword = input.toString()
       // Both an uppercase and a lowercase match are needed. Either one alone leaves this criterion
       // grey.
-      if (UPPERCASE_PATTERN.matcher(casePassword).find() &&
-        LOWERCASE_PATTERN.matcher(casePassword).find()
+      if (HAS_UPPERCASE_PATTERN.matcher(casePassword).find() &&
+        HAS_LOWERCASE_PATTERN.matcher(casePassword).find()
       ) {
         context?.getColor(R.color.g_mint)
           ?.let { color -> binding.includePwdCriteria.lblCriteria3.setTextColor(color) }

@@ -11,7 +11,7 @@ public class BiometricLoginLambda(
     public override operator fun invoke(biometric: BiometricCredential) {
         // Logs in with the stored biometric username and password, keeping the current "keep me"
         // checkbox choice.
-        `$receiver`.viewModel.onLoginBtnClick(biometric.bioUsername, biometric.bioPassword, `$receiver`.binding.cbKeepMe.isChecked)
-        (`$receiver`)?.trackLoginEvent(false)
+        `$receiver`.viewModel.onLoginClicked(biometric.bioUsername, biometric.bioPassword, `$receiver`.binding.cbKeepMe.isChecked)
+        with(`$receiver`) { trackLoginEvent(false) }
     }
 }

@@ -25,7 +25,7 @@ import app.extensions.showNonCancelableDialog
 import app.extensions.throttle
 import app.tracking.EventTracker
 import app.ui.listeners.editorActionFlow
-import app.ui.tabs.TabType
+import tabs.TabType
 import app.validation.InputValidators
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -33,10 +33,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import masking.MaskTextWatcher
 import mobi.foo.zain.R
-import org.valnovik.app.BiometricCredential
 import org.valnovik.app.databinding.FragmentLoginBinding
 import org.valnovik.app.extra.biometric.BiometricUtil
-import org.valnovik.app.extra.biometric.NoOpCallback
+import org.valnovik.app.ui.dashboard.offers.models.NoOpCallback
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.login.login.LoginViewModel
 import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordActivity
@@ -62,7 +61,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
         }
     }
 
-    private fun navigateToDashboard() {
+    internal fun navigateToDashboard() {
         startActivity(
             DashboardActivity.createIntent(
                 requireContext(),
@@ -198,7 +197,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                     },
                     onCancel = NoOpCallback,
                     onFailure = { exception ->
-                        biometricUtil.clearCredential()
+                        biometricUtil.clearBiometric()
                         biometricPending = false
                         showException(exception)
                     },
@@ -244,16 +243,17 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                     positive = getString(R.string.scr_1_1_8_yes),
                     negative = getString(R.string.scr_1_1_8_no),
                     positiveBtn = {
-                        biometricUtil.encrypt(
-                            authenticationRequired = true,
-                            bioCredentials = BiometricCredential(sanitized, pass),
-                            onEncryptionDone = { navigateToDashboard() },
-                            onCryptoObjectNotFound = { },
-                            onFailure = { exception -> showException(exception) }
+                        biometricUtil.showBiometricPromptForEncrypt(
+                            name = sanitized,
+                            description = pass,
+                            activity = requireActivity(),
+                            onSuccess = { navigateToDashboard() },
+                            onCancel = { },
+                            onNegative = { exception -> showException(exception) }
                         )
                     },
                     negativeBtn = {
-                        biometricUtil.clearCredential()
+                        biometricUtil.clearBiometric()
                         navigateToDashboard()
                     }
                 )
@@ -273,7 +273,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
         })
     }
 
-    private fun LoginFragment.trackLoginEvent(success: Boolean = false) {
+    internal fun LoginFragment.trackLoginEvent(success: Boolean = false) {
         try {
             // biometricPending selects the BIO_ events. success=false records an attempt and true
             // records a success.

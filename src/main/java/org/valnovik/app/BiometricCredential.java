@@ -195,5 +195,17 @@ public final class BiometricCredential extends GeneratedMessageLite<BiometricCre
         public final com.google.protobuf.ByteString getBioPasswordBytes() {
             return this.instance.getBioPasswordBytes();
         }
+
+        public final Builder setBioUsername(String value) {
+            copyOnWrite();
+            this.instance.setBioUsername(value);
+            return this;
+        }
+
+        public final Builder setBioPassword(String value) {
+            copyOnWrite();
+            this.instance.setBioPassword(value);
+            return this;
+        }
     }
 }

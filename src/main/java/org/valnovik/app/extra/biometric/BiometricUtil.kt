@@ -5,15 +5,15 @@ import org.valnovik.app.BiometricCredential
 
 interface BiometricUtil {
     fun canAuthenticate(): Boolean
-    val credential: BiometricCredential
+    fun getCredential(): BiometricCredential
     fun clearBiometric()
     fun hasBiometricStore(): Boolean
     fun showBiometricPromptForDecryption(
         activity: FragmentActivity,
-        onSuccess: (BiometricCredential) -> Unit,
-        onError: () -> Unit,
+        bioCredentials: (BiometricCredential) -> Unit,
+        onHardwareUnavailableOrUnsupported: () -> Unit,
         onCancel: () -> Unit,
-        onNegative: () -> Unit
+        onFailure: (Exception) -> Unit
     )
 
     /**
@@ -27,6 +27,6 @@ interface BiometricUtil {
         onSuccess: () -> Unit,
         onError: () -> Unit = {},
         onCancel: () -> Unit,
-        onNegative: () -> Unit
+        onNegative: (Exception) -> Unit
     )
 }

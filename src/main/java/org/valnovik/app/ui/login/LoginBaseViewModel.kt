@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.domain.models.base.UiModelState
 
 @HiltViewModel
@@ -16,7 +17,7 @@ class LoginBaseViewModel @Inject constructor(
     /**
      * Public and mutable so the activity can put it back to None. It starts at None.
      */
-    val uiState = MutableStateFlow<UiModelState>(UiModelState.None)
+    val uiState = MutableStateFlow<UiModelState<ApiResponse<Any>>>(UiModelState.None)
     /**
      * Read-only view of uiState for collectors.
      */

@@ -10,27 +10,30 @@ import otp.RequestOtpUseCase
 import app.signup.SignUpUseCase
 import app.usecase.ResetPwdUseCase
 import app.auth2.BaseViewModel
+import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.otp.OTPConfirmationIdResp
+import org.valnovik.app.domain.models.otp.OTPRequestIdResp
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    val requestOTPUseCase: RequestOtpUseCase,
-    val confirmOTPUseCase: ConfirmOtpUseCase,
+    val requestOtpUseCase: RequestOtpUseCase,
+    val confirmOtpUseCase: ConfirmOtpUseCase,
     val signUpConfirmationUseCase: SignUpUseCase,
-    val resetPWDUseCase: ResetPwdUseCase
+    val resetPwdUseCase: ResetPwdUseCase
 ) : BaseViewModel() {
     /**
      * One extra buffer slot lets a single event be tryEmit-ed without suspending while a collector
      * is busy.
      */
-    internal val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    internal val mutableEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val events = mutableEvents.asSharedFlow()
     /**
      * These channels have no buffer: send suspends until a collector receives, and each value
      * reaches only one receiver.
      */
-    val requestOtpResult = Channel<Event>()
-    val confirmOtpResult = Channel<Resource<Result, GenericError>>()
-    val signUpResult = Channel<Resource<LoginInfo, GenericError>>()
-    val resetPwdResult = Channel<Resource<Result, GenericError>>()
-    val resendCooldown = Channel<Long>()
+    val requestOtpResult = Channel<UiModelState<OTPRequestIdResp>>()
+    val confirmOtpResult = Channel<UiModelState<OTPRequestIdResp>>()
+    val signUpResult = Channel<UiModelState<OTPConfirmationIdResp>>()
+    val resetPwdResult = Channel<UiModelState<Unit>>()
+    val resendCooldown = Channel<UiModelState<Unit>>()
 }

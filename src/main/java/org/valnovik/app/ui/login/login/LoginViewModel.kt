@@ -4,6 +4,7 @@ import app.auth2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import org.valnovik.app.data.network.models.auth.SignInReq
 import org.valnovik.app.domain.models.base.UiModelState
 import app.usecase.SignInUseCase
 
@@ -12,5 +13,8 @@ import app.usecase.SignInUseCase
    * Unbuffered channel: each state goes to one receiver, and a send waits until something receives
    * it.
    */
-  @JvmField val uiState = Channel<UiModelState>()
+  @JvmField val uiState = Channel<UiModelState<Unit>>()
+
+  fun onLoginClicked(phone: String, password: String, rememberMe: Boolean) =
+    flowWrapperSingle(signInUseCase, SignInReq(phone, password, rememberMe), uiState)
 }
