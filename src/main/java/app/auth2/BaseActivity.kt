@@ -120,7 +120,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun redirectToLogin(){
         lifecycleScope.launch {
             clientUtils.clearSession()
-            LoginActivity.launchFlag = false
+            LoginActivity.shouldSelectRegisterTab = false
             val intent = Intent(this@BaseActivity, LoginActivity::class.java)
             // Clears the whole task so that no screen from the ended session stays on the back
             // stack. The session is cleared before the login screen starts.

@@ -98,9 +98,9 @@ class LandingPageActivity :
     }
 
     fun navigateToLogin(isRegister: Boolean?=null) {
-        // A null argument leaves LoginActivity.isRegisterMode as set by an earlier call, since it
+        // A null argument leaves LoginActivity.shouldSelectRegisterTab as set by an earlier call, since it
         // is shared state; it is written before the start so LoginActivity reads the new value.
-        isRegister?.let {  LoginActivity.isRegisterMode=it}
+        isRegister?.let {  LoginActivity.shouldSelectRegisterTab=it}
         startActivity(Intent(this, LoginActivity::class.java))
     }
 

@@ -31,7 +31,7 @@ import org.valnovik.app.ui.credit.CreditInfoActivity
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import app.otp.OtpCountdownTimer
 import app.otp.OtpViewBindingActivity
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 import app.sms.SmsConsentManager
 
 @AndroidEntryPoint

@@ -72,7 +72,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
                         val userInfoReq = args.userInfoReq
                         userInfoReq.password = pwd
                         activityLauncher.launch(
-                            OtpActivity.newIntent(requireContext(), userInfoReq, OTPSource.UPDATE_PWD)
+                            OtpActivity.OtpIntents.createIntent(requireContext(), userInfoReq, OTPSource.UPDATE_PWD)
                         )
                     }
 
