@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.braravia.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -119,7 +118,7 @@ public class BraraviaGovernorateModel_ extends BraraviaGovernorateModel implemen
   public String toString() {
     // Listeners and clickOnItem are left out. Only the three string fields and the base class's
     // text are printed.
-    return g_2.a("BraraviaGovernorateModel_{governorateName=").append(getGovernorateName())
+    return new StringBuilder("BraraviaGovernorateModel_{governorateName=").append(getGovernorateName())
         .append(", governorateId=").append(getGovernorateId())
         .append(", merchantLabel=").append(getMerchantLabel())
         .append("}").append(super.toString()).toString();

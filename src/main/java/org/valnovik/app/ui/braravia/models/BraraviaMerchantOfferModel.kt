@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.clicks
 import app.extensions.loadImage
-import media.galleonUrl
+import app.media.utils.ImageUtils
 import flowkit.collectIn
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBraraviaMerchantOfferItemBinding
@@ -42,7 +42,7 @@ abstract class BraraviaMerchantOfferModel : EpoxyViewBinding<EpoxyBraraviaMercha
         binding.lblMerchantsCount.visibility = if (discountLabel == null) View.GONE else View.VISIBLE
         // Only a null URL falls back to the drawable. An empty string still goes through
         // galleonUrl and loadImage.
-        imageUrl?.let { binding.icon.loadImage(it.galleonUrl()) } ?: binding.icon.setImageResource(R.drawable.ic_governorate)
+        imageUrl?.let { binding.icon.loadImage(ImageUtils.galleonImageUrl(it)) } ?: binding.icon.setImageResource(R.drawable.ic_governorate)
     }
 
     override fun EpoxyBraraviaMerchantOfferItemBinding.bind() {

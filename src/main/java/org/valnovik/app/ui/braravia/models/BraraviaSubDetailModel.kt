@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.clicks
 import app.extensions.loadImageRes
 import app.extensions.loadImageWithSize
-import media.galleonUrl
+import app.media.utils.ImageUtils
 import flowkit.collectIn
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBraraviaSubDetailBinding
@@ -38,7 +38,7 @@ abstract class BraraviaSubDetailModel : EpoxyViewBinding<EpoxyBraraviaSubDetailB
         // drawable passed in.
         if (icon.isNullOrEmpty()) {
             binding.icon.loadImageRes(R.drawable.ic_governorate)
-        } else binding.icon.loadImageWithSize(icon.galleonUrl(), R.drawable.ic_governorate)
+        } else binding.icon.loadImageWithSize(ImageUtils.galleonImageUrl(icon), R.drawable.ic_governorate)
 
     }
 

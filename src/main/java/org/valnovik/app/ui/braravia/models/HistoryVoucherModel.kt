@@ -7,9 +7,9 @@ import app.extensions.loadImageRes
 import app.extensions.loadImageWithSize
 import app.extensions.setVisible
 import app.appinfo.AppInfo
-import formatting.formatDate
-import media.galleonUrl
-import localization.getLocalizedText
+import app.media.utils.ImageUtils
+import app.offers5.getLocalizedText
+import masking.Formatter
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import flowkit.collectIn
@@ -61,7 +61,7 @@ abstract class HistoryVoucherModel : EpoxyViewBinding<EpoxyRedeemHistoryBinding>
                 icon.loadImageRes(R.drawable.ic_careem)
             } else {
                 icon.loadImageWithSize(
-                    resp.image.galleonUrl(),
+                    ImageUtils.galleonImageUrl(resp.image),
                     R.drawable.ic_careem
                 )
             }
@@ -69,7 +69,7 @@ abstract class HistoryVoucherModel : EpoxyViewBinding<EpoxyRedeemHistoryBinding>
                 AppInfo(context).getCurrentLanguage()
             )
             lblCode.text = resp.shortname
-            lblDate.text = formatDate(context, resp.date, false)
+            lblDate.text = Formatter.formatDate(context, resp.date, false)
             // Tapping the code text and tapping the copy action do the same thing.
             lblCode.clicks { copy(resp, this) }.collectIn(scope)
             actionCopy.clicks { copy(resp, this) }.collectIn(scope)

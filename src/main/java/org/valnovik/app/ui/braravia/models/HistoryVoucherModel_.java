@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.braravia.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -273,7 +272,7 @@ public class HistoryVoucherModel_ extends HistoryVoucherModel
 
   @Override
   public String toString() {
-    return g_2.a("HistoryVoucherModel_{voucherData=")
+    return new StringBuilder("HistoryVoucherModel_{voucherData=")
         .append(getVoucherData())
         .append(", copied=")
         .append(copied)

@@ -7,7 +7,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyMerchantOfferTabBinding
 import org.valnovik.app.ui.base.EpoxyViewBinding
 import org.valnovik.app.ui.braravia.merchant_offers.MerchantOffersTabController.MerchantOfferTabItem
-import viewhelpers.onClick
+import app.extensions.onClick
 
 @EpoxyModelClass
 abstract class MerchantOfferTabModel : EpoxyViewBinding<EpoxyMerchantOfferTabBinding>() {

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.braravia.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -106,7 +105,7 @@ public class MerchantOfferTabModel_ extends MerchantOfferTabModel implements Gen
 
   @Override
   public String toString() {
-    return g_2.a("MerchantOfferTabModel_{tabItem=").append(tabItem).append("}").append(super.toString()).toString();
+    return new StringBuilder("MerchantOfferTabModel_{tabItem=").append(tabItem).append("}").append(super.toString()).toString();
   }
 
   /**
