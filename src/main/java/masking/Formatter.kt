@@ -107,7 +107,7 @@ object Formatter {
     fun formatDate(context: Context, date: Date?, forcedLtr: Boolean): String {
         date ?: return ""
         // Right-to-left locales put the year first.
-        val format = if (context.isRtlLocale()) "yyyy-MMM-dd" else "dd-MMM-yyyy"
+        val format = if (context.isRtlLocale) "yyyy-MMM-dd" else "dd-MMM-yyyy"
         val value = SimpleDateFormat(format, Locale.ENGLISH).format(date)
         // U+202A (left-to-right embedding) keeps the date readable in RTL text
         return if (forcedLtr) "\u202A$value" else value

@@ -4,15 +4,18 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.Selection
 import android.text.TextWatcher
-import textmask.CardMaskFormatter
-import textmask.MaskMode
 
-class MaskTextWatcher  : TextWatcher {
+open class MaskTextWatcher(longMask: CardMaskFormatter, shortMask: CardMaskFormatter) : TextWatcher {
+
+    constructor() : this(
+        CardMaskFormatter(mask = "___ ___ _____", mode = MaskMode.NORMAL),
+        CardMaskFormatter(mask = "___ ___ ____", mode = MaskMode.NORMAL)
+    )
 
     private var updating = false
     private var lastResult: MaskResult? = null
-    private val longMasker = Masker(CardMaskFormatter(mask = "___ ___ _____", mode = MaskMode.NORMAL))
-    private val shortMasker = Masker(CardMaskFormatter(mask = "___ ___ ____", mode = MaskMode.NORMAL))
+    private val longMasker = Masker(longMask)
+    private val shortMasker = Masker(shortMask)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -57,3 +60,6 @@ class MaskTextWatcher  : TextWatcher {
     }
 
 }
+
+/** Masks the field with one mask, e.g. a card number or an expiry date. */
+class MaskingTextWatcher(mask: CardMaskFormatter) : MaskTextWatcher(mask, mask)

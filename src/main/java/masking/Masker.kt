@@ -4,8 +4,6 @@ import android.text.Selection
 import kotlin.math.max
 import kotlin.math.min
 import masking.CharIteratorUtils.nextCharOrNull
-import textmask.CardMaskFormatter
-import textmask.MaskMode
 
 internal class Masker(private val mask: CardMaskFormatter) {
 

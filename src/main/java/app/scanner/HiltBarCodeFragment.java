@@ -104,7 +104,7 @@ public abstract class HiltBarCodeFragment<VB extends ViewBinding> extends BaseBi
     if (!injected) {
       injected = true;
       ((BarCodeFragmentScanner_GeneratedInjector) generatedComponent())
-              .injectBarCodeFragmentScanner((BarCodeFragmentScanner) this);
+              .injectBarCodeFragmentScanner((BarcodeScannerFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltBarCodeFragment<VB extends ViewBinding> extends BaseBi
     if (!injected) {
       injected = true;
       ((BarCodeFragmentScanner_GeneratedInjector) generatedComponent())
-              .injectBarCodeFragmentScanner((BarCodeFragmentScanner) this);
+              .injectBarCodeFragmentScanner((BarcodeScannerFragment) this);
     }
   }
 

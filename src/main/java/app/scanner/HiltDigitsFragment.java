@@ -104,7 +104,7 @@ public abstract class HiltDigitsFragment<VB extends ViewBinding> extends BaseBin
     if (!injected) {
       injected = true;
       ((DigitsFragmentScanner_GeneratedInjector) generatedComponent())
-              .injectDigitsFragmentScanner((DigitsFragmentScanner) this);
+              .injectDigitsFragmentScanner((DigitsScannerFragment) this);
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltDigitsFragment<VB extends ViewBinding> extends BaseBin
     if (!injected) {
       injected = true;
       ((DigitsFragmentScanner_GeneratedInjector) generatedComponent())
-              .injectDigitsFragmentScanner((DigitsFragmentScanner) this);
+              .injectDigitsFragmentScanner((DigitsScannerFragment) this);
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isInvisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.extensions.clicks
 import app.extensions.makeInvisible
@@ -199,7 +199,7 @@ class VoucherInput(context: Context, attrs: AttributeSet) : FrameLayout(context,
         // Without a ViewTreeLifecycleOwner none of the flows below are collected, while the key
         // listeners above stay in place. The flows stop when that owner's lifecycle scope is
         // cancelled.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.run {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.run {
             
             // skipInitialValue keeps the current focus state from firing onFieldChanged when
             // collection starts.
