@@ -9,6 +9,6 @@ class BalanceFlow(private val useCase: BalanceUseCase, private val accountId: St
      * Emits one Success; repository errors are not caught and reach the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<UiModelState<BalanceResp>>) {
-        collector.emit(UiModelState.Success(useCase.balanceRepo.getBalance(accountId)))
+        collector.emit(UiModelState.Success(useCase.balanceRepo.getBalance(accountId)!!))
     }
 }

@@ -9,6 +9,6 @@ class BillDetailsFlow(private val useCase: BillDetailsUseCase, private val billI
      * Emits one Success with the repository result; repository exceptions are not caught here.
      */
     suspend operator fun invoke(collector: FlowCollector<UiModelState<BillDetailsResp>>) {
-        collector.emit(UiModelState.Success(useCase.balanceRepo.getBillDetails(billId)))
+        collector.emit(UiModelState.Success(useCase.balanceRepo.getBillDetails(billId)!!))
     }
 }

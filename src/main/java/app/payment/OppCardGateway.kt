@@ -30,19 +30,20 @@ import org.valnovik.app.extra.gateway.models.CardTokenReq
 import org.valnovik.app.extra.gateway.models.CheckoutReq
 import org.valnovik.app.extra.gateway.models.PaymentFail
 import org.valnovik.app.extra.gateway.models.PaymentStatusResp
+import org.valnovik.app.extra.gateway.models.RefreshPaymentStatusReq
 import org.valnovik.app.extra.gateway.models.SaveCreditCardReq
 import retrofit2.HttpException
 
-class OppCardGateway @Inject constructor(private val service: GatewayApiService,
+class OppCardGateway @Inject constructor(internal val service: GatewayApiService,
                                          @IoDispatcher private val coroutineDispatcher: CoroutineDispatcher):
     GatewayPayment, ITransactionListener {
     private var provider: OppPaymentProvider? = null
-    private var activity: FragmentActivity? = null
+    internal var activity: FragmentActivity? = null
     private var coroutineScope: LifecycleCoroutineScope? = null
     private var cardToken : String? = null
     private var cardBrand : String? = null
-    private var checkoutId = ""
-    private var callBack: (PaymentState) -> Unit = {}
+    internal var checkoutId = ""
+    internal var callBack: (PaymentState) -> Unit = {}
     private var shopperResultUrl = ""
     private var flowMode: Int = FLOW_ONE_CLICK
 
@@ -137,7 +138,7 @@ class OppCardGateway @Inject constructor(private val service: GatewayApiService,
     override fun transactionCompleted(transaction: Transaction) {
         if (transaction.transactionType == TransactionType.SYNC) {
             activity?.lifecycleScope?.launch {
-                val response = service.getService<GatewayAPI>().getPaymentStatus(checkoutId)?.validate()
+                val response = service.getService<GatewayAPI>().refreshPaymentStatus(RefreshPaymentStatusReq(checkoutId, true))?.validate()
                 handlePaymentStatus(response)
             }
         } else {
@@ -180,12 +181,13 @@ class OppCardGateway @Inject constructor(private val service: GatewayApiService,
 
     override fun getCardBrand(): String? = cardBrand
 
-    private fun handlePaymentStatus(resp: PaymentStatusResp?) {
+    internal fun handlePaymentStatus(resp: PaymentStatusResp?) {
         val result = resp?.paymentStatus?.result
         if (result?.code == null) {
             callBack(PaymentState.Error(Exception("Payment status is null")))
+            return
         }
-        if (result?.code?.startsWith("000.") == true && result?.code?.startsWith("") == false) {
+        if (result.code?.startsWith("000.") == true) {
             when(flowMode) {
                 FLOW_SAVE_CARD -> {
                     val payment = resp?.paymentStatus
@@ -234,11 +236,11 @@ class OppCardGateway @Inject constructor(private val service: GatewayApiService,
                         registration,
                         recurring
                 )
-        ).validate()
-        return response.checkoutId
+        )?.validate()
+        return response?.checkoutId.orEmpty()
     }
 
-    private fun toFailure(e: Exception): PaymentState.Error {
+    internal fun toFailure(e: Exception): PaymentState.Error {
         val mapped: Exception = when (e) {
             is HttpException -> HttpExceptionMapper.toApiException(e)
             is APIException, is UnknownHostException, is ConnectException, is PaymentFail -> e

@@ -26,14 +26,14 @@ class ShopperResultConsumer(private val shopperResult: String, val viewModel: Op
                     try {
                         val response = viewModel.service.getService().refreshPaymentStatus(
                             RefreshPaymentStatusReq(
-                                checkoutId = viewModel.checkoutId,
-                                refreshStatus = true
+                                resourcePath = viewModel.checkoutId,
+                                isPayment = true
                             )
                         )
-                        val paymentStatusResp = response.validate()
+                        val paymentStatusResp = response?.validate()
 
-                        Logger2.forest.setTag("!!!")
-                        Logger2.forest.logInfo("STATUS $paymentStatusResp")
+                        Logger2.Forest.setTag("!!!")
+                        Logger2.Forest.logInfo("STATUS $paymentStatusResp")
                         viewModel.handlePaymentStatus(paymentStatusResp)
                     } catch (e: Exception) {
                         // Any exception from the request or from validate() ends as a failure

@@ -2,6 +2,8 @@ package app.recharge.load
 
 import apierror.ApiErrorMatcher
 import apierror.ApiErrorType
+import kotlinx.coroutines.flow.first
+import org.valnovik.app.domain.models.numbers.BillDetailsResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.recharge.RechargeViewModel
 
@@ -13,8 +15,8 @@ internal class NormalLoadLambda(
     private val viewModel: RechargeViewModel,
     private val accountNumber: String
 ) {
-    suspend operator fun invoke(): UiModelState<*> {
-        val state: UiModelState<*> = u7.f_2.i(viewModel.billDetailsUseCase.execute(accountNumber))
+    suspend operator fun invoke(): UiModelState<BillDetailsResp> {
+        val state = viewModel.billDetailsUseCase.execute(accountNumber).first()
         if (state is UiModelState.Error) {
             val error = state
             // Any other error type is still returned as state and stored by the caller, with no

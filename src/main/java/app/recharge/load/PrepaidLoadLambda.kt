@@ -2,6 +2,8 @@ package app.recharge.load
 
 import apierror.ApiErrorMatcher
 import apierror.ApiErrorType
+import kotlinx.coroutines.flow.first
+import org.valnovik.app.domain.models.balance.BalanceResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.recharge.RechargeViewModel
 
@@ -13,8 +15,8 @@ internal class PrepaidLoadLambda(
     private val viewModel: RechargeViewModel,
     private val accountNumber: String
 ) {
-    suspend operator fun invoke(): UiModelState<*> {
-        val state: UiModelState<*> = u7.f_2.i(viewModel.getBalanceUseCase.execute(accountNumber))
+    suspend operator fun invoke(): UiModelState<BalanceResp> {
+        val state = viewModel.getBalanceUseCase.execute(accountNumber).first()
         // An Error state is returned to the caller in every case. Only a match on one of these
         // three error types also sends the exception to goToLoginScreen.
         if (state is UiModelState.Error) {

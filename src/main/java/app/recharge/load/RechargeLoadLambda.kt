@@ -40,18 +40,18 @@ internal class RechargeLoadLambda(
             val prepaidResult = prepaidDeferred.await()
             // Awaited right after launch, so this result is always stored before the session
             // result.
-            viewModel.setResult(prepaidResult, viewModel.billDetailsMutableState)
+            viewModel.setResult(prepaidResult, viewModel.balanceMutableState)
         } else {
             val normalDeferred = scope.async {
                 NormalLoadLambda(viewModel, accountNumber).invoke()
             }
             val normalResult = normalDeferred.await()
-            viewModel.setResult(normalResult, viewModel.userMutableState)
+            viewModel.setResult(normalResult, viewModel.billDetailsMutableState)
         }
 
         // If the session load throws, await rethrows it and the success state below is not set.
         val sessionResult = sessionDeferred.await()
-        viewModel.setResult(sessionResult, viewModel.balanceMutableState)
+        viewModel.setResult(sessionResult, viewModel.userMutableState)
 
         // Set even when a stored result is an Error state. Only a thrown exception skips it.
         viewModel._mainLoading.value = UiModelState.Success(Unit)

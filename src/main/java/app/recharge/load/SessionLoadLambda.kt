@@ -2,6 +2,8 @@ package app.recharge.load
 
 import apierror.ApiErrorMatcher
 import apierror.ApiErrorType
+import kotlinx.coroutines.flow.first
+import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.recharge.RechargeViewModel
 
@@ -13,8 +15,8 @@ import org.valnovik.app.ui.recharge.RechargeViewModel
 internal class SessionLoadLambda(
     private val viewModel: RechargeViewModel
 ) {
-    suspend operator fun invoke(): UiModelState<*> {
-        val state: UiModelState<*> = u7.f_2.i(viewModel.userRemoteUseCase.execute())
+    suspend operator fun invoke(): UiModelState<UserResp> {
+        val state = viewModel.userRemoteUseCase.execute().first()
         if (state is UiModelState.Error) {
             val error = state
             // These are the same three types the billing loads check. Any other error is passed

@@ -5,33 +5,23 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.payment.PaymentState
 
 interface GatewayPayment {
-    fun init(activity: FragmentActivity, scope: LifecycleCoroutineScope, onInitState: String)
+    fun init(activity: FragmentActivity, scope: LifecycleCoroutineScope, callbackUrl: String)
     fun setDefault(cardToken: String?, callback: (PaymentState) -> Unit)
     fun deleteCard(cardToken: String, callback: (PaymentState) -> Unit)
     fun recharge(
-        provider: String,
-        msisdn: String?,
-        currency: String,
-        origin: String,
         amount: String,
-        callback: (PaymentState) -> Unit,
+        id: String?,
+        cardNumber: String,
+        cardHolder: String,
+        month: String,
+        year: String,
+        cvv: String,
+        callBack: (PaymentState) -> Unit,
+        saveCard: Boolean,
     )
 
-    /**
-     * This overload also takes punch, a non-null cardToken and showCardForm; results still arrive
-     * through callback as PaymentState.
-     */
-    fun recharge(
-        provider: String,
-        msisdn: String?,
-        punch: String,
-        currency: String,
-        origin: String,
-        amount: String,
-        cardToken: String,
-        callback: (PaymentState) -> Unit,
-        showCardForm: Boolean,
-    )
+    /** Pays with a saved card: its registration token and brand stand in for the card details. */
+    fun recharge(amount: String, id: String?, tokenId: String, cardBrand: String, cvv: String, callBack: (PaymentState) -> Unit)
 
     /**
      * Both getters are nullable; callers must handle absence.

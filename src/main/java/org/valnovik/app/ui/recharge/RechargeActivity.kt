@@ -51,7 +51,7 @@ import org.valnovik.app.ProviderConfig
 import org.valnovik.app.databinding.ActivityRechargeBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.balance.BalanceResp
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.creditcard.CreditCardResp
 import org.valnovik.app.domain.models.numbers.BillDetailsResp
 import org.valnovik.app.extra.gateway.GatewayPayment
@@ -71,7 +71,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
 
     override val viewModel by viewModels<RechargeViewModel>()
 
-    private var selectedCard:CreditCardResp? = null
+    internal var selectedCard:CreditCardResp? = null
     private var lastAddedCard:CreditCardResp? = null
 
     private var paymentMode = PAY_FOR_ME_MODE
@@ -91,9 +91,9 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
 
     // Tracks how the activity was entered so onResume can react to it.
     private var resumeState = IDLE
-    private var amountData = SelectAmountDialogData()
+    internal var amountData = SelectAmountDialogData()
 
-    private val resultLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -208,9 +208,9 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                     if (isPostpaidSIM(customerBillingType)) {
                         // setupBill and setupBalance return early while the other tab is selected,
                         // so coming back to this tab redraws from the last cached state.
-                        setupBill(getData(viewModel.billDetailsState.value))
+                        setupBill(viewModel.billDetailsState.value.data)
                     } else {
-                        setupBalance(getData(viewModel.balanceState.value))
+                        setupBalance(viewModel.balanceState.value.data)
                     }
                     binding.containerPhone.hide()
                     binding.lblTitlePhone.hide()
@@ -363,7 +363,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         amountData.selectedAmount
     }
 
-    private fun payWithCard(cvv: String?) {
+    internal fun payWithCard(cvv: String?) {
         // Nothing happens without a selected card. The progress dialog shown next is dismissed by
         // paymentCallback on every state.
         val creditCard = selectedCard ?: return
@@ -509,13 +509,13 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         }
     }
 
-    private fun showCvvDialog() {
+    internal fun showCvvDialog() {
         CvvDialog.newInstance(selectedCard ?: return) {
             payWithCard(it)
         }.show(supportFragmentManager, "Type CVV")
     }
 
-    private fun showAddCard() {
+    internal fun showAddCard() {
         // A card added in this session but not yet in the fetched list is put first. contains
         // relies on CreditCardResp equality.
         val cards = viewModel.getCreditCards()?.toMutableList() ?: ArrayList()
@@ -535,7 +535,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         ).show(supportFragmentManager, "ADD CC")
     }
 
-    private fun validatePhone(phone: String): Boolean {
+    internal fun validatePhone(phone: String): Boolean {
         val isValidPhone = InputValidators.isValidMobilePrefix(phone)
         binding.boxPhone.error =
             if (isValidPhone) "" else getString(R.string.scr_2_5_12_c_error)
@@ -545,7 +545,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
     /**
      * Check for input fields and update enable state of the next button
      */
-    private fun updateNextButton() {
+    internal fun updateNextButton() {
         val amount = getInputAmount()
         // The amount must be a positive number; paying for another number also needs a valid
         // mobile prefix.

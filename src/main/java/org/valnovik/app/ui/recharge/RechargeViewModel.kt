@@ -10,7 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
+import androidx.lifecycle.viewModelScope
+import app.recharge.load.RechargeLoadLambda
+import kotlinx.coroutines.launch
+import org.valnovik.app.domain.models.auth.CustomerBillingType
+import org.valnovik.app.domain.models.balance.BalanceResp
+import org.valnovik.app.domain.models.numbers.BillDetailsResp
 import org.valnovik.app.domain.models.creditcard.CreditCardResp
 import app.usecase.UserRemoteUseCase
 
@@ -21,22 +27,26 @@ class RechargeViewModel @Inject constructor(
     val userRemoteUseCase: UserRemoteUseCase
 ) : BaseViewModel() {
 
-    val balanceMutableState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
+    val balanceMutableState: MutableStateFlow<UiModelState<BalanceResp>> = MutableStateFlow(UiModelState.None)
     /**
      * Read-only views of the mutable flows above; reads here see every write there.
      */
-    val balanceState: StateFlow<UiModelState> = balanceMutableState.asStateFlow()
+    val balanceState: StateFlow<UiModelState<BalanceResp>> = balanceMutableState.asStateFlow()
 
-    val billDetailsMutableState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
-    val billDetailsState: StateFlow<UiModelState> = billDetailsMutableState.asStateFlow()
+    val billDetailsMutableState: MutableStateFlow<UiModelState<BillDetailsResp>> = MutableStateFlow(UiModelState.None)
+    val billDetailsState: StateFlow<UiModelState<BillDetailsResp>> = billDetailsMutableState.asStateFlow()
 
-    val userMutableState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
-    val userState: StateFlow<UiModelState> = userMutableState.asStateFlow()
+    val userMutableState: MutableStateFlow<UiModelState<UserResp>> = MutableStateFlow(UiModelState.None)
+    val userState: StateFlow<UiModelState<UserResp>> = userMutableState.asStateFlow()
 
     fun getCreditCards(): List<CreditCardResp> {
-        // Cards come from the balance state, whose data must be a UserResp or null; any other type
-        // throws ClassCastException. No data yet or no cards gives an empty list.
-        return (balanceState.value.getData() as UserResp?)?.creditCard ?: listOf()
+        // Cards come with the user; no user yet or no cards gives an empty list.
+        return userState.value.data?.creditCard ?: listOf()
+    }
+
+    /** Loads the balance (prepaid) or the bill (other lines) of [msisdn], and the user with its cards. */
+    fun fetchDataPlanAndRefreshUI(msisdn: String, billingType: CustomerBillingType) {
+        viewModelScope.launch { RechargeLoadLambda(this@RechargeViewModel, billingType, msisdn)(this) }
     }
 
 }

@@ -9,12 +9,15 @@ import flowkit.StateFlowFactory
 import javax.inject.Inject
 import org.valnovik.app.domain.models.base.UiModelState
 import app.auth2.BaseViewModel
+import app.ui.voucher.SendVoucherData
+import app.validation.InputValidators
+import org.valnovik.app.data.network.models.wallet.VoucherRechargeReq
 
 @HiltViewModel
 class VoucherViewModel @Inject constructor(
-    private val getBalanceUseCase: BalanceUseCase,
-    private val voucherRechargeUseCase: VoucherRechargeUseCase,
-    private val billDetailsUseCase: BillDetailsUseCase
+    val getBalanceUseCase: BalanceUseCase,
+    val voucherRechargeUseCase: VoucherRechargeUseCase,
+    val billDetailsUseCase: BillDetailsUseCase
 ) : BaseViewModel() {
 
     /**
@@ -29,4 +32,11 @@ class VoucherViewModel @Inject constructor(
     val rechargeState = ChannelFactory.create()
 
     val billDetailsState = ChannelFactory.create()
+
+    /** Charges the voucher to the target number; the outcome arrives on [rechargeState]. */
+    fun processSendVoucher(data: SendVoucherData) = flowWrapperSingle(
+        voucherRechargeUseCase,
+        VoucherRechargeReq(InputValidators.stripLeadingZero(data.targetMsisdn), data.code),
+        rechargeState
+    )
 }

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * checkoutId is non-null, so Moshi rejects a response missing "checkout_id".
  */
 data class CheckoutResp (
-    @Json(name = "checkout_id")
+    @field:Json(name = "checkout_id")
     val checkoutId : String
 )

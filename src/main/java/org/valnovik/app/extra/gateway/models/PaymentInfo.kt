@@ -6,14 +6,14 @@ import com.squareup.moshi.Json
  * Every field is nullable, so a partial status payload still parses.
  */
 data class PaymentInfo (
-    @Json(name = "id")
+    @field:Json(name = "id")
     var id : String?,
-    @Json(name = "registrationId")
+    @field:Json(name = "registrationId")
     var registrationID : String?,
-    @Json(name = "paymentBrand")
+    @field:Json(name = "paymentBrand")
     var paymentBrand : String?,
-    @Json(name = "result")
+    @field:Json(name = "result")
     var result : PaymentResult?,
-    @Json(name = "card")
+    @field:Json(name = "card")
     var card : CardInfo?
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Code and description may both be absent, so null-check before reading them.
  */
 data class PaymentResult (
-   @Json(name = "code")
+   @field:Json(name = "code")
    var code: String?,
 
-   @Json(name = "description")
+   @field:Json(name = "description")
    var description: String?
 )

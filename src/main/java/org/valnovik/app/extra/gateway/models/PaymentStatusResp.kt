@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * A missing or null "payment_status" leaves paymentStatus null rather than failing.
  */
 data class PaymentStatusResp(
-    @Json(name = "payment_status")
+    @field:Json(name = "payment_status")
     val paymentStatus : PaymentInfo?
 )

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * is_payment is always sent; Moshi drops a null resource_path by default.
  */
 data class RefreshPaymentStatusReq (
-    @Json(name = "resource_path")
+    @field:Json(name = "resource_path")
     val resourcePath : String?,
-    @Json(name = "is_payment")
+    @field:Json(name = "is_payment")
     val isPayment : Boolean
 )

@@ -7,18 +7,18 @@ import com.squareup.moshi.Json
  * defaults to "galleon".
  */
 data class SaveCreditCardReq (
-    @Json(name = "card_registration_token")
+    @field:Json(name = "card_registration_token")
     var cardToken : String?,
-    @Json(name = "card_last_4_digits")
+    @field:Json(name = "card_last_4_digits")
     var cardLastDigits : String?,
-    @Json(name = "card_expiry_month")
+    @field:Json(name = "card_expiry_month")
     var cardExpiryMonth : String?,
-    @Json(name = "card_expiry_year")
+    @field:Json(name = "card_expiry_year")
     var cardExpiryYear : String?,
-    @Json(name = "card_holder")
+    @field:Json(name = "card_holder")
     var cardHolder : String?,
-    @Json(name = "card_brand")
+    @field:Json(name = "card_brand")
     var cardBrand : String?,
-    @Json(name = "space_name")
+    @field:Json(name = "space_name")
     var space : String = "galleon"
 )

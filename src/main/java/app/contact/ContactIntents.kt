@@ -1,0 +1,28 @@
+package app.contact
+
+import android.content.Context
+import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import androidx.activity.result.ActivityResult
+
+object ContactIntents {
+
+    /** Reads the phone number of the contact picked in [result] (a phone entry or a contact); null if none. */
+    fun readContact(context: Context, result: ActivityResult, onPhone: (String?) -> Unit) {
+        val uri = result.data?.data ?: return onPhone(null)
+        val phone = if (uri.toString().startsWith(Phone.CONTENT_URI.toString())) {
+            query(context, uri, null, null)
+        } else {
+            query(context, Phone.CONTENT_URI, "${Phone.CONTACT_ID} = ?", arrayOf(uri.lastPathSegment))
+        }
+        onPhone(phone?.filter { it.isDigit() || it == '+' })
+    }
+
+    private fun query(context: Context, uri: Uri, selection: String?, args: Array<String?>?): String? =
+        context.contentResolver.query(uri, arrayOf(Phone.NUMBER), selection, args, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+}
+
+fun Context.readContact(result: ActivityResult, onPhone: (String?) -> Unit) =
+    ContactIntents.readContact(this, result, onPhone)
