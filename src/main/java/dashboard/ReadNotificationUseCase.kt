@@ -16,7 +16,7 @@ class ReadNotificationUseCase @Inject constructor(
      * Success is emitted only after readNotification returns, so a thrown error propagates and no
      * Success is emitted.
      */
-    override fun createFlow(parameters: String): SuspendFlow<*>  = SuspendFlow {
+    override fun createFlow(parameters: String): SuspendFlow<UiModelState<Unit>> = SuspendFlow {
         repo.readNotification(parameters)
         emit(UiModelState.Success(Unit))
     }

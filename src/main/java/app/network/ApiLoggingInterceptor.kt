@@ -3,7 +3,7 @@ package app.network
 import android.os.Build
 import app.appinfo.AppInfo
 import app.appinfo.toLanguageCode
-import testing.control.PreferenceTestingManager
+import com.selroza.testingmanagersdk.TestingManager
 import java.io.IOException
 import java.nio.charset.Charset
 import app.maintenance.UserSessionRepository
@@ -19,7 +19,7 @@ import app.uid.UidGenerator
 
 class ApiLoggingInterceptor(
 
-    private val testingManager: PreferenceTestingManager,
+    private val testingManager: TestingManager,
     private val generatorUID: UidGenerator,
     private val appInfo: AppInfo,
     private val clientUtils: UserSessionRepository,

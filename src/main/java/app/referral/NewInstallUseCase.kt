@@ -13,7 +13,7 @@ class NewInstallUseCase @Inject constructor(
     private val referralRepo: ReferralRepo,
     @IoDispatcher coroutineDispatcher: DispatcherProvider
 ): OneArgUseCase<NewInstallReq>(coroutineDispatcher) {
-    override fun createFlow(parameters: NewInstallReq): SuspendFlow<UiModelState<Unit>?> {
+    override fun createFlow(parameters: NewInstallReq): SuspendFlow<UiModelState<Unit>> {
         // Success(Unit) is emitted only after newInstall returns; if it throws, nothing is
         // emitted.
         return SuspendFlow {

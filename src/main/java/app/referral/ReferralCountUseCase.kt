@@ -13,7 +13,7 @@ class ReferralCountUseCase @Inject constructor(
     private val referralRepo: ReferralRepo,
     @IoDispatcher coroutineDispatcher: DispatcherProvider
 ): NoArgUseCase<ReferralResp>(coroutineDispatcher) {
-    override fun createFlow(): SuspendFlow<UiModelState<ReferralResp>?> {
+    override fun createFlow(): SuspendFlow<UiModelState<ReferralResp>> {
         // A repository exception is not caught here; it ends the flow before Success is emitted.
         return SuspendFlow {
             var referralResp = referralRepo.getReferralCount()

@@ -1,12 +1,10 @@
 package app.scanner
 
-import com.google.mlkit.vision.text.Text
-
 class CardNumberFilter(private val callback: (String) -> Unit) :
-    (Text) -> Unit {
+    (a5.a_2) -> Unit {
 
-    override fun invoke(rawValue: Text) {
-        val inputString = rawValue.text
+    override fun invoke(rawValue: a5.a_2) {
+        val inputString = rawValue.b
         val stringBuilder = StringBuilder()
 
         for (char in inputString) {

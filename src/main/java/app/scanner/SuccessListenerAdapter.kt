@@ -1,14 +1,13 @@
 package app.scanner
 
-import com.google.mlkit.vision.text.Text
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Bridges a Play services task success result to a Kotlin function.
  */
-class SuccessListenerAdapter(private val callback: (Text) -> Unit) :
-    OnSuccessListener<Text> {
-    override fun onSuccess(result: Text) {
+class SuccessListenerAdapter(private val callback: (a5.a_2) -> Unit) :
+    OnSuccessListener<a5.a_2> {
+    override fun onSuccess(result: a5.a_2) {
         callback(result)
     }
 }

@@ -29,7 +29,7 @@ class OffersRepositoryImpl @Inject constructor(
     private val logsHelper: LogsHelper
 ) : TokenRetryRepo(tokenService), OfferRepo {
 
-    override suspend fun getSubscriptions(number: String?): List<SubscriptionContent>? {
+    override suspend fun getSubscriptions(number: String?): List<SubscriptionContent> {
         val contentList = callWithTokenRefresh {
             offersServiceProvider.getService().getSubscriptions(number).validate()
         }
@@ -41,7 +41,7 @@ class OffersRepositoryImpl @Inject constructor(
     override suspend fun getEvroTo(number: String?): List<OfferDetailCms> {
         return contentResolver.resolve(OffersContentFlex()).items
     }
-    override suspend fun getFlexUpsell(number: String): List<FlexUpsellCms>? {
+    override suspend fun getFlexUpsell(number: String): List<FlexUpsellCms> {
         return callWithTokenRefresh {
             // A response with null data becomes an empty list, so callers get an empty list here
             // rather than null.
@@ -49,7 +49,7 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBTLOffers(number: String?): List<OfferDetailCms>? {
+    override suspend fun getBTLOffers(number: String?): List<OfferDetailCms> {
         return callWithTokenRefresh {
             // Null data or null offers becomes an empty list, which then resolves to an empty
             // result.
@@ -72,7 +72,7 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getATLOffer(number: String?): List<OfferDetailCms>? {
+    override suspend fun getATLOffer(number: String?): List<OfferDetailCms> {
         return callWithTokenRefresh {
             offersServiceProvider.getService()
                 .getOffersATL(number, ProviderTypeOffer.ATL).data?.offers ?: listOf()
@@ -83,7 +83,7 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getATLOffersById(list: List<OffersContentATL>): List<OfferDetailCms>? {
+    override suspend fun getATLOffersById(list: List<OffersContentATL>): List<OfferDetailCms> {
         // Offers whose content resolves without cms are left out of the result.
         return contentResolver.resolve(list).mapNotNull { it.cms }
             .apply {
@@ -110,16 +110,16 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFlexLimits(number: String?): FlexLimitCms? {
+    override suspend fun getFlexLimits(number: String?): FlexLimitCms {
         return callWithTokenRefresh {
             offersServiceProvider.getService().getFlexLimits(number).validate()
         }
     }
 
-    override suspend fun redeemRegistrationOffer(code: String?): OfferResp? {
+    override suspend fun redeemRegistrationOffer(code: String?): OfferResp {
         // The code is passed through as given, including null.
         val req = OfferRegistrationReq(code)
-        return offersServiceProvider.getService().redeemRegistrationGift(req).data
+        return offersServiceProvider.getService().redeemRegistrationGift(req).validate()
     }
 
     override suspend fun claimDailyGift(number: String?): ApiResponse<Any> {
@@ -128,7 +128,7 @@ class OffersRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getElectronicBillItems(number: String): ElectronicBillItems? {
+    override suspend fun getElectronicBillItems(number: String): ElectronicBillItems {
         return callWithTokenRefresh {
             offersServiceProvider.getService().getElectronicBillItems(number).validate()
         }

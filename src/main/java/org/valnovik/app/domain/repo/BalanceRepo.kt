@@ -6,14 +6,13 @@ import org.valnovik.app.domain.models.balance.BalanceResp
 import org.valnovik.app.domain.models.numbers.BillDetailsResp
 
 /**
- * Balance and bill lookups may return null, while voucherRecharge wraps its outcome in
- * ApiResponse.
+ * voucherRecharge wraps its outcome in ApiResponse.
  */
 interface BalanceRepo {
 
-    suspend fun getBalance(msisdn: String): BalanceResp?
+    suspend fun getBalance(msisdn: String): BalanceResp
 
-    suspend fun getBillDetails(msisdn: String): BillDetailsResp?
+    suspend fun getBillDetails(msisdn: String): BillDetailsResp
 
     suspend fun voucherRecharge(request: VoucherRechargeReq): ApiResponse<Any>
 }

@@ -14,11 +14,11 @@ interface DashboardRepo {
     suspend fun getDashboardBanners(
         userName: String?,
         flexStatus: FlexStatus
-    ): DashboardBannersContent?
+    ): DashboardBannersContent
 
-    suspend fun getDashboardMessage(userName: String): DashboardMsgContent?
+    suspend fun getDashboardMessage(userName: String): DashboardMsgContent
 
-    suspend fun getNotification(): InAppMSGPageContent?
+    suspend fun getNotification(): InAppMSGPageContent
 
     suspend fun deleteNotification(id: String)
 
@@ -30,7 +30,7 @@ interface DashboardRepo {
     suspend fun readNotification(id: String)
 
     /**
-     * Returns the same nullable page type as getNotification.
+     * Returns the same page type as getNotification.
      */
-    suspend fun getNotificationDetails(request: InAppMsgReq): InAppMSGPageContent?
+    suspend fun getNotificationDetails(request: InAppMsgReq): InAppMSGPageContent
 }

@@ -5,7 +5,7 @@ import org.valnovik.app.domain.models.nearme.ZainStoreNearMeContent
 interface NearMeRepo {
 
     /**
-     * userId may be null, and callers must handle a null result.
+     * userId may be null.
      */
-    suspend fun getStoreNearMe(userId: String?): ZainStoreNearMeContent?
+    suspend fun getStoreNearMe(userId: String?): ZainStoreNearMeContent
 }

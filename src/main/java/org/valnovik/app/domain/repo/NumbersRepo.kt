@@ -9,21 +9,20 @@ import org.valnovik.app.domain.models.numbers.SubAccountGroup
 import org.valnovik.app.domain.models.validity.ValidityOption
 
 /**
- * Lookups return nullable values, while creditTransfer returns an ApiResponse<Any> whose outcome
- * callers must inspect.
+ * creditTransfer returns an ApiResponse<Any> whose outcome callers must inspect.
  */
 interface NumbersRepo {
 
-    suspend fun extendValidity(request: ExtendValidityReq): ExtendValidityResp?
+    suspend fun extendValidity(request: ExtendValidityReq): ExtendValidityResp
 
-    suspend fun getValidityOptions(): List<ValidityOption>?
+    suspend fun getValidityOptions(): List<ValidityOption>
 
-    suspend fun getSubAccounts(msisdn: String): List<SubAccountGroup>?
+    suspend fun getSubAccounts(msisdn: String): List<SubAccountGroup>
 
     suspend fun creditTransfer(request: CreditTransferReq): ApiResponse<Any>
 
     /**
      * msisdn is nullable here, unlike getSubAccounts, which requires a number.
      */
-    suspend fun checkPreRegistrationStatus(msisdn: String?): PreRegisterStatusResp?
+    suspend fun checkPreRegistrationStatus(msisdn: String?): PreRegisterStatusResp
 }

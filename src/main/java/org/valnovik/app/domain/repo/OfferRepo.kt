@@ -12,9 +12,9 @@ import org.valnovik.app.domain.models.subscription.SubscriptionContent
 
 interface OfferRepo {
 
-    suspend fun redeemRegistrationOffer(msisdn: String?): OfferResp?
+    suspend fun redeemRegistrationOffer(msisdn: String?): OfferResp
 
-    suspend fun getSubscriptions(msisdn: String?): List<SubscriptionContent>?
+    suspend fun getSubscriptions(msisdn: String?): List<SubscriptionContent>
 
     suspend fun subscribeOffer(request: OfferSubUnSubReq)
 
@@ -24,25 +24,22 @@ interface OfferRepo {
      */
     suspend fun unsubscribeOffer(request: OfferSubUnSubReq)
 
-    /**
-     * Only getEvroTo returns a non-null list; the other offer lookups may return null.
-     */
     suspend fun getEvroTo(msisdn: String?): List<OfferDetailCms>
 
     /**
      * nationalID-keyed lookups accept null, as do most of the msisdn-keyed ones here.
      */
-    suspend fun getATLOffer(nationalID: String?): List<OfferDetailCms>?
+    suspend fun getATLOffer(nationalID: String?): List<OfferDetailCms>
 
-    suspend fun getATLOffersById(offers: List<OffersContentATL>): List<OfferDetailCms>?
+    suspend fun getATLOffersById(offers: List<OffersContentATL>): List<OfferDetailCms>
 
-    suspend fun getFlexLimits(msisdn: String?): FlexLimitCms?
+    suspend fun getFlexLimits(msisdn: String?): FlexLimitCms
 
-    suspend fun getElectronicBillItems(msisdn: String): ElectronicBillItems?
+    suspend fun getElectronicBillItems(msisdn: String): ElectronicBillItems
 
-    suspend fun getFlexUpsell(msisdn: String): List<FlexUpsellCms>?
+    suspend fun getFlexUpsell(msisdn: String): List<FlexUpsellCms>
 
-    suspend fun getBTLOffers(nationalID: String?): List<OfferDetailCms>?
+    suspend fun getBTLOffers(nationalID: String?): List<OfferDetailCms>
 
     suspend fun claimDailyGift(nationalID: String?): ApiResponse<Any>
 }

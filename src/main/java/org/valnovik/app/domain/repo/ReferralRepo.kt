@@ -6,9 +6,9 @@ import org.valnovik.app.domain.models.referral.ReferralResp
 interface ReferralRepo {
 
     /**
-     * newInstall returns nothing, while getReferralCount may return null.
+     * newInstall returns nothing.
      */
     suspend fun newInstall(request: NewInstallReq)
 
-    suspend fun getReferralCount(): ReferralResp?
+    suspend fun getReferralCount(): ReferralResp
 }

@@ -5,11 +5,11 @@ import org.valnovik.app.domain.models.digitalservice.ServiceContent
 interface ServiceRepo {
 
     /**
-     * All three filters are nullable, and callers must handle a null result.
+     * All three filters are nullable.
      */
     suspend fun getServicesByCategory(
         categoryId: String?,
         offerCode: String?,
         msisdn: String?
-    ): ServiceContent?
+    ): ServiceContent
 }

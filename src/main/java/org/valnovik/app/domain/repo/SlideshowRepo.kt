@@ -4,7 +4,7 @@ import org.valnovik.app.domain.models.flex.SlideShowContent
 
 interface SlideshowRepo {
     /**
-     * msisdn is required here, and the returned content may be null.
+     * msisdn is required here.
      */
-    suspend fun getSlideshow(msisdn: String): SlideShowContent?
+    suspend fun getSlideshow(msisdn: String): SlideShowContent
 }

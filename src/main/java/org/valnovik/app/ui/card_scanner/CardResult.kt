@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Every field defaults to null, so a partly read card still builds; the scanner fills it in as it reads.
+ * Every field defaults to null, so a partly read card still builds.
  */
 @Parcelize
 data class CardResult(
-    var number: String? = null,
-    var cardMonth: String? = null,
-    var cardYear: String? = null
+    val number: String? = null,
+    val cardMonth: String? = null,
+    val cardYear: String? = null
 ) : Parcelable
