@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -101,7 +101,7 @@ public abstract class ViewModelFragmentBase<VB extends ViewBinding, VM extends B
         // The condition holds on the first attach, or when the existing wrapper resolves to this
         // same activity. Reattaching to a different activity fails it.
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        e2_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

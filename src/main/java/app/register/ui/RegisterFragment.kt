@@ -23,6 +23,7 @@ import masking.MaskTextWatcher
 import mobi.foo.zain.R
 import javax.inject.Inject
 import org.valnovik.app.data.network.models.auth.UserInfoReq
+import org.valnovik.app.databinding.FragmentRegisterBinding
 import org.valnovik.app.domain.models.numbers.PreRegisterStatusResp
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.common.OTPSource
@@ -44,7 +45,7 @@ import app.validation.stripLeadingZero
  * Register Fragment
  */
 @AndroidEntryPoint
-class RegisterFragment : BaseRegisterFragment() {
+class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterViewModel>() {
 
   override val viewModel: RegisterViewModel by viewModels()
   override val screenNumber: String = "1.2.2"

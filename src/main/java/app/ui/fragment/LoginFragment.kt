@@ -63,7 +63,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
     internal fun navigateToDashboard() {
         startActivity(
-            DashboardActivity.createIntent(
+            DashboardActivity.IntentFactory.createIntent(
                 requireContext(),
                 false
             ).apply {
@@ -76,7 +76,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     }
 
     private fun LoginFragment.attemptLogin() {
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         binding.inputPhone.clearFocus()
         binding.inputPwd.clearFocus()
 
@@ -111,7 +111,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
         // The fingerprint button is shown only when the device can authenticate and credentials
         // are already stored.
         binding.biometricContainer.setVisible(
-            isVisible = biometricUtil.canAuthenticate() && biometricUtil.hasBiometricStore()
+            visible = biometricUtil.canAuthenticate() && biometricUtil.hasBiometricStore()
         )
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
-suspend fun TextView.editorActionFlow(handled: (Int) -> Boolean) = callbackFlow<Int> {
+fun TextView.editorActionFlow(handled: (Int) -> Boolean = { true }) = callbackFlow<Int> {
     val emit = TrySendAdapter(this)
     // Replaces any editor action listener already set on this view.
     setOnEditorActionListener(EditorActionSender(this, handled, emit))

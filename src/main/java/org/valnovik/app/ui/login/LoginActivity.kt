@@ -3,7 +3,8 @@ package org.valnovik.app.ui.login
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.extensions.collectUiState
 import app.extensions.hide
 import app.extensions.show
@@ -23,20 +24,20 @@ import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.extra.preferences.UtilsDataStoreManager
 import tabs.TabType
 import remoteconfig.RemoteConfigKey
-import app.auth2.BaseViewModel
 
 @AndroidEntryPoint
-class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
+class LoginActivity : InjectableActivity<ActivityLoginBinding, LoginBaseViewModel>(), TabLayout.OnTabSelectedListener {
 
 
     @Inject
     lateinit var utilsDataStoreManager: UtilsDataStoreManager
 
-    private val viewModel by viewModels<LoginBaseViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<LoginBaseViewModel>()
 
-    override fun setupViews() {
-        viewBinding<ActivityLoginBinding>().apply {
+    override fun initData() = Unit
+
+    override fun initViews() {
+        binding.apply {
             // One page per TabType entry, and TabType ids double as page positions in the tab
             // handling below.
             tabsViewpager.adapter = AuthPagerAdapter(
@@ -60,29 +61,26 @@ class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
             tabLayout.addOnTabSelectedListener(this@LoginActivity)
 
         }
-
-        onSetupFinished()
     }
 
-    override fun observeViewModel() {
+    override fun initViews2() {
         // StateFlow replays its latest value to new collectors. Both result branches set the state
         // back to None so the same result is not handled twice.
         collectUiState(viewModel.uiStateFlow,
-            onIdle = { onDismissed() },
-            onSuccess = { result: ApiResponse ->
-                hideProgress()
-                if (!result.isSuccess) {
+            onSuccess = { result: ApiResponse<Any> ->
+                dismissProgressDialog()
+                if (!result.isSuccess()) {
                     showHealthCheckError()
                 }
 
-                launch {
+                lifecycleScope.launch {
                     viewModel.uiState.value = UiModelState.None
                 }
 
             },
             onError = { exception: Exception ->
-                hideProgress()
-                launch {
+                dismissProgressDialog()
+                lifecycleScope.launch {
                     viewModel.uiState.value = UiModelState.None
                 }
                 showHealthCheckError()
@@ -92,9 +90,7 @@ class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding<ActivityLoginBinding>().apply {
-            window.applyEdgeToEdge(root, false)
-        }
+        window.applyEdgeToEdge(binding.root, false)
     }
 
     /**
@@ -114,12 +110,12 @@ class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when(tab?.position) {
             TabType.LOGIN.id -> {
-                viewBinding<ActivityLoginBinding>().icLogin.show()
-                viewBinding<ActivityLoginBinding>().icRegister.hide()
+                binding.icLogin.show()
+                binding.icRegister.hide()
             }
             TabType.REGISTER.id -> {
-                viewBinding<ActivityLoginBinding>().icRegister.show()
-                viewBinding<ActivityLoginBinding>().icLogin.hide()
+                binding.icRegister.show()
+                binding.icLogin.hide()
             }
         }
     }
@@ -137,7 +133,7 @@ class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
         var shouldSelectRegisterTab: Boolean = false
     }
 
-    override fun onTabSetupComplete() {
+    fun onTabSetupComplete() {
     }
 
     /**
@@ -145,11 +141,11 @@ class LoginActivity : InjectableActivity(), TabLayout.OnTabSelectedListener {
      */
     override fun onResume() {
         super.onResume()
-        launch {
+        lifecycleScope.launch {
             // The TTL comes from the remote config key, with 10 used when it is absent. first()
             // reads one value and then stops collecting.
             val shouldPerformHealthCheck = utilsDataStoreManager.shouldPerformDmartHealthCheck(
-                sharedPreferences().getInt(
+                configurationManager.getInt(
                     RemoteConfigKey.DMART_HEALTH_TTL.id, 10
                 )
             ).first()

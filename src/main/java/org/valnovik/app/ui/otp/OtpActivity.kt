@@ -103,12 +103,12 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
             }
 
             override fun onOTPComplete(otp: String) {
-                hideKeyboard(binding.otpView)
+                binding.otpView.hideKeyboard()
                 viewModel.flowWrapperSingle(
                     viewModel.confirmOtpUseCase,
                     OTPConfirmReq(
-                        userNumber = userInfoReq.msisdn,
-                        otpConfirmation = otp,
+                        msisdn = userInfoReq.msisdn,
+                        otpCode = otp,
                     ),
                     viewModel.signUpResult
                 )
@@ -188,9 +188,9 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
                     viewModel.flowWrapperSingle(
                         viewModel.resetPwdUseCase,
                         ResetPwdRequest(
-                            userNumber = userInfoReq.msisdn,
-                            pwd = userInfoReq.password,
-                            otpConfirmationId = otpConfirmation
+                            msisdn = userInfoReq.msisdn,
+                            password = userInfoReq.password,
+                            otpConfirmation = otpConfirmation
                         ),
                         viewModel.resendCooldown
                     )

@@ -26,7 +26,7 @@ import org.valnovik.app.ui.otp.OtpActivity
 import app.validation.InputValidators
 
 @AndroidEntryPoint
-class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding>() {
+class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding, ForgetPasswordViewModel>() {
 
     override val viewModel: ForgetPasswordViewModel by viewModels()
     override var screenNumber: String = "1.3.6"
@@ -113,7 +113,7 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
         )
     }
 
-    fun validatePhone(phone: String?): Boolean {
+    fun validatePhone(phone: String): Boolean {
         with(binding) {
             val valid = InputValidators.isValidPhoneNumber(phone)
             // An empty string clears the error shown on the box.
