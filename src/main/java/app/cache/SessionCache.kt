@@ -25,4 +25,6 @@ class SessionCache @Inject constructor() {
 
     var pendingMessage: String = ""
 
+    var flexOfferChecked = false
+
 }

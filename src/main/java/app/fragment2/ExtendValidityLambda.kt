@@ -13,13 +13,13 @@ class ExtendValidityLambda(
      */
     override fun invoke(item: ExtendValidityItem) {
         fragment.showProgress()
-        fragment.viewModel.flowWrapperSingle(
-            fragment.viewModel.extendValidityUseCase,
+        fragment.getViewModel().flowWrapperSingle(
+            fragment.getViewModel().extendValidityUseCase,
             ExtendValidityReq(
-                fragment.viewModel.memCache.phoneNumber,
+                fragment.getViewModel().memCache.pendingMessage,
                 item.amount.toLong()
             ),
-            fragment.viewModel.navigationEvents
+            fragment.getViewModel().refreshEvents
         )
     }
 }

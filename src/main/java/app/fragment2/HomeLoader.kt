@@ -40,14 +40,14 @@ class HomeLoader(private val model: HomeViewModel) {
 
         model.userState.value = userResult
 
-        val userId = model.memCache.accountId
+        val userId = model.memCache.pendingMessage
         // Null when the user result carries no data, so the banner request is then built with a
         // null billing type.
         val billingTypeName = (model.userState.value.data as UserResp?)?.customerBillingType?.name
 
         // A first dashboard mode is published before the per-account results arrive; it is worked
         // out again once balance or bill has been stored.
-        model.limitsState.value = UiModelState.Success(HomeViewModel.resolveDashboardMode(model))
+        model.billingState.value = UiModelState.Success(HomeViewModel.resolveDashboardMode(model))
 
         // Fetch banners (deferred)
         val bannerDeferred = CoroutineLauncher.async(this) {
@@ -138,8 +138,8 @@ class HomeLoader(private val model: HomeViewModel) {
                 model.setResult(billResult, model.subAccountsState)
             }
 
-            // Re-evaluate the limits state
-            model.limitsState.value = UiModelState.Success(HomeViewModel.resolveDashboardMode(model))
+            // Re-evaluate the dashboard mode
+            model.billingState.value = UiModelState.Success(HomeViewModel.resolveDashboardMode(model))
 
             val notifResult = notifDeferred.await()
             model.setResult(notifResult, model.slideshowState)
@@ -148,11 +148,11 @@ class HomeLoader(private val model: HomeViewModel) {
             model.setResult(subResult, model.billDetailsState)
 
             val marqueeResult = marqueeDeferred.await()
-            model.setResult(marqueeResult, model.bannersState)
+            model.setResult(marqueeResult, model.messageState)
         }
 
         val bannerResult = bannerDeferred.await()
-        model.setResult(bannerResult, model.messageState)
+        model.setResult(bannerResult, model.bannersState)
 
         // Success is set only after every request that was started has been awaited and stored.
         model.mainState.value = UiModelState.Success(true)

@@ -9,6 +9,6 @@ class InvokeViewModelLambda(
      * Delegates straight to the view model's dashboard load.
      */
     override fun invoke() {
-        fragment.viewModel.loadDashboard()
+        fragment.getViewModel().loadDashboard()
     }
 }

@@ -21,8 +21,8 @@ class SettingNavigationLambda(
             SettingNav.Voucher -> {
                 val intent = VoucherActivity.IntentFactory.createIntent(
                     context = fragment.requireContext(),
-                    fragment.viewModel.getCustomerBillingType(),
-                    fragment.viewModel.getSimStatus(),
+                    fragment.getViewModel().getCustomerBillingType(),
+                    fragment.getViewModel().getSimStatus(),
                     false
                 )
                 // The shared-element transition needs a host activity; without one nothing is started.
@@ -43,9 +43,9 @@ class SettingNavigationLambda(
             SettingNav.CreditCard -> {
                 val intent = RechargeActivity.IntentFactory.createIntent(
                     context = fragment.requireContext(),
-                    fragment.viewModel.memCache.phoneNumber,
-                    billingType = fragment.viewModel.getCustomerBillingType(),
-                    simStatus = fragment.viewModel.getSimStatus()
+                    fragment.getViewModel().memCache.pendingMessage,
+                    billingType = fragment.getViewModel().getCustomerBillingType(),
+                    simStatus = fragment.getViewModel().getSimStatus()
                 )
                 fragment.startActivity(intent)
             }

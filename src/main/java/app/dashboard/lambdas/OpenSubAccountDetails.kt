@@ -7,7 +7,7 @@ import org.valnovik.app.ui.dashboard.home.subaccountdetails.SubAccountDetailsAct
 internal class OpenSubAccountDetails(private val activity: DashboardActivity) : () -> Unit {
     override fun invoke() {
         // Matching ignores case, and any unrecognized value falls back to UNDEFINED_TYPE.
-        val types = when (activity.pendingData.consumeData().lowercase()) {
+        val types = when (activity.deeplinkGateway.consumeData().lowercase()) {
             "free_credit" -> SubAccountType.FREE_CREDIT
             "sms" -> SubAccountType.SMS
             "data" -> SubAccountType.DATA

@@ -9,7 +9,7 @@ class SectionSelectListener(private val activity: DashboardActivity) : (View, Ce
         // Hide the center menu instantly before acting on the chosen item.
         activity.setCenterMenuVisible(
             false,
-            shouldAnimate = false,
+            false,
         )
         activity.handleItemType(type)
     }

@@ -9,10 +9,10 @@ internal class SettingNavHandler(private val activity: DashboardActivity) : (Set
     override fun invoke(nav: SettingNav) {
         // Only Voucher and CreditCard navigate, and other SettingNav values are ignored.
         if (nav == SettingNav.Voucher) {
-            activity.startActivity(VoucherActivity.IntentFactory.createIntent(activity, activity.viewModel.customerBillingType, activity.viewModel.simStatus, false))
+            activity.startActivity(VoucherActivity.IntentFactory.createIntent(activity, activity.viewModel.getCustomerBillingType(), activity.viewModel.getSimStatus(), false))
         } else if (nav == SettingNav.CreditCard) {
             // Card recharge also passes the current number from the view model's memCache.
-            activity.startActivity(RechargeActivity.IntentFactory.createIntent(activity, activity.viewModel.memCache.number, activity.viewModel.customerBillingType, activity.viewModel.simStatus))
+            activity.startActivity(RechargeActivity.IntentFactory.createIntent(activity, activity.viewModel.memCache.pendingMessage, activity.viewModel.getCustomerBillingType(), activity.viewModel.getSimStatus()))
         }
     }
 }

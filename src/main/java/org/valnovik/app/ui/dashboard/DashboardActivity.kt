@@ -27,7 +27,7 @@ import app.extensions.setVisible
 import app.extensions.showGenericError
 import app.extensions.tintBackground
 import home.BaseViewModelActivity
-import app.dashboard.lambdas.BusEventCollector
+import app.dashboard.lambdas.collectBusEvents
 import org.valnovik.app.ui.dashboard.DashboardResetStateCoroutineAlt
 import app.dashboard.lambdas.OffersDestinationListener
 import app.dashboard.lambdas.OpenSubAccountDetails
@@ -138,7 +138,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         window.applyEdgeToEdge(binding.root, false, R.color.white)
         toolbar?.setVisible(false)
         lifecycleScope.launch {
-            BusEventCollector(this@DashboardActivity)()
+            collectBusEvents(this@DashboardActivity)
         }
 
         // Assigned before the billing collector runs, because the Disabled branch and
@@ -149,9 +149,9 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         collectUiState(
             viewModel.billingState,
             onSuccess = { mode ->
-                when (viewModel.customerBillingType) {
+                when (viewModel.getCustomerBillingType()) {
                     CustomerBillingType.PREPAID_NORMAL -> {
-                        binding.centerMenu.setupPrePaid(viewModel.flexStatus)
+                        binding.centerMenu.setupPrePaid(viewModel.getFlexStatus())
                     }
 
                     CustomerBillingType.POSTPAID_NORMAL -> {
@@ -197,7 +197,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                             getColorStateList(R.color.state_bottom_nav_disabled)
                         binding.bottomNav.backgroundTintList = null
                         binding.zainBg.setImageResource(R.drawable.bg_zain_home_disabled)
-                        setContentEnabled(false)
+                        setWindowBackground(false)
                     }
 
                     DashboardMode.Normal -> {
@@ -205,7 +205,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                         // status gets the plain one, and onFlexStatusChanged uses the same
                         // mapping, so change both together.
                         updateCenterMenuStyle(
-                            when (viewModel.flexStatus) {
+                            when (viewModel.getFlexStatus()) {
                                 FlexStatus.MIGRATED,
                                 FlexStatus.MIGRATED_WITHOUT_OFFER,
                                 -> true
@@ -225,7 +225,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                     DashboardMode.Prime -> {
                         setControlsEnabled(false)
                         if (binding.centerMenu.isOpen) {
-                            tintBackground(R.color.black, binding.bottomNav)
+                            binding.bottomNav.tintBackground(R.color.black)
                             binding.bottomNav.itemTextColor =
                                 getColorStateList(R.color.state_bottom_menu_selected)
                             binding.bottomNav.itemIconTintList =
@@ -240,7 +240,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                             binding.bottomNav.backgroundTintList = null
                         }
                         binding.zainBg.setImageResource(R.drawable.bg_zain_home)
-                        setContentEnabled(true)
+                        setWindowBackground(true)
                     }
 
                     else -> {}
@@ -249,7 +249,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         )
 
         collectUiState(
-            viewModel.userFlow,
+            viewModel.userStateFlow,
             onSuccess = {
                 val sharedPreferences =
                     getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
@@ -263,8 +263,8 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                     // flag on gets steps 1, 2, 3, 4, 5. Prepaid with it off gets 2, 4, 5. Every
                     // other type gets 4, 5.
                     val onboardingModel = OnboardingModel(arrayListOf(), { })
-                    if (viewModel.customerBillingType == CustomerBillingType.PREPAID_NORMAL) {
-                        val showBroadbandOnboarding = remoteConfig.getBool(
+                    if (viewModel.getCustomerBillingType() == CustomerBillingType.PREPAID_NORMAL) {
+                        val showBroadbandOnboarding = configurationManager.getBool(
                             RemoteConfigKey.FEATURE_EXTEND_VALIDITY_ENABLED.id, false
                         )
 
@@ -322,15 +322,15 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                 }
             },
             onError = {
-                Logger2.d("NOT HANDLE THIS IN HOME / DASHBOARD: viewModel.userFlow exception: $it")
+                Logger2.d("NOT HANDLE THIS IN HOME / DASHBOARD: viewModel.userStateFlow exception: $it")
             },
         )
     }
 
     override fun setupActionObservers() {
         collectUiState(
-            viewModel.destinationFlow,
-            bindProgress = {},
+            viewModel.mainStateFlow,
+            onLoading = {},
             onSuccess = {
                 when (deeplinkGateway.destination) {
                     // While the cache is refreshing the handler is skipped and the pending
@@ -357,7 +357,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                         startActivity(
                             VoucherActivity.IntentFactory.createIntent(
                                 this@DashboardActivity,
-                                viewModel.customerBillingType, viewModel.accountType, false
+                                viewModel.getCustomerBillingType(), viewModel.getSimStatus(), false
                             )
                         )
                     }
@@ -396,9 +396,9 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
 
         collectUiState(
             viewModel.limitsState,
-            bindProgress = { showLoading() },
+            onLoading = { showProgressDialog() },
             onSuccess = {
-                hideLoading()
+                dismissProgressDialog()
                 it.nextLimitUpdate?.let { date ->
                     FlexDialogFragment.Builder().apply {
                         // A non-null nextLimitUpdate means the limit cannot change yet, so a
@@ -420,38 +420,38 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                 } ?: ManageFlexDataBottomSheet().apply {
                     arguments = bundleOf(
                         "ARG_FLEX_LIMIT_CMS" to it,
-                        "ARG_MSISDN" to viewModel.session.msisdn
+                        "ARG_MSISDN" to viewModel.memCache.pendingMessage
                     )
                 }.show(
                     supportFragmentManager, "ManageFlexDataBottomSheet"
                 )
 
-                viewModel.flexState.value = UiModelState.None
+                viewModel.limitsState.value = UiModelState.None
             },
             onError = {
-                hideLoading()
+                dismissProgressDialog()
                 handleError(it)
             },
         )
 
         collectUiState(
             viewModel.resetState,
-            bindProgress = { showLoading() },
+            onLoading = { showProgressDialog() },
             onSuccess = { response ->
-                hideLoading()
+                dismissProgressDialog()
                 if (!response.isSuccess()) {
                     // A response that reports failure shows the generic error, but
                     // ResetStateSuccessCoroutine still runs afterwards.
                     showGenericError()
                 }
                 runBlocking {
-                    ResetStateSuccessCoroutine(this@DashboardActivity)()
+                    DashboardResetStateCoroutine(this@DashboardActivity)()
                 }
             },
             onError = {
-                hideLoading()
+                dismissProgressDialog()
                 runBlocking {
-                    ResetStateFailureCoroutine(this@DashboardActivity)()
+                    DashboardResetStateCoroutineAlt(this@DashboardActivity)()
                 }
                 showGenericError()
             },
@@ -472,7 +472,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         if (type.trackRecentUsage) {
             runBlocking {
                 utilsDataStoreManager.addRecentItem(type.id)
-                viewModel.recentItemsState.value = UiModelState.Success(loadRecentItems())
+                viewModel.validityState.value = UiModelState.Success(loadRecentItems())
             }
         }
         when (type) {
@@ -481,7 +481,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             }
             VIEW_FREE_UNITS -> {
                 // Without sub-account data this returns and nothing opens.
-                val subAccounts = viewModel.subAccountsState.value.data
+                val subAccounts = viewModel.billDetailsState.value.data
                     ?: return
 
                 val intent = Intent(this, SubAccountDetailsActivity::class.java)
@@ -514,13 +514,13 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             CALL_HISTORY -> {
                 val intent = Intent(this, OtpActivity::class.java)
                 intent.putExtra(OTPSource::class.java.name, OTPSource.GET_CREDIT.ordinal)
-                intent.putExtra("arg.user.info", UserInfoReq(viewModel.session.msisdn))
+                intent.putExtra("arg.user.info", UserInfoReq(viewModel.memCache.pendingMessage))
                 startActivity(intent)
             }
             DIGITAL_SERVICES -> {
                 startActivity(
                     Intent(this, ServiceCategoriesActivity::class.java).putExtra(
-                        "billingType", when (viewModel.customerBillingType) {
+                        "billingType", when (viewModel.getCustomerBillingType()) {
                             CustomerBillingType.PREPAID_NORMAL -> "prepaid_normal"
                             CustomerBillingType.POSTPAID_NORMAL -> "postpaid_normal"
                             CustomerBillingType.POSTPAID_PRIME -> "postpaid_prime"
@@ -538,7 +538,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
 
             MANAGE_FLEX -> {
                 viewModel.flowWrapper(
-                    viewModel.flexLimitsUseCase, viewModel.session.msisdn, viewModel.flexState
+                    viewModel.getFlexLimitsUseCase, viewModel.memCache.pendingMessage, viewModel.limitsState
                 )
             }
 
@@ -577,9 +577,9 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         setControlsEnabled(false)
         if (binding.centerMenu.isOpen) {
             if (isMigrated) {
-                tintBackground(R.color.gradient_3_1_a80, binding.bottomNav)
+                binding.bottomNav.tintBackground(R.color.gradient_3_1_a80)
             } else {
-                tintBackground(R.color.primary, binding.bottomNav)
+                binding.bottomNav.tintBackground(R.color.primary)
             }
             binding.bottomNav.itemTextColor =
                 getColorStateList(R.color.state_bottom_menu_selected)
@@ -603,7 +603,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             }
         }
         binding.zainBg.setImageResource(R.drawable.bg_zain_home)
-        setContentEnabled(true)
+        setWindowBackground(true)
     }
 
     /**
@@ -621,11 +621,11 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
     }
 
     fun openBraravia() {
-        analytics.trackEvent(AnalyticsEvent.BRARAVIA_MAIN_PAGE_OPENED)
+        trackingManager.trackEvent(AnalyticsEvent.BRARAVIA_MAIN_PAGE_OPENED)
         startActivity(
             Intent(this, BraraviaActivity::class.java).putExtra(
                 "ARG_MSISDN",
-                viewModel.session.msisdn
+                viewModel.memCache.pendingMessage
             )
         )
     }
@@ -648,7 +648,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
     }
 
     override fun onFlexStatusChanged(status: FlexStatus) {
-        val mode = viewModel.currentBillingState.value.data
+        val mode = viewModel.billingState.value.data
         // Restyles only in Normal mode. An absent billing state counts as Disabled, so nothing
         // changes.
         if ((mode ?: DashboardMode.Disabled) == DashboardMode.Normal) {
@@ -683,10 +683,10 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             // The TTL falls back to 10 when remote config has no value. The check time is stored
             // right after the health flow is started.
             val shouldCheck = utilsDataStoreManager.shouldPerformDmartHealthCheck(
-                remoteConfig.getInt(RemoteConfigKey.DMART_HEALTH_TTL.id, 10)
+                configurationManager.getInt(RemoteConfigKey.DMART_HEALTH_TTL.id, 10)
             ).first()
             if (shouldCheck) {
-                viewModel.flowWrapper(viewModel.dmartHealthUseCase, viewModel.dmartHealthState)
+                viewModel.flowWrapper(viewModel.dmartStatusUseCase, viewModel.resetState)
                 utilsDataStoreManager.storeLastDmartHealthCheck()
             }
         }
@@ -696,15 +696,15 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         super.onStart()
         // Bottom nav and destination listener are wired to the nav host on every start.
         binding.bottomNav.setupWithNavController(findNavController(R.id.nav_host_fragment))
-        setupNavController(
+        setupToolbarNavigation(
             findNavController(R.id.nav_host_fragment),
-            OffersDestinationListener(this)
+            destinationCallback = OffersDestinationListener(this)
         )
         // The flag is cleared before restarting so that the new instance's onStart does not
         // restart again. The same intent is started again after finish, which recreates the
         // dashboard.
-        if (memCache.lastUpdated) {
-            memCache.lastUpdated = false
+        if (memCache.isRemembered) {
+            memCache.isRemembered = false
             lifecycleScope.launch {
                 DashboardResetStateCoroutineAlt(this@DashboardActivity)()
             }

@@ -10,6 +10,6 @@ class DashboardResetStateCoroutine(private val activity: DashboardActivity) {
      * StateFlow drops equal values, so collectors see nothing if the state is already None.
      */
     suspend operator fun invoke() {
-        activity.getViewModel().resetState.emit(UiModelState.None)
+        activity.viewModel.resetState.emit(UiModelState.None)
     }
 }

@@ -7,6 +7,6 @@ class DashboardResetStateCoroutineAlt(val activity: DashboardActivity) {
      * MutableStateFlow.emit never suspends; it just replaces the value.
      */
     suspend operator fun invoke() {
-        activity.getViewModel().resetState.emit(UiModelState.None)
+        activity.viewModel.resetState.emit(UiModelState.None)
     }
 }

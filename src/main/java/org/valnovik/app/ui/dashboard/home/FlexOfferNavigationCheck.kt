@@ -7,11 +7,11 @@ import org.valnovik.app.domain.models.auth.FlexStatus
  * Check Flex Offer for the first time
  */
 suspend fun HomeFragment.flexOfferNavigationCheck() {
-    if (viewModel.getFlexStatus() == FlexStatus.MIGRATED_WITHOUT_OFFER && !memCache.flexOfferChecked) {
+    if (getViewModel().getFlexStatus() == FlexStatus.MIGRATED_WITHOUT_OFFER && !memCache.flexOfferChecked) {
         val isUserAlreadyVisitedFlexOffer = utilsDataStoreManager.getUserForceNavigatedToEvroTo(false).awaitFirst()
         if (!isUserAlreadyVisitedFlexOffer) {
             flexIntroPending = true
-            viewModel.flowWrapper(viewModel.evroToFlow, "flex", viewModel.evroToState)
+            getViewModel().flowWrapper(getViewModel().getSlideshowUseCase, "flex", getViewModel().dmartState)
             // Persisted, so later sessions skip the offer and load the dashboard.
             utilsDataStoreManager.setUserForceNavigatedToEvroTo(true)
         } else {

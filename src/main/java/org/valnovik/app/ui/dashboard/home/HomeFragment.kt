@@ -21,7 +21,7 @@ import org.valnovik.app.databinding.FragmentHomeBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.balance.BalanceResp
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.dashboard_message.DashboardBannerDeeplink
 import org.valnovik.app.domain.models.flex.SlideShowContent
 import org.valnovik.app.domain.models.notifications.InAppMSGPageContent
@@ -30,6 +30,7 @@ import org.valnovik.app.domain.models.numbers.SubAccountGroup
 import org.valnovik.app.domain.models.numbers.SubAccountType
 import org.valnovik.app.domain.models.numbers.getSubTypeString
 import org.valnovik.app.domain.models.offers.OfferResp
+import org.valnovik.app.domain.models.validity.ValidityOption
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.extra.preferences.UtilsDataStoreManager
 import org.valnovik.app.ui.credit_balance_sharing.CreditBalanceSharingActivity
@@ -51,6 +52,7 @@ import app.fragment2.BellBadgeUpdateLambda
 import app.fragment2.DismissSheetAndRefreshLambda
 import app.fragment2.ExtendValidityLambda
 import app.fragment2.HiltFragment
+import app.fragment2.InvokeViewModelLambda
 import app.fragment2.SettingNavigationLambda
 import app.fragment2.ValidityDurationComparator
 import app.contact.ContactIntents
@@ -89,13 +91,14 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
     lateinit var deeplinkGateway: DeeplinkGateway
 
     private var extendValidityPending: Boolean = false
-    private var flexIntroPending: Boolean = false
+    var flexIntroPending: Boolean = false
 
     /**
      * The view model is scoped to the activity, so its state flows outlive this fragment's view
      * and are shared with the hosting DashboardActivity.
      */
-    override val viewModel: HomeViewModel by activityViewModels()
+    private val viewModel: HomeViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
     override var screenNumber: String = "1.4.9"
 
 
@@ -204,9 +207,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
     }
 
     override fun setupListeners() {
-        binding.swipeToRefresh.setOnRefreshListener {
-            loadDashboard()
-        }
+        binding.swipeToRefresh.setOnRefreshListener(HomeFragmentRefreshAction(this))
         setThrottledClickWithErrorHandler(binding.ivSettings) {
             settingsLauncher.launch(Intent(requireContext(), SettingsActivity::class.java))
         }
@@ -219,7 +220,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
      * A reload here is requested by emitting UiState.Empty on the event bus. onResume instead
      * calls the view model's loadDashboard directly.
      */
-    private fun loadDashboard() {
+    fun loadDashboard() {
         CoroutineLauncher.launch(lifecycleScope) {
             eventBus.emit(UiState.Empty)
         }
@@ -342,10 +343,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
 
                 CoroutineLauncher.runBlocking {
-                    activity?.let {
-                        (it as DashboardActivity)
-                        .flexOfferNavigationCheck()
-                    }
+                    flexOfferNavigationCheck()
                 }
 
             }, onError = { e: Exception ->
@@ -368,7 +366,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.billDetailsStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<SubAccountGroup> ->
                 controller.setSubAccountsData(resp)
             }, onError = { e ->
                 Logger2.logDebug("NOT HANDLE THIS IN HOME / DASHBOARD: viewModel.subAccountsFlow exception: $e")
@@ -420,7 +418,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.validityStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<CenterMenuItem> ->
                 controller.setRecentActions(resp)
             }, onError = { e: Exception ->
                 Logger2.logDebug("HANDLE viewModel.recentActions exception: $e")
@@ -430,7 +428,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
 
         collectFlowInView(
-            FlowUtils.receiveAsFlow(viewModel.extendValidityChannel), onLoading = {
+            FlowUtils.receiveAsFlow(viewModel.refreshEvents), onLoading = {
 
             }, onSuccess = { _: ExtendValidityResp ->
                 hideProgress()
@@ -461,7 +459,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.notificationsStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<ValidityOption> ->
                 ExtendValidityDialog().apply {
                     onItemSelected = ExtendValidityLambda(this@HomeFragment)
                     arguments = Bundle().apply {
@@ -597,7 +595,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
     override fun onSubAccountDetails(subAccountGroup: SubAccountGroup, view: View) {
         // If the bill details have no data yet, the tap is ignored.
-        val subAccounts = viewModel.billDetailsStateFlow.value.getData() ?: return
+        val subAccounts = viewModel.billDetailsStateFlow.value.data ?: return
         context?.let {
 
             subAccountLauncher.launch(
@@ -613,7 +611,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         // Without a stored number nothing opens at all, not even the not-eligible dialog.
         if (viewModel.memCache.pendingMessage.isEmpty()) return
         val context = requireContext()
-        val userInfo = viewModel.userState.value.getData()
+        val userInfo = viewModel.userState.value.data
         // Eligibility is measured against memCache.lastUpdated, not the device clock, so changing
         // the phone's time does not move the 24-hour window.
         val now = memCache.lastUpdated
@@ -673,7 +671,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                     // lambda receives this fragment.
                     onRedeemed = {
                         DailyGiftStateDialog.Factory.create(
-                            RedeemStatus.REDEEMED, GiftRedeemedLambda(this@HomeFragment)
+                            RedeemStatus.REDEEMED, InvokeViewModelLambda(this@HomeFragment)
                         ).show(this@HomeFragment.parentFragmentManager, "REDEEMED DIALOG")
                     }
 

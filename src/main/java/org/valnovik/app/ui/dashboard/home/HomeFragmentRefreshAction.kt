@@ -5,6 +5,6 @@ class HomeFragmentRefreshAction(val fragment: HomeFragment): () -> Unit {
      * Each refresh starts another dashboard load, independent of any still running.
      */
     override fun invoke() {
-        fragment.viewModel.loadDashboard()
+        fragment.getViewModel().loadDashboard()
     }
 }

@@ -5,11 +5,23 @@ import app.auth.UserAuthService
 import app.balance.BalanceUseCase
 import app.balance.BillDetailsUseCase
 import app.auth2.BaseViewModel
-import app.billing.BillingStatusChecks
+import app.billing.isNormal
 import app.cache.SessionCache
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.dashboard.flow.DashboardBannersUseCase
 import app.dashboard.flow.DashboardMessageUseCase
+import menu.CenterMenuItem
+import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.domain.models.balance.BalanceResp
+import org.valnovik.app.domain.models.dashboard_benners.DashboardBannersContent
+import org.valnovik.app.domain.models.dashboard_message.DashboardMsgContent
+import org.valnovik.app.domain.models.flex.SlideShowContent
+import org.valnovik.app.domain.models.notifications.InAppMSGPageContent
+import org.valnovik.app.domain.models.numbers.ExtendValidityResp
+import org.valnovik.app.domain.models.numbers.SubAccountGroup
+import org.valnovik.app.domain.models.offers.OfferResp
+import org.valnovik.app.domain.models.offers.cms.FlexLimitCms
+import org.valnovik.app.domain.models.validity.ValidityOption
 import app.domain.dmart.GetDmartStatusUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -17,7 +29,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.fragment2.HomeLoader
-import modes.DashboardMode
+import app.fragment2.loadHomeState
+import state.DashboardMode
 import dashboard.GetNotificationsUseCase
 import app.numbers.usecase.ExtendValidityUseCase
 import app.numbers.usecase.SubAccountsUseCase
@@ -28,7 +41,7 @@ import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.numbers.BillDetailsResp
 import app.slideshow.SlideshowFlowSource
 import app.blockstatus.BlockReason
@@ -48,30 +61,30 @@ class HomeViewModel @Inject constructor(
     val extendValidityUseCase: ExtendValidityUseCase,
     val memCache: SessionCache,
     val getValidityOptionsUseCase: ValidityOptionsUseCase,
-    private val getFlexLimitsUseCase: FlexLimitUseCase,
-    private val getSlideshowUseCase: SlideshowFlowSource,
-    private val dmartStatusUseCase: GetDmartStatusUseCase
+    val getFlexLimitsUseCase: FlexLimitUseCase,
+    val getSlideshowUseCase: SlideshowFlowSource,
+    val dmartStatusUseCase: GetDmartStatusUseCase
 ) : BaseViewModel() {
 
     companion object {
         @JvmStatic
         fun resolveDashboardMode(vm: HomeViewModel): DashboardMode {
             val simStatus = vm.getSimStatus()
-            if (!BillingStatusChecks.isNormal(simStatus)) return DashboardMode.BLOCKED
+            if (!simStatus.isNormal()) return DashboardMode.Disabled
 
             val billingType = vm.getCustomerBillingType()
             // No bill data, or isDunning false, both count as not dunning. The cast throws if this
             // state holds data of another type.
-            val isDunning = (vm.subAccountsState.value.getData() as BillDetailsResp?)?.isDunning() == true
+            val isDunning = (vm.subAccountsState.value.data as BillDetailsResp?)?.isDunning() == true
 
             // Statuses that isNormal accepts but that are not NORMAL skip the dunning check.
-            if (simStatus == BlockReason.NORMAL && isDunning) return DashboardMode.BLOCKED
+            if (simStatus == BlockReason.NORMAL && isDunning) return DashboardMode.Disabled
 
-            // Every other billing type gets DEFAULT, including UNDEFINED_STATUS before user data
+            // Every other billing type gets Normal, including UNDEFINED_STATUS before user data
             // loads.
             return when (billingType) {
-                CustomerBillingType.POSTPAID_PRIME -> DashboardMode.POSTPAID_PRIME
-                else -> DashboardMode.DEFAULT
+                CustomerBillingType.POSTPAID_PRIME -> DashboardMode.Prime
+                else -> DashboardMode.Normal
             }
         }
     }
@@ -80,67 +93,69 @@ class HomeViewModel @Inject constructor(
     // STATE FLOWS AND EVENT CHANNELS
     // =====================================================================
 
-    var mainState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    var mainState = MutableStateFlow<UiModelState<Boolean>>(UiModelState.None)
     /**
      * Both are var. Reassigning mainState leaves mainStateFlow exposing the old flow.
      */
     var mainStateFlow = mainState.asStateFlow()
 
-    val userState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val userState = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
     val userStateFlow = userState.asStateFlow()
 
-    val balanceState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val balanceState = MutableStateFlow<UiModelState<BalanceResp>>(UiModelState.None)
     val balanceStateFlow = balanceState.asStateFlow()
 
-    val billDetailsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val billDetailsState = MutableStateFlow<UiModelState<List<SubAccountGroup>>>(UiModelState.None)
     val billDetailsStateFlow = billDetailsState.asStateFlow()
 
-    val bannersState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val bannersState = MutableStateFlow<UiModelState<DashboardBannersContent>>(UiModelState.None)
     val bannersStateFlow = bannersState.asStateFlow()
 
-    val messageState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val messageState = MutableStateFlow<UiModelState<DashboardMsgContent>>(UiModelState.None)
     val messageStateFlow = messageState.asStateFlow()
 
-    val subAccountsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val subAccountsState = MutableStateFlow<UiModelState<BillDetailsResp>>(UiModelState.None)
     val subAccountsStateFlow = subAccountsState.asStateFlow()
 
-    val slideshowState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val slideshowState = MutableStateFlow<UiModelState<InAppMSGPageContent>>(UiModelState.None)
     val slideshowStateFlow = slideshowState.asStateFlow()
 
-    val limitsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val limitsState = MutableStateFlow<UiModelState<FlexLimitCms>>(UiModelState.None)
     val limitsStateFlow = limitsState.asStateFlow()
 
-    var validityState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val billingState = MutableStateFlow<UiModelState<DashboardMode>>(UiModelState.None)
+
+    var validityState = MutableStateFlow<UiModelState<List<CenterMenuItem>>>(UiModelState.None)
     var validityStateFlow = validityState.asStateFlow()
 
-    val notificationsState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val notificationsState = MutableStateFlow<UiModelState<List<ValidityOption>>>(UiModelState.None)
     val notificationsStateFlow = notificationsState.asStateFlow()
 
     /**
      * One-off events. Each item goes to one receiver rather than being held as state.
      */
-    val refreshEvents = Channel<Any>()
-    val navigationEvents = Channel<Any>()
+    val refreshEvents = Channel<UiModelState<ExtendValidityResp>>()
+    val navigationEvents = Channel<UiModelState<OfferResp>>()
 
     /**
      * These getters fall back to UNDEFINED values while userState holds no UserResp data.
      */
     fun getCustomerBillingType(): CustomerBillingType {
-        return (userState.value.getData() as UserResp?)?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
+        return (userState.value.data as UserResp?)?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
     }
 
     fun getFlexStatus(): FlexStatus {
-        return (userState.value.getData() as UserResp?)?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
+        return (userState.value.data as UserResp?)?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
     }
 
     fun getSimStatus(): BlockReason {
-        return (userState.value.getData() as UserResp?)?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+        return (userState.value.data as UserResp?)?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
     }
 
     private var statusState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
     var statusStateFlow = statusState.asStateFlow()
 
-    val dmartState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val dmartState = MutableStateFlow<UiModelState<SlideShowContent>>(UiModelState.None)
     val dmartStateFlow = dmartState.asStateFlow()
 
     /**
@@ -148,12 +163,16 @@ class HomeViewModel @Inject constructor(
      * end when the view model is cleared.
      */
     fun loadDashboard() {
-        viewModelScope.launch(block = HomeLoader(this))
+        viewModelScope.launch { with(HomeLoader(this@HomeViewModel)) { load() } }
+    }
+
+    fun loadAllNotification() {
+        viewModelScope.launch { loadHomeState(this) }
     }
 
     /**
      * Public and mutable so dashboard helpers can reset it to None.
      */
-    val resetState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    val resetState = MutableStateFlow<UiModelState<ApiResponse<Any>>>(UiModelState.None)
     val resetStateFlow = resetState.asStateFlow()
 }

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.dashboard.home.controller
 
 import android.content.Context
 import android.view.View
-import app.billing.BillingStatusChecks
+import app.billing.isNormal
 import app.blockstatus.BlockReason
 import app.carousel.CarouselModel
 import com.airbnb.epoxy.AsyncEpoxyController
@@ -15,7 +15,7 @@ import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.balance.BalanceResp
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.dashboard_benners.DashboardBannersContent
 import org.valnovik.app.domain.models.dashboard_message.DashboardBannerDeeplink
 import org.valnovik.app.domain.models.dashboard_message.DashboardMsgContent
@@ -119,7 +119,7 @@ class HomeController(
 
     private fun setupDailyGift(unifiedSimStatus: BlockReason) {
         // The gift needs all three conditions: the flag, a loaded user and a normal SIM status.
-        if (dailyGift && userIsLoaded && BillingStatusChecks.isNormal(unifiedSimStatus))
+        if (dailyGift && userIsLoaded && unifiedSimStatus.isNormal())
             DailyGiftModel_()
                 .id("daily_gift")
                 .onClickDailyGift { callback.onClickDailyGift() }
@@ -134,7 +134,7 @@ class HomeController(
             is UiModelState.Success -> {
                 // This reads the field, which buildModels passes in as the parameter. A success
                 // with no dashboardMsg adds nothing.
-                if(this.dashboardMsgResp.getData()?.dashboardMsg == null) return
+                if(this.dashboardMsgResp.data?.dashboardMsg == null) return
                 DashboardMessagesModel_()
                     .id("DashboardMSH")
                     .dashboardMsgResp(dashboardMsgResp.data.dashboardMsg)
@@ -245,11 +245,11 @@ class HomeController(
                 // previous state.
                 val mEpoxyRecyclerView = viewHolder.rootView.getChildAt(0) as EpoxyRecyclerView
                 val rootView = viewHolder.rootView.findViewById<IndefinitePagerIndicator>(R.id.viewpager_pager_indicator)
-                rootView.setDisabledState(!BillingStatusChecks.isNormal(controller.unifiedSimStatus))
+                rootView.setDisabledState(!controller.unifiedSimStatus.isNormal())
                 rootView.updateListeners(mEpoxyRecyclerView)
                 // A blocked SIM freezes the carousel, so it cannot scroll, and the indicator is
                 // shown disabled.
-                mEpoxyRecyclerView.suppressLayout(!BillingStatusChecks.isNormal(controller.unifiedSimStatus))
+                mEpoxyRecyclerView.suppressLayout(!controller.unifiedSimStatus.isNormal())
             } catch (e: Exception) {
                 // binding failures are ignored
             }

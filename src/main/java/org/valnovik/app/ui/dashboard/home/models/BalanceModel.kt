@@ -6,8 +6,7 @@ import android.os.Build
 import android.text.format.DateUtils
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.compose.foundation.layout.f_2
-import billing.isBlocked
+import app.billing.isBlocked
 import app.blockstatus.BlockReason
 import app.casetype.CaseCategory
 import app.extensions.clicks
@@ -93,13 +92,13 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 greenStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 // The header shows the loan value with English digits, or "0" when no loan value
                 // is present.
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
                 loanSubData(
@@ -113,11 +112,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 greenStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
                 loanSubData(
@@ -131,7 +130,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 redStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.alert, lblTop)
+                lblTop.tintBackground(R.color.alert)
                 lblTop.text = context.getString(R.string.scr_1_4_9_e_expiredhead)
                 icWarning.show()
                 lblDescription.text = context.getString(
@@ -144,7 +143,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 redStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.alert, lblTop)
+                lblTop.tintBackground(R.color.alert)
                 lblTop.text = context.getString(R.string.scr_1_4_9_f_overdue_head)
                 lblDescription.text = context.getString(R.string.scr_1_4_9_f_overduesub)
                 icWarning.show()
@@ -155,11 +154,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
 
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
 
@@ -177,11 +176,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
 
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
 
@@ -211,7 +210,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 alertStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_mango, lblTop)
+                lblTop.tintBackground(R.color.g_mango)
                 lblTop.text = context.getString(R.string.scr_1_4_9_wallet_hint_low_balance)
                 validUntil(resp?.balance?.expiry, this)
             }
@@ -411,7 +410,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
         // An English number instance keeps Latin digits whatever the device locale. A null value
         // shows "0".
         binding.lblValue.text = value?.let {
-            f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+            NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
         } ?: "0"
     }
 

@@ -363,90 +363,50 @@ public class BalanceModel_ extends BalanceModel implements GeneratedModel<Bindin
     }
 
     /**
-     * Routed through spanSizeOverride_2, whose override below narrows the return type to
-     * BalanceModel_.
-     */
-    @Override
-    public BalanceModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return spanSizeOverride_2(spanSizeCallback);
-    }
-
-    // Builder id overloads delegate to the EpoxyModel id variants narrowed to this model type
-    @Override
-    public BalanceModelBuilder id(long id) {
-        return id_4(id);
-    }
-
-    @Override
-    public BalanceModelBuilder id(long id1, long id2) {
-        return id_6(id1,id2);
-    }
-
-    @Override
-    public BalanceModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id_7(key);
-    }
-
-    @Override
-    public BalanceModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id_9(key,id);
-    }
-
-    @Override
-    public BalanceModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2) {
-        return id_8(key1,key2);
-    }
-
-    @Override
-    public BalanceModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id_5(ids);
-    }
-
-    /**
      * These id_ overrides call the base variant and return this, keeping chains typed as
      * BalanceModel_.
      */
     @Override
-    public BalanceModel_ id_4(long id) {
-        super.id_4(id);
+    public BalanceModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public BalanceModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-        super.id_5(ids);
+    public BalanceModel_ id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public BalanceModel_ id_6(long id1, long id2) {
-        super.id_6(id1,id2);
+    public BalanceModel_ id(long id1, long id2) {
+        super.id(id1,id2);
         return this;
     }
 
     @Override
-    public BalanceModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-        super.id_7(key);
+    public BalanceModel_ id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public BalanceModel_ id_8(@androidx.annotation.Nullable CharSequence key1,
+    public BalanceModel_ id(@androidx.annotation.Nullable CharSequence key1,
             @androidx.annotation.Nullable CharSequence... key2) {
-        super.id_8(key1,key2);
+        super.id(key1,key2);
         return this;
     }
 
     @Override
-    public BalanceModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.id_9(key,id);
+    public BalanceModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key,id);
         return this;
     }
 
     @Override
-    public BalanceModel_ spanSizeOverride_2(
+    public BalanceModel_ spanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        super.spanSizeOverride_2(spanSizeCallback);
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 }

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.dashboard.home.models
 
 import android.os.Build
 import android.view.View
-import app.billing.BillingStatusChecks
+import app.billing.isBlocked
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -171,7 +171,7 @@ abstract class BalancePostPaidModel : EpoxyViewBinding<EpoxyBalancePostPaidModel
 
     override fun bind(binding: EpoxyBalancePostPaidModelBinding): Unit = with(binding) {
         // The card is disabled exactly when isBlocked returns true for the current SIM status.
-        root.isDisabled = !BillingStatusChecks.isBlocked(unifiedSimStatus) != true
+        root.isDisabled = !unifiedSimStatus.isBlocked() != true
         // Without bill details, no values, styles or click handlers are set. Only the disabled
         // state is applied.
         billDetailsResp?.let { resp ->

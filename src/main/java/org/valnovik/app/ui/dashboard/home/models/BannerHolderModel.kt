@@ -3,7 +3,7 @@ package org.valnovik.app.ui.dashboard.home.models
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import banner.BannerAdapter
-import app.billing.BillingStatusChecks
+import app.billing.isNormal
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -61,10 +61,10 @@ abstract class BannerHolderModel : EpoxyViewBinding<EpoxyBannerHolderBinding>() 
     }
 
     override fun bind(binding: EpoxyBannerHolderBinding) {
-        binding.root.isDisabled = !BillingStatusChecks.isNormal(unifiedSimStatus)
+        binding.root.isDisabled = !unifiedSimStatus.isNormal()
 
         dashboardContent?.let { content ->
-            val adapter = BannerAdapter(!BillingStatusChecks.isNormal(unifiedSimStatus), onClickBannerDeeplink)
+            val adapter = BannerAdapter(!unifiedSimStatus.isNormal(), onClickBannerDeeplink)
             try {
                 adapter.content = content
                 adapter.notifyDataSetChanged()

@@ -247,72 +247,40 @@ public class BannerHolderModel_ extends BannerHolderModel implements GeneratedMo
     return this;
   }
 
-  // Builder-typed id overloads delegate to the model-typed id_N overrides below.
   @Override
-  public BannerHolderModelBuilder id(long id) {
-    return id_4(id);
+  public BannerHolderModel_ id(long id) {
+    super.id(id);
+    return this;
   }
 
   @Override
-  public BannerHolderModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
+  public BannerHolderModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
+    return this;
   }
 
   @Override
-  public BannerHolderModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id_7(key);
+  public BannerHolderModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
   }
 
   @Override
-  public BannerHolderModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
+  public BannerHolderModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public BannerHolderModel_ id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... key2) {
-    return id_8(key1, key2);
-  }
-
-  @Override
-  public BannerHolderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public BannerHolderModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public BannerHolderModel_ id_4(long id) {
-    super.id_4(id);
+    super.id(key1, key2);
     return this;
   }
 
   @Override
-  public BannerHolderModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
-    return this;
-  }
-
-  @Override
-  public BannerHolderModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
-    return this;
-  }
-
-  @Override
-  public BannerHolderModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-    super.id_7(key);
-    return this;
-  }
-
-  @Override
-  public BannerHolderModel_ id_8(@androidx.annotation.Nullable CharSequence key1,
-      @androidx.annotation.Nullable CharSequence... key2) {
-    super.id_8(key1, key2);
-    return this;
-  }
-
-  @Override
-  public BannerHolderModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.id_9(key, id);
+  public BannerHolderModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
@@ -323,17 +291,9 @@ public class BannerHolderModel_ extends BannerHolderModel implements GeneratedMo
   }
 
   @Override
-  public BannerHolderModelBuilder spanSizeOverride(
+  public BannerHolderModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    // Like the id overloads, this hands off to spanSizeOverride_2, which returns the concrete
-    // model type.
-    return spanSizeOverride_2(spanSizeOverride);
-  }
-
-  @Override
-  public BannerHolderModel_ spanSizeOverride_2(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.spanSizeOverride_2(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

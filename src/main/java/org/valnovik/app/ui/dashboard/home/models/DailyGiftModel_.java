@@ -198,70 +198,39 @@ public class DailyGiftModel_ extends DailyGiftModel implements GeneratedModel<Bi
     return this;
   }
 
-  // Builder-typed id overloads delegate to the model-typed id_N overrides below.
   @Override
-  public DailyGiftModelBuilder id(long id) {
-    return id_4(id);
-  }
-
-  @Override
-  public DailyGiftModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
-
-  @Override
-  public DailyGiftModelBuilder id(@Nullable CharSequence key) {
-    return id_7(key);
-  }
-
-  @Override
-  public DailyGiftModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    return id_8(key1, key2);
-  }
-
-  @Override
-  public DailyGiftModelBuilder id(@Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public DailyGiftModelBuilder id(@Nullable Number... ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public DailyGiftModel_ id_4(long id) {
-    super.id_4(id);
+  public DailyGiftModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public DailyGiftModel_ id_5(@Nullable Number... ids) {
-    super.id_5(ids);
+  public DailyGiftModel_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public DailyGiftModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
+  public DailyGiftModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public DailyGiftModel_ id_7(@Nullable CharSequence key) {
-    super.id_7(key);
+  public DailyGiftModel_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public DailyGiftModel_ id_8(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
-    super.id_8(key1, key2);
+  public DailyGiftModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2) {
+    super.id(key1, key2);
     return this;
   }
 
   @Override
-  public DailyGiftModel_ id_9(@Nullable CharSequence key, long id) {
-    super.id_9(key, id);
+  public DailyGiftModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
@@ -272,16 +241,9 @@ public class DailyGiftModel_ extends DailyGiftModel implements GeneratedModel<Bi
   }
 
   @Override
-  public DailyGiftModelBuilder spanSizeOverride(
+  public DailyGiftModel_ spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    // This hands off to spanSizeOverride_2, which returns the concrete model type for chaining.
-    return spanSizeOverride_2(spanSizeOverride);
-  }
-
-  @Override
-  public DailyGiftModel_ spanSizeOverride_2(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.spanSizeOverride_2(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.dashboard.home.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -107,7 +106,7 @@ public class FlexMessagesModel_ extends FlexMessagesModel implements GeneratedMo
    */
   @Override
   public String toString() {
-    return g_2.a("FlexMessagesModel_{flexMsg=").append(getFlexMsg())
+    return new StringBuilder("FlexMessagesModel_{flexMsg=").append(getFlexMsg())
         .append(", action=").append(getAction())
         .append(", msgColor=").append(getMsgColor())
         .append("}").append(super.toString()).toString();
@@ -268,90 +267,47 @@ public class FlexMessagesModel_ extends FlexMessagesModel implements GeneratedMo
     return this;
   }
 
-  /**
-   * This forwards to the numbered variant. The interface signature returns the builder type, while
-   * the variant returns this class for chaining.
-   */
   @Override
-  public FlexMessagesModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride_2(spanSizeOverride);
-  }
-
-  @Override
-  public FlexMessagesModel_ spanSizeOverride_2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.spanSizeOverride_2(spanSizeOverride);
-    return this;
-  }
-
-  /**
-   * Each id overload returns the builder type to satisfy the interface. It delegates to a numbered
-   * variant that returns this concrete class, so chained calls keep the generated type.
-   */
-  @Override
-  public FlexMessagesModelBuilder id(long id) {
-    return id_4(id);
-  }
-
-  @Override
-  public FlexMessagesModel_ id_4(long id) {
-    super.id_4(id);
+  public FlexMessagesModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public FlexMessagesModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public FlexMessagesModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
+  public FlexMessagesModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public FlexMessagesModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
-
-  @Override
-  public FlexMessagesModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
+  public FlexMessagesModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public FlexMessagesModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
-    return id_7(id);
-  }
-
-  @Override
-  public FlexMessagesModel_ id_7(@androidx.annotation.Nullable CharSequence id) {
-    super.id_7(id);
+  public FlexMessagesModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public FlexMessagesModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] additionalKeys) {
-    return id_8(key, additionalKeys);
+  public FlexMessagesModel_ id(@androidx.annotation.Nullable CharSequence id) {
+    super.id(id);
+    return this;
   }
 
   @Override
-  public FlexMessagesModel_ id_8(@androidx.annotation.Nullable CharSequence key,
+  public FlexMessagesModel_ id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... additionalKeys) {
-    super.id_8(key, additionalKeys);
+    super.id(key, additionalKeys);
     return this;
   }
 
   @Override
-  public FlexMessagesModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public FlexMessagesModel_ id_9(@androidx.annotation.Nullable CharSequence key,
+  public FlexMessagesModel_ id(@androidx.annotation.Nullable CharSequence key,
       long id) {
-    super.id_9(key, id);
+    super.id(key, id);
     return this;
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
-import app.billing.BillingStatusChecks
+import app.billing.isNormal
 import app.blockstatus.BlockReason
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -72,7 +72,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
     override fun EpoxyDashboardSubaccountBinding.bind() {
         // Applied before the group check, so the card reflects billing status even when it has no
         // group to show.
-        root.setDisabled(!BillingStatusChecks.isEnabled(unifiedSimStatus))
+        root.setDisabled(!unifiedSimStatus.isNormal())
         val currentGroup = group
         // With no group, nothing else is bound or wired. Margins and the click listener stay as
         // the previous bind left them.

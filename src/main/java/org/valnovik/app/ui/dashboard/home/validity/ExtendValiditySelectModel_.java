@@ -239,83 +239,44 @@ public class ExtendValiditySelectModel_ extends ExtendValiditySelectModel implem
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        // The builder method returns the builder type, while the numbered variant returns this
-        // concrete type. Both end in the same base call.
-        return spanSizeOverride_2(spanSizeOverride);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ spanSizeOverride_2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.spanSizeOverride_2(spanSizeOverride);
+    public ExtendValiditySelectModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(long id) {
-        // Each id overload forwards to exactly one numbered variant with the same arguments. The
-        // id_4, id_6, id_7, id_8, id_9 and id_5 variants each keep the matching super call.
-        return id_4(id);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_4(long id) {
-        super.id_4(id);
+    public ExtendValiditySelectModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(long id1, long id2) {
-        return id_6(id1, id2);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_6(long id1, long id2) {
-        super.id_6(id1, id2);
+    public ExtendValiditySelectModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id_7(key);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-        super.id_7(key);
+    public ExtendValiditySelectModel_ id(@androidx.annotation.Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        return id_8(key, otherKeys);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_8(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-        super.id_8(key, otherKeys);
+    public ExtendValiditySelectModel_ id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id_9(key, id);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id) {
-        super.id_9(key, id);
+    public ExtendValiditySelectModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public ExtendValiditySelectModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id_5(ids);
-    }
-
-    @Override
-    public ExtendValiditySelectModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-        super.id_5(ids);
+    public ExtendValiditySelectModel_ id(@androidx.annotation.Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 }

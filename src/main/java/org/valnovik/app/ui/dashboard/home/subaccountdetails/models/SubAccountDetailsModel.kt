@@ -34,7 +34,7 @@ abstract class SubAccountDetailsModel : EpoxyViewBinding<EpoxyDashboardSubaccoun
     private fun setColorData(binding: EpoxyDashboardSubaccountDetailsBinding) {
         binding.lblType.setTextColorRes(R.color.g_purple)
         binding.lblValue.setTextColorRes(R.color.g_purple)
-        tintBackground(R.color.g_purple, binding.lblValue)
+        binding.lblValue.tintBackground(R.color.g_purple)
     }
 
     private fun setColorFlexPoints(binding: EpoxyDashboardSubaccountDetailsBinding) {
