@@ -1,9 +1,12 @@
 package app.contact
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResult
+import androidx.fragment.app.FragmentActivity
+import mobi.foo.zain.R
 
 object ContactIntents {
 
@@ -18,6 +21,14 @@ object ContactIntents {
         onPhone(phone?.filter { it.isDigit() || it == '+' })
     }
 
+    /** Opens the support chat link. */
+    fun openWhatsApp(context: Context) =
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.support_chat_url))))
+
+    /** Opens the dialer with the balance code filled in. */
+    fun dialNumber(activity: FragmentActivity) =
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "*100#", null)))
+
     private fun query(context: Context, uri: Uri, selection: String?, args: Array<String?>?): String? =
         context.contentResolver.query(uri, arrayOf(Phone.NUMBER), selection, args, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
@@ -26,3 +37,7 @@ object ContactIntents {
 
 fun Context.readContact(result: ActivityResult, onPhone: (String?) -> Unit) =
     ContactIntents.readContact(this, result, onPhone)
+
+fun FragmentActivity.dialNumber() = ContactIntents.dialNumber(this)
+
+val NoOpCallback: () -> Unit = {}

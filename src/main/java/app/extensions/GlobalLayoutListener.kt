@@ -15,3 +15,6 @@ class GlobalLayoutListener(private val view: View, private val action: () -> (Un
     action()
   }
 }
+
+fun View.afterMeasured(action: () -> Unit) =
+  viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this, action))

@@ -44,11 +44,13 @@ class SettingNavigationLambda(
                 val intent = RechargeActivity.IntentFactory.createIntent(
                     context = fragment.requireContext(),
                     fragment.getViewModel().memCache.pendingMessage,
-                    billingType = fragment.getViewModel().getCustomerBillingType(),
+                    customerBillingType = fragment.getViewModel().getCustomerBillingType(),
                     simStatus = fragment.getViewModel().getSimStatus()
                 )
                 fragment.startActivity(intent)
             }
+
+            else -> {}
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.dashboard.lambdas
 
 import app.state.UiState
+import flow.EventCollectBlock
+import flow.EventFilter
+import flowkit.EventFlow
 import flowkit.FlowUtils
-import kb.EventCollectBlock
-import kb.EventFilter
 import org.valnovik.app.ui.dashboard.DashboardActivity
 
 /**
@@ -11,14 +12,14 @@ import org.valnovik.app.ui.dashboard.DashboardActivity
  */
 internal suspend fun collectBusEvents(activity: DashboardActivity) {
     val eventBus = activity.eventBus
-    val bus = eventBus.events
+    val bus = EventFlow<Any?>(eventBus.events)
     FlowUtils.collect(
         filter = EventFilter(
-            bus = bus,
-            clazz = UiState::class.java
+            upstream = bus,
+            type = UiState::class.java
         ),
         collectAction = EventCollectBlock(
-            onCollect = BusEventHandler(activity)
-        )
+            callback = BusEventHandler(activity)
+        )::invoke
     )
 }

@@ -5,8 +5,8 @@ import mobi.foo.zain.R
 import org.valnovik.app.databinding.ActivityDashboardBinding
 import org.valnovik.app.ui.dashboard.DashboardActivity
 
-internal class BusEventHandler(private val activity: DashboardActivity) : (UiState) -> Unit {
-    override fun invoke(event: UiState) {
+internal class BusEventHandler(private val activity: DashboardActivity) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
         try {
             // Idle selects Home and Empty selects Offers, while other states are ignored.
             if (event == UiState.Idle) {

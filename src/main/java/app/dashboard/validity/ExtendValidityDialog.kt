@@ -51,12 +51,12 @@ class ExtendValidityDialog :
             }
 
             showConfirmDialog(
-                isCancelable = true,
+                cancelable = true,
                 title = getString(R.string.extend_validity_popup_title),
-                message = message,
-                actionPositive = getString(R.string.extend_validity_popup_action_yes),
-                actionNegative = getString(R.string.extend_validity_popup_action_no),
-                onClickListenerPositive = SubmitClickListener(this),
+                body = message,
+                positiveBtn = getString(R.string.extend_validity_popup_action_yes),
+                listener = SubmitClickListener(this),
+                negativeBtn = getString(R.string.extend_validity_popup_action_no),
             )
         }
     }

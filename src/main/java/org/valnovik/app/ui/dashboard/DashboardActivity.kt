@@ -29,6 +29,7 @@ import app.extensions.tintBackground
 import home.BaseViewModelActivity
 import app.dashboard.lambdas.collectBusEvents
 import org.valnovik.app.ui.dashboard.DashboardResetStateCoroutineAlt
+import app.dashboard.lambdas.DismissDialogAction
 import app.dashboard.lambdas.OffersDestinationListener
 import app.dashboard.lambdas.OpenSubAccountDetails
 import app.dashboard.lambdas.SectionSelectListener
@@ -42,7 +43,7 @@ import app.deeplink.Destination
 import app.cache.SessionCache
 import app.analytics.AnalyticsEvent
 import app.flex2.FlexStatusHolder
-import prefs.set
+import prefs.putValue
 import app.dialog.FlexDialogFragment
 import remoteconfig.RemoteConfigKey
 import state.DashboardMode
@@ -257,19 +258,19 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                     // The flag is cleared before anything is shown, so later userFlow emissions or
                     // launches do not open onboarding again.
                     getSharedPreferences("DEFAULT_SHARED_PREFERENCES",
-                        Context.MODE_PRIVATE)["WHAT_IS_NEW"] = false
+                        Context.MODE_PRIVATE).putValue("WHAT_IS_NEW", false)
 
                     // Item order depends on billing type and the remote flag. Prepaid with the
                     // flag on gets steps 1, 2, 3, 4, 5. Prepaid with it off gets 2, 4, 5. Every
                     // other type gets 4, 5.
-                    val onboardingModel = OnboardingModel(arrayListOf(), { })
+                    val items = arrayListOf<OnboardingItem>()
                     if (viewModel.getCustomerBillingType() == CustomerBillingType.PREPAID_NORMAL) {
                         val showBroadbandOnboarding = configurationManager.getBool(
                             RemoteConfigKey.FEATURE_EXTEND_VALIDITY_ENABLED.id, false
                         )
 
                         if (showBroadbandOnboarding) {
-                            onboardingModel.items.add(
+                            items.add(
                                 OnboardingItem(
                                     R.string.whats_new_title,
                                     R.string.whats_new_step_1_title,
@@ -278,7 +279,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                                 ),
                             )
                         }
-                        onboardingModel.items.add(
+                        items.add(
                             OnboardingItem(
                                 R.string.whats_new_title,
                                 R.string.whats_new_step_2_title,
@@ -287,7 +288,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                             )
                         )
                         if (showBroadbandOnboarding) {
-                            onboardingModel.items.add(
+                            items.add(
                                 OnboardingItem(
                                     R.string.whats_new_title,
                                     R.string.whats_new_step_3_title,
@@ -298,7 +299,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                         }
                     }
 
-                    onboardingModel.items.addAll(
+                    items.addAll(
                         listOf(
                             OnboardingItem(
                                 R.string.whats_new_title,
@@ -317,7 +318,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
 
                     // The model goes through a static field, not an intent extra, so it must be
                     // set before startActivity.
-                    OnboardingActivity.onboardingModel = onboardingModel
+                    OnboardingActivity.onboardingModel = OnboardingModel(items, { })
                     startActivity(Intent(this, OnboardingActivity::class.java))
                 }
             },
@@ -413,14 +414,14 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                             ).format(date)
                         )
                         positiveText = getString(R.string.general_ok)
-                        onPositiveClick = {}
+                        onPositiveClick = DismissDialogAction
                     }.build().show(
                         supportFragmentManager, FlexDialogFragment::class.java.simpleName
                     )
                 } ?: ManageFlexDataBottomSheet().apply {
                     arguments = bundleOf(
                         "ARG_FLEX_LIMIT_CMS" to it,
-                        "ARG_MSISDN" to viewModel.memCache.pendingMessage
+                        "ARG_MSISDN" to this@DashboardActivity.viewModel.memCache.pendingMessage
                     )
                 }.show(
                     supportFragmentManager, "ManageFlexDataBottomSheet"

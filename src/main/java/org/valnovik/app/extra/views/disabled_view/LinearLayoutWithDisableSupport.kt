@@ -8,4 +8,10 @@ import android.widget.LinearLayout
 /** While disabled, its children get no touches. */
 class LinearLayoutWithDisableSupport(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = !isEnabled || super.onInterceptTouchEvent(ev)
+
+    /** A disabled layout takes no touches and shows dimmed. */
+    fun setDisabled(disabled: Boolean) {
+        isEnabled = !disabled
+        alpha = if (disabled) 0.5f else 1f
+    }
 }

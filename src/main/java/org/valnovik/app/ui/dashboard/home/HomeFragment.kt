@@ -60,7 +60,6 @@ import app.layout.PaddingTopListener
 import app.dashboard.validity.ExtendValidityDialog
 import app.payment.addcard.RechargeByDialog
 import app.flex2.FlexIntroFragment
-import tracking.logEvent
 import app.analytics.AnalyticsEvent
 import app.blockstatus.BlockReason
 import remoteconfig.RemoteConfigKey
@@ -177,18 +176,15 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
             val settingsBtnText = getString(R.string.general_go_to_settings)
             val cancelBtnText = getString(R.string.generic_cancel)
 
-            requestPermission(
-                activity,
+            activity.requestPermission(
                 Manifest.permission.POST_NOTIFICATIONS,
                 {},
-                title,
-                message,
-                null,
-                null,
-                settingsTitle,
-                settingsDescription,
-                settingsBtnText,
-                cancelBtnText
+                rationalTitle = title,
+                rationalDescription = message,
+                resetPermissionTitle = settingsTitle,
+                resetPermissionBody = settingsDescription,
+                resetPositive = settingsBtnText,
+                resetNegative = cancelBtnText
             )
         }
 
@@ -246,20 +242,17 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
             }, onSuccess = { offer: OfferResp ->
                 try {
-                    trackingManager.track(AnalyticsEvent.GIFT_REDEEM_SUCCESS)
+                    trackingManager.trackEvent(AnalyticsEvent.GIFT_REDEEM_SUCCESS)
                 } catch (e: Exception) {
                     // tracking failures are ignored
                 }
-                startActivity(
-                    context?.let {
-                        Intent(it, WelcomeGiftActivity::class.java)
-                            .putExtra("arg.offer", offer)
-                    }
-                )
+                context?.let {
+                    startActivity(Intent(it, WelcomeGiftActivity::class.java).putExtra("arg.offer", offer))
+                }
             }, onError = { e ->
                 Logger2.logDebug("HANDLE viewModel.redeemRegistrationGiftFlow exception: $e")
                 try {
-                    trackingManager.track(AnalyticsEvent.GIFT_REDEEM_FAIL)
+                    trackingManager.trackEvent(AnalyticsEvent.GIFT_REDEEM_FAIL)
                 } catch (e: Exception) {
                     // tracking failures are ignored
                 }
@@ -333,7 +326,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                     activity?.intent?.removeExtra("show.gift")
                     viewModel.flowWrapperSingle(
                         viewModel.redeemRegistrationOfferUseCase,
-                        msisdn,
+                        msisdn ?: "",
                         viewModel.navigationEvents
                     )
                 }
@@ -432,14 +425,12 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
             }, onSuccess = { _: ExtendValidityResp ->
                 hideProgress()
-                showEmojiDialog(
-                    requireActivity(),
-                    isCancelable = false,
-                    resourceId = R.drawable.success_emoji,
+                requireActivity().showEmojiDialog(
+                    cancelable = false,
+                    emoji = R.drawable.success_emoji,
                     title = getString(R.string.extend_validity_popup_success_title),
-                    description = getString(R.string.extend_validity_popup_success_body_without_date),
-                    buttonText = null,
-                    onDismissAction = {
+                    body = getString(R.string.extend_validity_popup_success_body_without_date),
+                    callback = {
                         viewModel.loadDashboard()
                     }
                 )
@@ -447,8 +438,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                 Logger2.logDebug("HANDLE viewModel.extendValidityChannel exception: $e")
                 hideProgress()
                 activity?.let { at ->
-                    showLocalizedError(
-                        at,
+                    at.showLocalizedError(
                         e,
                         "extend_validity_popup_error"
                     )
@@ -528,7 +518,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
         // The selected sub-account type is stored in memCache.userId before the reload is
         // requested.
-        memCache.userId = getSubTypeString(subAccountType)
+        memCache.userId = subAccountType.getSubTypeString()
         loadDashboard()
     }
 

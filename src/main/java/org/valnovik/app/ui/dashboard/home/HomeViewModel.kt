@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
             val billingType = vm.getCustomerBillingType()
             // No bill data, or isDunning false, both count as not dunning. The cast throws if this
             // state holds data of another type.
-            val isDunning = (vm.subAccountsState.value.data as BillDetailsResp?)?.isDunning() == true
+            val isDunning = (vm.subAccountsState.value.data as BillDetailsResp?)?.isDunning == true
 
             // Statuses that isNormal accepts but that are not NORMAL skip the dunning check.
             if (simStatus == BlockReason.NORMAL && isDunning) return DashboardMode.Disabled

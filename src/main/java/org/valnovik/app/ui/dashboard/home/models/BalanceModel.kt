@@ -22,7 +22,7 @@ import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import masking.formatDate
+import masking.Formatter
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBalanceBinding
 import org.valnovik.app.domain.models.auth.FlexStatus
@@ -135,7 +135,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 icWarning.show()
                 lblDescription.text = context.getString(
                     R.string.scr_1_4_9_e_expired,
-                    context.formatDate(resp?.balance?.expiry, true)
+                    Formatter.formatDate(context, resp?.balance?.expiry, true)
                 )
             }
 
@@ -196,7 +196,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
                 lblDescription.text = context.getString(
                     R.string.scr_1_4_9_i_sub,
-                    context.formatDate(resp?.balance?.expiry, true)
+                    Formatter.formatDate(context, resp?.balance?.expiry, true)
                 )
             }
 
@@ -308,14 +308,14 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
     }
 
     private fun loanSubData(amount: Long, date: Date?, binding: EpoxyBalanceBinding) {
-        val spanned = SpannedTextBuilder(0).apply {
+        val spanned = SpannedTextBuilder().apply {
             pushSpan(StyleSpan(Typeface.BOLD))
             // The amount goes in through its plain toString, not through the NumberFormat used for
             // the main balance.
-            text.append("$amount")
-            text.append(" ")
-            text.append(context.getString(R.string.generic_iqd))
-            pop()
+            append("$amount")
+            append(" ")
+            append(context.getString(R.string.generic_iqd))
+            closeTopSpan()
             append(" ")
             // A loan expiring tomorrow, or with no date, gets the expiring text instead of a dated
             // one.
@@ -328,30 +328,30 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                     append(
                         context.getString(
                             R.string.scr_1_4_9_EC_desc,
-                            context.formatDate(date, true)
+                            Formatter.formatDate(context, date, true)
                         )
                     )
                 } catch (_: Exception) {
                 }
             }
-        }.toSpanned()
+        }.build()
         binding.lblDescription.text = spanned
     }
 
     private fun loanSubDataSpent(amount: Long, date: Date?, binding: EpoxyBalanceBinding) {
-        val spanned = SpannedTextBuilder(0).apply {
+        val spanned = SpannedTextBuilder().apply {
             pushSpan(StyleSpan(Typeface.BOLD))
-            text.append("$amount")
-            text.append(" ")
-            text.append(context.getString(R.string.generic_iqd))
-            pop()
+            append("$amount")
+            append(" ")
+            append(context.getString(R.string.generic_iqd))
+            closeTopSpan()
             append(" ")
             if (isExpiredToday(date)) {
                 append(context.getString(R.string.scr_1_4_9_h_sub))
             } else {
-                append(context.getString(R.string.scr_1_4_9_g_loan_spent_sub, context.formatDate(date, true)))
+                append(context.getString(R.string.scr_1_4_9_g_loan_spent_sub, Formatter.formatDate(context, date, true)))
             }
-        }.toSpanned()
+        }.build()
         binding.lblDescription.text = spanned
     }
 
@@ -376,7 +376,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
 
     private fun validUntil(date: Date?, binding: EpoxyBalanceBinding) {
         val dateStr =
-            context.getString(R.string.scr_1_4_9_validity, context.formatDate(date, true))
+            context.getString(R.string.scr_1_4_9_validity, Formatter.formatDate(context, date, true))
         binding.lblDescription.text = dateStr
     }
 

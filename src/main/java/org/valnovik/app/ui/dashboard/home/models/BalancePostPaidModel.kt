@@ -169,9 +169,11 @@ abstract class BalancePostPaidModel : EpoxyViewBinding<EpoxyBalancePostPaidModel
         }
     }
 
-    override fun bind(binding: EpoxyBalancePostPaidModelBinding): Unit = with(binding) {
+    override fun EpoxyBalancePostPaidModelBinding.bind() = bindPostPaid(this)
+
+    private fun bindPostPaid(binding: EpoxyBalancePostPaidModelBinding): Unit = with(binding) {
         // The card is disabled exactly when isBlocked returns true for the current SIM status.
-        root.isDisabled = !unifiedSimStatus.isBlocked() != true
+        root.setDisabled(!unifiedSimStatus.isBlocked() != true)
         // Without bill details, no values, styles or click handlers are set. Only the disabled
         // state is applied.
         billDetailsResp?.let { resp ->

@@ -60,8 +60,10 @@ abstract class BannerHolderModel : EpoxyViewBinding<EpoxyBannerHolderBinding>() 
         }
     }
 
-    override fun bind(binding: EpoxyBannerHolderBinding) {
-        binding.root.isDisabled = !unifiedSimStatus.isNormal()
+    override fun EpoxyBannerHolderBinding.bind() = bindBanners(this)
+
+    private fun bindBanners(binding: EpoxyBannerHolderBinding) {
+        binding.root.setDisabled(!unifiedSimStatus.isNormal())
 
         dashboardContent?.let { content ->
             val adapter = BannerAdapter(!unifiedSimStatus.isNormal(), onClickBannerDeeplink)

@@ -14,9 +14,9 @@ abstract class DailyGiftModel : EpoxyViewBinding<EpoxyDailyGiftBinding>() {
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onClickDailyGift: () -> Unit = {}
 
-    override fun bind(binding: EpoxyDailyGiftBinding): Unit = with(binding) {
+    override fun EpoxyDailyGiftBinding.bind(): Unit = with(this) {
         // Each bind forwards root clicks to the callback. The default callback does nothing.
-        binding.root.clicks { onClickDailyGift() }.collectIn(scope)
+        root.clicks { onClickDailyGift() }.collectIn(scope)
     }
 
     override fun getDefaultLayout(): Int = R.layout.epoxy_daily_gift

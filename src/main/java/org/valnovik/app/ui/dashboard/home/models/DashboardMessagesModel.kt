@@ -39,7 +39,7 @@ abstract class DashboardMessagesModel : EpoxyViewBinding<EpoxyDashboardMessageBi
                 true
             )
         ) {
-            hide(grAction)
+            grAction.hide()
             // For a language other than Ar, En or Ku, the message text is left unchanged.
             when (lang) {
                 AppLanguage.Ar -> lblMessage.setText(dashboardMsgResp?.message?.ar)
@@ -52,7 +52,7 @@ abstract class DashboardMessagesModel : EpoxyViewBinding<EpoxyDashboardMessageBi
 
         // isDisabled only hides the action row. The message, action text and click listener are
         // still set below.
-        if (isDisabled) hide(grAction) else show(grAction)
+        if (isDisabled) grAction.hide() else grAction.show()
 
         when (lang) {
             AppLanguage.Ar -> {

@@ -13,7 +13,7 @@ import app.extensions.clicks
 import app.extensions.dpToPx
 import app.extensions.hide
 import app.extensions.setMarginEndDp
-import app.extensions.setMarginTopDp
+import app.extensions.setTopMarginDp
 import app.extensions.setTextColorRes
 import app.extensions.setTextRes
 import app.extensions.show
@@ -23,7 +23,7 @@ import flowkit.collectIn
 import kotlin.jvm.JvmField
 import masking.Formatter
 import mobi.foo.zain.R
-import offers5.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import java.text.NumberFormat
 import java.util.Locale
 import org.valnovik.app.databinding.EpoxyDashboardSubaccountBinding
@@ -122,7 +122,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
         // With no group, the click reports UNDEFINED_TYPE rather than skipping the callback.
         inflated.root.clicks { onPlusClick(group?.groupType ?: SubAccountType.UNDEFINED_TYPE, it) }
             .collectIn(scope)
-        tintBackground(colorId, inflated.root)
+        inflated.root.tintBackground(colorId)
         binding.containerSubacc.addView(inflated.root)
     }
 
@@ -197,7 +197,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
             p.marginStart = view.context.dpToPx(10).toInt();
         }
         if (last) {
-            setMarginEndDp(10, binding.root)
+            binding.root.setMarginEndDp(10)
         }
     }
 
@@ -296,7 +296,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
         binding.lblType.requestLayout()
 
         // Only international shifts the icon up by 20 dp.
-        binding.icType.setMarginTopDp(-20, true)
+        binding.icType.setTopMarginDp(-20, true)
         binding.icType.setImageResource(R.drawable.ic_international_subacc)
 
         binding.icShadow.tintImage(R.color.g_mango)

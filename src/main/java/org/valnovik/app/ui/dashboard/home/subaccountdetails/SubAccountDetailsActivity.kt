@@ -64,7 +64,7 @@ class SubAccountDetailsActivity :
         if (subAccounts.isNotEmpty()) {
            setupTabs()
         } else {
-           viewModel.loadListData(clientUtils.getMsisdn())
+           viewModel.loadListData(clientUtils.getAccessToken2())
         }
     }
 

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.setTextColorRes
 import app.extensions.tintBackground
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import masking.Formatter
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyDashboardSubaccountDetailsBinding
