@@ -10,7 +10,7 @@ class AboutClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Tied to the activity's lifecycle, so clearing is cancelled once it is destroyed.
-        activity.lifecycleScope.launch(activity.coroutineDispatcher) {
+        activity.lifecycleScope.launch(activity.extraDependency) {
             activity.clientUtils.clearDatabase()
         }
     }

@@ -28,7 +28,7 @@ class LanguageModelsBuilder(
                     .selected(activity.selectedLanguage == AppLanguage.Ar)
                     .currentLanguage(currentLanguage == AppLanguage.Ar)
                     .onClick {
-                        activity.updateLanguages(it)
+                        LanguageActivity.updateLanguages(activity, it)
                     }
 
             )
@@ -39,7 +39,7 @@ class LanguageModelsBuilder(
                     .selected(activity.selectedLanguage == AppLanguage.Ku)
                     .currentLanguage(currentLanguage == AppLanguage.Ku)
                     .onClick {
-                        activity.updateLanguages(it)
+                        LanguageActivity.updateLanguages(activity, it)
                     }
 
             )
@@ -50,7 +50,7 @@ class LanguageModelsBuilder(
                     .selected(activity.selectedLanguage == AppLanguage.En)
                     .currentLanguage(currentLanguage == AppLanguage.En)
                     .onClick {
-                        activity.updateLanguages(it)
+                        LanguageActivity.updateLanguages(activity, it)
                     }
 
             )

@@ -7,10 +7,10 @@ import android.os.Build
 import javax.inject.Inject
 import logging.Logger
 
-class AppInfo @Inject constructor(private val context: Context) {
+class AppInfo @Inject constructor(val context: Context) {
 
 
-    private val appInfoTag = "APP_INFO"
+    val appInfoTag = "APP_INFO"
 
     @get:JvmName("versionName")
     val versionName: String get() = getVersionName()

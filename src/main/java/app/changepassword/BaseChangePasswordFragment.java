@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth2.BaseBindingFragment;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -127,7 +127,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewBinding>
     ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
     // Passes on first attach, with no wrapper yet, or when the wrapper's activity is this one; a
     // different activity means the fragment was retained.
-    e2_2.a(
+    Preconditions.checkState(
             wrappedContext == null
                     || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"

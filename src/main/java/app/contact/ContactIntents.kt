@@ -1,9 +1,12 @@
 package app.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResult
+import mobi.foo.zain.R
 
 object ContactIntents {
 
@@ -16,6 +19,14 @@ object ContactIntents {
             query(context, Phone.CONTENT_URI, "${Phone.CONTACT_ID} = ?", arrayOf(uri.lastPathSegment))
         }
         onPhone(phone?.filter { it.isDigit() || it == '+' })
+    }
+
+    /** Opens the support chat link (WhatsApp); nothing happens when no app can open it. */
+    fun openWhatsApp(context: Context) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.whatsapp_chat_url))))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun query(context: Context, uri: Uri, selection: String?, args: Array<String?>?): String? =

@@ -30,11 +30,11 @@ class FilterPositionListener(
         } else {
             // In LTR the menu's right edge lines up with the anchor's right edge, moved 4dp
             // inward. In RTL it starts near the anchor's x.
-            binding.root.x = anchorPosition[0].toFloat() - binding.root.width + activity.filterAnchorView!!.width - activity.dpToPx(4)
+            binding.root.x = anchorPosition[0].toFloat() - binding.root.width + activity.toolbarAction!!.width - activity.dpToPx(4)
         }
         // The menu's top sits 4dp above the anchor's bottom edge. filterAnchorView must be
         // non-null here.
-        binding.root.y = anchorPosition[1].toFloat() + activity.filterAnchorView!!.height - activity.dpToPx(4)
+        binding.root.y = anchorPosition[1].toFloat() + activity.toolbarAction!!.height - activity.dpToPx(4)
     }
 
 }

@@ -20,7 +20,7 @@ class VideoDialogFragment : BaseBottomSheetFragment<DialogVideoBinding>() {
         selectedVideo?.let { video ->
             playerHandler =
                 PlayerHandler(requireContext(), binding.playerView, binding.playerControlsLayout)
-            playerHandler.loadVideo(video.url)
+            playerHandler.loadVideo(video.getUrl())
             playerHandler.setFullScreenListener(false, OpenFullScreenListener(this))
 
             binding.title.text = context?.getString(video.headerResId)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.RemoteMessage
-import imaging.BiometricDecryptCallback
+import com.bumptech.glide.request.target.CustomTarget
 import org.valnovik.app.extra.services.PushMessagingService
 
 /**
@@ -13,16 +13,12 @@ import org.valnovik.app.extra.services.PushMessagingService
 class PushImageTarget(
         private val service: PushMessagingService,
         private val message: RemoteMessage
-) : BiometricDecryptCallback() {
+) : CustomTarget<Bitmap>() {
 
-    /**
-     * This assumes the loaded resource is a Bitmap. Any other type makes the cast throw before a
-     * notification is shown.
-     */
-    override fun onResourceReady(resource: Any, transition: Transition<*>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         service.showNotification(
                 message = message,
-                image = resource as Bitmap
+                bitmap = resource
         )
     }
 
@@ -32,7 +28,7 @@ class PushImageTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         service.showNotification(
                 message = message,
-                image = null
+                bitmap = null
         )
     }
 

@@ -9,7 +9,7 @@ class BiometricDismissAction(
 ) : () -> Unit {
   override fun invoke() {
     // Turns biometric login off before closing the dialog.
-    activity.disableBiometricLogin()
+    activity.resetBiometric(activity)
     dialog.dismiss()
   }
 }

@@ -10,22 +10,18 @@ class BiometricLoginClickHandler(private val activity: SettingsActivity) : (View
     // first asks for password confirmation. In both cases the negative button does nothing.
     if (activity.biometricUtil.hasBiometricStore()) {
       val dialogBiometricLogin = SettingsBiometricLogin(
-        hasBiometricStore = activity.biometricUtil.hasBiometricStore()
+        disable = activity.biometricUtil.hasBiometricStore()
       )
-      dialogBiometricLogin.setPositiveButton(
-        BiometricDismissAction(activity, dialogBiometricLogin)
-      )
-      dialogBiometricLogin.setNegativeBtn(NoOpBiometricCancelCallback)
+      dialogBiometricLogin.positiveButton = BiometricDismissAction(activity, dialogBiometricLogin)
+      dialogBiometricLogin.negativeBtn = NoOpBiometricCancelCallback
       dialogBiometricLogin.show(activity.supportFragmentManager, "SettingsActivity")
     } else {
       // hasBiometricStore is read again here and is false in this branch.
       val dialogBiometricLogin = SettingsBiometricLogin(
-        hasBiometricStore = activity.biometricUtil.hasBiometricStore()
+        disable = activity.biometricUtil.hasBiometricStore()
       )
-      dialogBiometricLogin.setPositiveButton(
-        ConfirmPasswordAction(activity, dialogBiometricLogin)
-      )
-      dialogBiometricLogin.setNegativeBtn(NoOpBiometricCallback)
+      dialogBiometricLogin.positiveButton = ConfirmPasswordAction(activity, dialogBiometricLogin)
+      dialogBiometricLogin.negativeBtn = NoOpBiometricCallback
       dialogBiometricLogin.show(activity.supportFragmentManager, "SettingsActivity")
     }
   }

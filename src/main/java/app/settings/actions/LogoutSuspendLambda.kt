@@ -9,8 +9,8 @@ import org.valnovik.app.ui.profile.settings.SettingsActivity
  */
 suspend fun logoutSuspendLambda(activity: SettingsActivity) {
   // The session and last login time are cleared before navigating away.
-  activity.userSessionRepository.clearSession()
-  activity.sessionLogsHelper.clearLastLoginTime()
+  activity.clientUtils.clearSession()
+  activity.settingsTracker.clearLastLoginTime()
   // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to signed-in
   // screens.
   activity.startActivity(

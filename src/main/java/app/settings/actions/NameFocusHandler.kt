@@ -1,6 +1,6 @@
 package app.settings.actions
 
-import app.extensions.ViewExtensions
+import app.extensions.getTrimmedText
 import app.validation.InputValidators
 import org.valnovik.app.databinding.DialogSettingsUpdateNameBinding
 
@@ -13,7 +13,7 @@ class NameFocusHandler(
         if (hasFocus) {
             InputValidators.clearError(binding.boxName)
         } else {
-            dialog.validateName(ViewExtensions.getTrimmedText(binding.inputName))
+            dialog.validateName(binding.inputName.getTrimmedText())
         }
     }
 }

@@ -14,7 +14,7 @@ class UpdateNameAction(
         viewModel.flowWrapperSingle(
             viewModel.updateProfileUseCase,
             request,
-            viewModel.flexEvents
+            viewModel.userStateFlow
         )
     }
 }

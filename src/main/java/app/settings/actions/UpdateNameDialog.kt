@@ -2,8 +2,8 @@ package app.settings.actions
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.auth2.BaseBottomSheetFragment
-import app.extensions.FragmentUtils
-import app.extensions.ViewExtensions
+import app.extensions.setDebouncedClick
+import app.extensions.setMaxLength
 import app.validation.InputValidators
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.DialogSettingsUpdateNameBinding
@@ -19,7 +19,7 @@ class UpdateNameDialog : BaseBottomSheetFragment<DialogSettingsUpdateNameBinding
     fun validateName(name: String?): Boolean {
         // A null or empty name fails without reaching the pattern. An empty error string clears
         // the box error.
-        val isValid = if (name.isNullOrEmpty()) false else InputValidators.namePattern.matcher(name).find()
+        val isValid = if (name.isNullOrEmpty()) false else InputValidators.NAME_PATTERN.matcher(name).find()
         val errorMsg = if (isValid) "" else getString(R.string.scr_1_2_2_e_error)
         binding.boxName.error = errorMsg
         return isValid
@@ -27,19 +27,12 @@ class UpdateNameDialog : BaseBottomSheetFragment<DialogSettingsUpdateNameBinding
 
     override fun setupListeners() {
         binding.apply {
-            com.bumptech.glide.load.data.mediastore.a_2.a(
-                this@UpdateNameDialog,
-                inputName,
-                NameFocusHandler(this, this@UpdateNameDialog)
-            )
+            val onFocus = NameFocusHandler(this, this@UpdateNameDialog)
+            inputName.setOnFocusChangeListener { _, hasFocus -> onFocus(hasFocus) }
             // Confirming goes through ConfirmNameAction, so an invalid name never reaches
             // onNameConfirmed.
-            FragmentUtils.setDebouncedClick(
-                this@UpdateNameDialog,
-                actionChangeName,
-                ConfirmNameAction(this, this@UpdateNameDialog)
-            )
-            FragmentUtils.setDebouncedClick(this@UpdateNameDialog, actionCancel) { dismiss() }
+            setDebouncedClick(actionChangeName, ConfirmNameAction(this, this@UpdateNameDialog))
+            setDebouncedClick(actionCancel) { dismiss() }
             try {
                 // A missing CURRENT_USER_NAME argument passes null here. Exceptions are swallowed
                 // so setup still finishes.
@@ -50,6 +43,6 @@ class UpdateNameDialog : BaseBottomSheetFragment<DialogSettingsUpdateNameBinding
 
     override fun setupView() {
         // Input is capped at 25 characters.
-        ViewExtensions.setMaxLength(binding.inputName, 25)
+        binding.inputName.setMaxLength(25)
     }
 }

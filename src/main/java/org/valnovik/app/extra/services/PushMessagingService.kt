@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.RingtoneManager
-import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
@@ -20,7 +19,7 @@ import push.PushBaseService
 import app.push.PushImageTarget
 
 /**
- * Any message for which b() returns null is dropped without a notification.
+ * Any message without a notification payload is dropped without a notification.
  */
 @AndroidEntryPoint
 class PushMessagingService : PushBaseService() {
@@ -39,12 +38,12 @@ class PushMessagingService : PushBaseService() {
     public override fun onMessageReceived(
         remoteMessage: RemoteMessage
     ) {
-        val notification = remoteMessage.b() ?: return
+        val notification = remoteMessage.notification ?: return
 
         // Any exception in this block means no notification is shown for the message.
         try {
             val imageUri =
-                notification.c?.let { Uri.parse(it) }
+                notification.imageUrl
             // With an image the notification is shown once the bitmap is loaded
             val notificationTarget = imageUri?.let {
                 Glide.with(this)
@@ -63,14 +62,14 @@ class PushMessagingService : PushBaseService() {
     }
 
     /**
-     * Called both directly and from PushImageTarget, so it checks b() again instead of trusting
-     * the caller.
+     * Called both directly and from PushImageTarget, so it checks the notification again instead
+     * of trusting the caller.
      */
     internal fun showNotification(
         message: RemoteMessage,
         bitmap: Bitmap?
     ) {
-        val notification = message.b() ?: return
+        val notification = message.notification ?: return
 
         // FLAG_IMMUTABLE is required when targeting Android 12 and later; FLAG_ONE_SHOT allows the
         // intent to be sent only once.
@@ -82,9 +81,9 @@ class PushMessagingService : PushBaseService() {
         )
 
         // Falls back to a fixed channel so the builder never gets a null id.
-        val channelId = notification.d ?: "Galleon ID"
-        val title = notification.a ?: ""
-        val text = notification.b ?: ""
+        val channelId = notification.channelId ?: "Galleon ID"
+        val title = notification.title ?: ""
+        val text = notification.body ?: ""
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)

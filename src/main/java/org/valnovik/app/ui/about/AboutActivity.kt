@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.copyToClipboard
 import app.extensions.debounceClick
 import app.extensions.showConfirmDialog
-import logging.a_2
+import logging.Logger
 import javax.inject.Inject
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
@@ -20,7 +20,7 @@ import org.valnovik.app.databinding.ActivityAboutBinding
 import org.valnovik.app.extra.uid.GeneratorUID
 import org.valnovik.app.extra.utils.logs.LogsActivity
 import org.valnovik.app.ui.libraries.OpenSourceLibrariesActivity
-import app.coroutines.z_2
+import threading.DispatcherProvider
 
 /**
  * Displays the "About" screen.
@@ -35,7 +35,7 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
     lateinit var appInfo: AppInfo
 
     @Inject
-    lateinit var extraDependency: z_2
+    lateinit var extraDependency: DispatcherProvider
 
     override fun initViews() {
         // Each action takes the view, a 1500 ms window and the handler. All four actions use the
@@ -86,9 +86,7 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
                         .getPackageInfo(appInfo.context.packageName, 0)
                         .versionCode
                 } catch (e: PackageManager.NameNotFoundException) {
-                    val log = a_2.a
-                    log.f(appInfo.appInfoTag)
-                    log.d("Could not get getAppVersionCode: $e")
+                    Logger.tag(appInfo.appInfoTag).debug("Could not get getAppVersionCode: $e")
                     -1
                 }
             )

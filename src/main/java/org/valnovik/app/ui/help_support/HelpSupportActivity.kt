@@ -5,22 +5,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.activity.hilt.HelpItemsBuilder
 import app.activity.hilt.HiltViewBindingActivity
-import app.auth2.BaseViewModel
+import org.valnovik.app.databinding.ActivityHelpSupportBinding
 import layout.applyEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.foo.zain.R
 import org.valnovik.app.ui.video.Video
 
 @AndroidEntryPoint
-class HelpSupportActivity : HiltViewBindingActivity() {
-    private val viewModel by viewModels<HelpSupportViewModel>()
-
-    /**
-     * Gives the base class this screen's view model.
-     */
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+class HelpSupportActivity : HiltViewBindingActivity<ActivityHelpSupportBinding, HelpSupportViewModel>() {
+    override val viewModel by viewModels<HelpSupportViewModel>()
 
     override fun initData() {
         window.applyEdgeToEdge(binding.root, false)

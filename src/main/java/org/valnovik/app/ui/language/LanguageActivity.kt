@@ -35,7 +35,7 @@ class LanguageActivity : BaseHiltBindingActivity<ActivityLanguageBinding>() {
             trackingManager.logEvent(AnalyticsEvent.CHANGE_LANGUAGE_SUCCESS)
             // The preference is written before finishing, so it is stored by the time the result
             // is delivered.
-            PreferenceHelper.save(
+            PreferenceHelper.putValue(
                 PreferenceHelper.getPreferences(this), "PREFERENCE_LANGUAGE", selectedLanguage.id
             )
             FirebaseAnalytics.getInstance(this).setUserProperty(

@@ -36,27 +36,26 @@ class InAppMSGViewModel @Inject constructor(
         return mutableCmsList.value.toMutableList().map { it.deepCopy() }.toMutableList()
     }
 
-    val deleteState = MutableStateFlow<UiModelState<Any>>(UiModelState.None)
+    val deleteState = MutableStateFlow<UiModelState<Unit>>(UiModelState.None)
 
-    val readState = MutableStateFlow<UiModelState<Any>>(UiModelState.None)
+    val readState = MutableStateFlow<UiModelState<Unit>>(UiModelState.None)
 
-    val eventChannel = Channel<Any>()
+    val eventChannel = Channel<UiModelState<Unit>>()
 
 
-    private val paginationState = ViewStateFlags()
+    val paginationState = ViewStateFlags()
 
     fun fetchNotifications(type: InAppMsgActivity.ViewMode) {
-        // Paging stops for good after a short page or a non-Success state, since nothing in this
-        // class turns it back on.
+        // Paging stops after a short page or a non-Success state, until resetList starts over.
         if (!paginationState.enabled) return
 
         val req = InAppMsgReq(
-            start = paginationState.count,
-            count = PAGE_COUNT,
+            offset = paginationState.count,
+            limit = PAGE_COUNT,
             read = if (type == InAppMsgActivity.ViewMode.VIEW_UNREAD) false else null
         )
 
-        flowWrapper(getNotificationsDetailsUseCase, req, stateFlow = mutableDetailsState) {
+        flowWrapper(getNotificationsDetailsUseCase, req, mutableDetailsState) {
             if (it is UiModelState.Success) {
 
                 val list = it.data.notification?.mapNotNull { it.cms } ?: listOf()
@@ -74,10 +73,24 @@ class InAppMSGViewModel @Inject constructor(
 
                 mutableCmsList.value = currentList
             } else {
-                // Any state other than Success disables further fetches.
+                // Any state other than Success disables further fetches until resetList.
                 paginationState.enabled = false
             }
         }
+    }
+
+    /** Starts the list again from its first page, showing all or only the unread messages. */
+    fun resetList(type: InAppMsgActivity.ViewMode) {
+        paginationState.enabled = true
+        paginationState.count = 0
+        mutableCmsList.value = listOf()
+        fetchNotifications(type)
+    }
+
+    /** Marks the message read on the server and in the list shown. */
+    fun readNotification(id: String) {
+        flowWrapper(readNotificationUseCase, id, readState)
+        mutableCmsList.value = copyCmsList().onEach { if (it.id == id) it.isRead = true }
     }
 
     companion object {

@@ -24,7 +24,6 @@ import app.messaging.BaseMessagingActivity
 import app.messaging.FilterPositionListener
 import app.messaging.InAppMsgCloseAction
 import app.messaging.InAppMsgDismissListener
-import app.tracking.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
@@ -68,8 +67,8 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
 
     var viewType = ViewMode.VIEW_ALL
 
-    override fun setupListeners() {
-        debounceClick(filterAnchor, 1500L) { view ->
+    override fun initViews() {
+        debounceClick(toolbarAction, 1500L) { view ->
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             try {
@@ -92,11 +91,11 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
                             // in by 4dp. For example, anchor x 900, anchor width 48, menu width
                             // 300 and 4dp as 12px give 900 - 300 + 48 - 12 = 636.
                             it.root.x =
-                                (location[0].toFloat() - it.root.width) + filterAnchor!!.width - dpToPx(4)
+                                (location[0].toFloat() - it.root.width) + toolbarAction!!.width - dpToPx(4)
                         }
                         // Places the menu just under the anchor, overlapping its bottom by 4dp.
                         it.root.y =
-                            location[1].toFloat() + filterAnchor!!.height - dpToPx(
+                            location[1].toFloat() + toolbarAction!!.height - dpToPx(
                                 4
                             )
                     } else {
@@ -122,7 +121,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
                         if (viewType == ViewMode.VIEW_ALL) {
                             viewType = ViewMode.VIEW_UNREAD
                             viewModel.resetList(viewType)
-                            badgeView.show()
+                            badge.show()
                             binding.list.scrollToPosition(DEFAULT_POSITION)
                         } else {
                             resetList()
@@ -154,26 +153,26 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
                     Logger.tag("!!!")
                     Logger.log("START GENERATION ITEMS ")
                     viewModel.fetchNotifications(viewType)
-                    recyclerView.smoothScrollToPosition(controller.size)
+                    recyclerView.smoothScrollToPosition(controller.getSize())
                 }
             }
         })
 
     }
 
-    override fun setupViews() {
-        titleView?.setText(R.string.scr_8_0_0_header)
-        titleView?.let { it.setTextColorRes(R.color.g_grey) }
-        filterAnchor.show()
+    override fun initData() {
+        toolbarTitle?.setText(R.string.scr_8_0_0_header)
+        toolbarTitle?.let { it.setTextColorRes(R.color.g_grey) }
+        toolbarAction.show()
         window.applyEdgeToEdge(binding.root, false, null)
         binding.list.setController(controller)
         viewModel.fetchNotifications(viewType)
     }
 
-    override fun observeViewModel() {
-        collectUiState(viewModel.detailsState, state = {
+    override fun initViews2() {
+        collectUiState(viewModel.detailsState, onLoading = {
             controller.setLoadingState(true)
-        }, failure = {
+        }, onError = {
             controller.setLoadingState(false)
         })
 
@@ -190,7 +189,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
         })
 
         // Each success event from the channel returns the screen to the full list.
-        collectUiState(viewModel.eventChannel.receiveAsFlow(), success = {
+        collectUiState(viewModel.eventChannel.receiveAsFlow(), onSuccess = {
             resetList()
         })
     }
@@ -201,7 +200,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
     private fun resetList() {
         viewType = ViewMode.VIEW_ALL
         viewModel.resetList(viewType)
-        badgeView.hide()
+        badge.hide()
         binding.list.scrollToPosition(DEFAULT_POSITION)
     }
 
@@ -229,7 +228,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
         return super.dispatchTouchEvent(event)
     }
 
-    override fun supportsEdgeToEdge(): Boolean {
+    fun supportsEdgeToEdge(): Boolean {
         return true
     }
 
@@ -239,7 +238,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
 
     override fun onClick(msg: InAppMSGCms) {
         val params = mutableMapOf("notification_message_shortname" to msg.id)
-        EventTracker.logEvent(analyticsContext, AnalyticsEvent.INBOX_MESSAGE_CLICK, params)
+        trackingManager.logEvent(AnalyticsEvent.INBOX_MESSAGE_CLICK, params)
         viewModel.readNotification(msg.id)
 
         deeplinkGateway.showScreen(msg.deeplink?.dest, msg.deeplink?.param)
@@ -249,10 +248,10 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
         showConfirmDialog(
             cancelable = true,
             title = getString(R.string.scr_8_0_2_lbl_confirm_delete_title),
-            message = getString(R.string.scr_8_0_2_lbl_confirm_delete_description),
-            positiveButton = getString(R.string.scr_8_0_2_action_yes),
-            positiveDismiss = InAppMsgDismissListener(this, msg),
-            negativeButton = getString(R.string.scr_8_0_2_action_cancel)
+            body = getString(R.string.scr_8_0_2_lbl_confirm_delete_description),
+            positiveBtn = getString(R.string.scr_8_0_2_action_yes),
+            positiveClickListener = InAppMsgDismissListener(this, msg),
+            negativeBtn = getString(R.string.scr_8_0_2_action_cancel)
         )
     }
 }

@@ -19,11 +19,11 @@ class VideoActivity : BaseVideoActivity<ActivityVideoBinding>() {
 
     private lateinit var playerHandler: PlayerHandler
 
-    override fun setupListeners() {
+    override fun initViews() {
         debounceClick(binding.backNavigation, 1500L) { finish() }
     }
 
-    override fun initPlayer() {
+    override fun initData() {
         position = intent.getLongExtra("arg.video.position", 0)
         // From API 33 the typed overload is used; older releases read the extra untyped, and a
         // value that is not a Video becomes null.

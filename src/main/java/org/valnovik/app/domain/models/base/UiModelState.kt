@@ -22,3 +22,6 @@ sealed class UiModelState<out R> {
     }
 
 }
+
+/** The data of a Success state; null for every other state. */
+fun <T> UiModelState<T>.getData(): T? = (this as? UiModelState.Success<T>)?.data

@@ -43,7 +43,7 @@ abstract class HelpItemModel : EpoxyViewBinding<EpoxyHelpItemBinding>() {
 
         binding.ivArrow.visibility = View.VISIBLE
 
-        setMarginEndDp(0, binding.ivArrow)
+        binding.ivArrow.setMarginEndDp(0)
     }
 
     override fun EpoxyHelpItemBinding.bind() {

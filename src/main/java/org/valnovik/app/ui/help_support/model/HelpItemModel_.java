@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.help_support.model;
 
-import android.support.v4.media.g_2;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -85,7 +84,7 @@ public class HelpItemModel_ extends org.valnovik.app.ui.help_support.model.HelpI
   @Override
   public String toString() {
     // Only the title is listed, followed by the base model's text.
-    return g_2.a("HelpItemModel_{title=")
+    return new StringBuilder("HelpItemModel_{title=")
         .append(getTitle())
         .append("}")
         .append(super.toString())

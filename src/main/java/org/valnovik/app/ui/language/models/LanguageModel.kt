@@ -43,7 +43,9 @@ abstract class LanguageModel : EpoxyViewBinding<EpoxyLanguageModelBinding>() {
             AppLanguage.En -> context.getString(R.string.english)
         }
 
-    override fun bind(binding: EpoxyLanguageModelBinding) {
+    override fun EpoxyLanguageModelBinding.bind() = bind(this)
+
+    fun bind(binding: EpoxyLanguageModelBinding) {
         binding.lblLanguage.text = text
         binding.root.clicks {
             onClick(languageType)

@@ -17,7 +17,9 @@ abstract class LicenseLibraryModel : EpoxyViewBinding<EpoxyItemLicenseLibraryBin
     @EpoxyAttribute
     var licenseInfo: LicenseInfoModel? = null
 
-    override fun bind(binding: EpoxyItemLicenseLibraryBinding) {
+    override fun EpoxyItemLicenseLibraryBinding.bind() = bind(this)
+
+    fun bind(binding: EpoxyItemLicenseLibraryBinding) {
 
         // With null licenseInfo nothing is written, and both labels keep whatever text they
         // already hold.

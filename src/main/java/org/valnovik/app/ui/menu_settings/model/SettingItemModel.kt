@@ -85,7 +85,7 @@ abstract class SettingItemModel : EpoxyViewBinding<EpoxySettingItemBinding>() {
 
     // When false, the end margin is not changed here.
     if (noPaddingEnd) {
-      setMarginEndDp(0, ivArrow)
+      ivArrow.setMarginEndDp(0)
     }
     // A null tint applies no color filter here.
     iconTintColor?.let {

@@ -18,6 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import flow.EventBus
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R
@@ -108,13 +109,13 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
             scope.launch {
                 // Broadcasts this row's position so that the other rows close their open swipe
                 // actions.
-                eventBus.post(ValueHolder(position))
+                eventBus.emit(ValueHolder(position))
             }
         }.launchIn(scope)
 
         scope.launch {
             // Close this row's swipe actions when another row is opened
-            eventBus.collect<ValueHolder>{
+            eventBus.events.filterIsInstance<ValueHolder>().collect {
                 // Each row ignores its own position, which was stored in root.tag at bind, and
                 // closes only when another row posted.
                 if(it.value != binding.root.tag) {
@@ -136,7 +137,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
                 scope.launch {
                     // Posts the model's position rather than the callback argument, so it matches
                     // the root.tag compared by the collectors.
-                    eventBus.post(ValueHolder(this@InAppMsgModel.position))
+                    eventBus.emit(ValueHolder(this@InAppMsgModel.position))
                 }
             }
 

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.messaging.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -105,7 +104,7 @@ public class InAppMsgModel_ extends InAppMsgModel implements GeneratedModel<Bind
     public String toString() {
         // super.toString() is appended after the closing brace, so base fields print outside the
         // braces.
-        StringBuilder r = new StringBuilder(g_2.a("InAppMsgModel_{"));
+        StringBuilder r = new StringBuilder("InAppMsgModel_{");
         r.append("position=");
         r.append(getPosition());
         r.append(", ");

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.messaging.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -221,7 +220,7 @@ public class LoadingPaging_ extends LoadingPaging implements GeneratedModel<Bind
 
   @Override
   public String toString() {
-    return g_2.a("LoadingPaging_{}")
+    return new StringBuilder("LoadingPaging_{}")
         .append(super.toString())
         .toString();
   }

@@ -10,7 +10,7 @@ class LanguageOpener(val activity: SettingsActivity) : (View) -> Unit {
         with(activity) {
             languageLauncher.launch(Intent(this, LanguageActivity::class.java))
             // Logged after the launch call, on every click.
-            trackingManager.logEvent(AnalyticsEvent.CHANGE_LANGUAGE_OPEN)
+            trackingManager.trackEvent(AnalyticsEvent.CHANGE_LANGUAGE_OPEN)
         }
     }
 }

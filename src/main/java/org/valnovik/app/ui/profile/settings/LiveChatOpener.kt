@@ -9,7 +9,7 @@ class LiveChatOpener(val activity: SettingsActivity) : (View) -> Unit {
         with(activity) {
             ContactIntents.openWhatsApp(activity)
             // Logged after the chat is opened through ContactIntents, on every click.
-            trackingManager.logEvent(AnalyticsEvent.LIVE_CHAT_OPEN)
+            trackingManager.trackEvent(AnalyticsEvent.LIVE_CHAT_OPEN)
         }
     }
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.domain.models.flex.SlideShowContent
+import org.valnovik.app.domain.models.offers.cms.FlexLimitCms
 import app.offers.FlexLimitUseCase
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
@@ -21,7 +24,7 @@ import app.usecase.UserRemoteUseCase
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
-    val userRemoteUseCase: UserRemoteUseCase,
+    val userJob: UserRemoteUseCase,
     val updateProfileUseCase: UpdateProfileUseCase,
     val logoutUseCase: LogoutUseCase,
     val getFlexLimitsUseCase: FlexLimitUseCase,
@@ -29,27 +32,27 @@ class SettingViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Null until a user is loaded; simStatus and getMsisdn fall back to defaults while it is null.
+     * Null until a user is loaded; simStatus and userMsisdn fall back to defaults while it is null.
      */
     var user: UserResp? = null
 
     // Empty when no user is loaded
-    fun getMsisdn(): String = user?.msisdn ?: ""
+    val userMsisdn: String get() = user?.msisdn ?: ""
 
     /**
      * No replay: values emitted while nothing collects userState are dropped, and a late collector
      * never sees earlier ones.
      */
-    val userStateFlow = MutableSharedFlow<UiModelState<UserResp>>()
-    val userState: Flow<UiModelState<UserResp>> = userStateFlow.asSharedFlow()
+    val mutableUserState = MutableSharedFlow<UiModelState<UserResp>>()
+    val userState: Flow<UiModelState<UserResp>> = mutableUserState.asSharedFlow()
 
     /**
-     * Rendezvous channel: send suspends until a receiver takes it, and each event reaches only one
-     * receiver.
+     * Rendezvous channels: send suspends until a receiver takes it, and each event reaches only one
+     * receiver. userStateFlow carries the rename result, slideshowEvents the logout result.
      */
-    val msisdnEvents = Channel<Unit>()
+    val userStateFlow = Channel<UiModelState<UserResp>>()
 
-    val slideshowEvents = Channel<Unit>()
+    val slideshowEvents = Channel<UiModelState<ApiResponse<Any>>>()
 
     /**
      * Read fresh on every access; falls back to BLOCK_UNDEFINED_PRE when the user or its
@@ -62,11 +65,11 @@ class SettingViewModel @Inject constructor(
      * flexStateFlow wraps the instance held at construction, so assigning a new flexState leaves
      * flexStateFlow on the old one.
      */
-    var flexState: MutableStateFlow<UiModelState<Any>> = MutableStateFlow(UiModelState.None)
-    var flexStateFlow: StateFlow<UiModelState<Any>> = flexState.asStateFlow()
+    var flexState: MutableStateFlow<UiModelState<FlexLimitCms>> = MutableStateFlow(UiModelState.None)
+    var flexStateFlow: StateFlow<UiModelState<FlexLimitCms>> = flexState.asStateFlow()
     /**
      * Starts at None; setting a value equal to the current one does not notify collectors.
      */
-    val slideshowState: MutableStateFlow<UiModelState<Any>> = MutableStateFlow(UiModelState.None)
-    val slideshowStateFlow: StateFlow<UiModelState<Any>> = slideshowState.asStateFlow()
+    val slideshowState: MutableStateFlow<UiModelState<SlideShowContent>> = MutableStateFlow(UiModelState.None)
+    val slideshowStateFlow: StateFlow<UiModelState<SlideShowContent>> = slideshowState.asStateFlow()
 }

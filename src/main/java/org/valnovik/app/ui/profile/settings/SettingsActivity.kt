@@ -16,7 +16,6 @@ import app.appinfo.AppInfo
 import app.blockstatus.BlockReason
 import app.cache.SessionCache
 import app.deeplink.Destination
-import app.extensions.SuccessDialogType
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import app.extensions.handleError
@@ -26,7 +25,6 @@ import app.extensions.show
 import app.extensions.showBottomSheet
 import app.extensions.showEmojiDialog
 import app.extensions.showGenericError
-import app.extensions.showIconBottomSheet
 import app.extensions.showSuccessDialog
 import app.flex2.FlexIntroFragment
 import flowkit.toUiFlow
@@ -37,6 +35,8 @@ import settingsactions.BaseActivity
 import app.settings.actions.BiometricLoginClickHandler
 import app.settings.actions.FlexDialogResultHandler
 import app.settings.actions.LoadSettingsAction
+import app.settings.actions.UserStateHandler
+import app.settings.actions.logoutSuspendLambda
 import app.settings.actions.NbaNoOpAction
 import app.settings.actions.OpenAboutAction
 import app.settings.actions.SettingsBackClickListener
@@ -85,8 +85,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
 
     override val viewModel: SettingViewModel by viewModels()
     /**
-     * getScreenName returns this value, so changing it changes the screen name reported by the
-     * base class.
+     * screenName returns this value, so changing it changes the screen name reported by the base
+     * class.
      */
     private var appVersion = "3.6.20"
     /**
@@ -134,7 +134,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
                     if (biometricUtil.hasBiometricStore()) {
-                        buildSettingItems(viewModel.getSimStatus())
+                        buildSettingItems(viewModel.simStatus)
                     } else {
                         resetBiometric(this)
                     }
@@ -148,11 +148,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 showEmojiDialog(
-                    this,
-                    isSuccess = false,
-                    imageId = R.drawable.success_emoji,
+                    cancelable = false,
+                    emoji = R.drawable.success_emoji,
                     title = getString(R.string.scr_1_2_4_title),
-                    message = getString(R.string.scr_1_2_4_body)
+                    body = getString(R.string.scr_1_2_4_body)
                 )
             }
         }
@@ -164,24 +163,24 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
     val paymentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, LoadSettingsAction(viewModel))
-                showSuccessDialog(this, SuccessDialogType.PAYMENT, true)
+                viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, UserStateHandler(viewModel))
+                showSuccessDialog({}, true)
             }
             // The payment card was changed
             if (result.resultCode == -2) {
-                viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, LoadSettingsAction(viewModel))
+                viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, UserStateHandler(viewModel))
             }
         }
 
-    override fun setupClickListeners() = with(binding) {
+    override fun initViews() = with(binding) {
         // Logout, rename and the link buttons all ignore repeat taps within 1500 ms.
         debounceClick(actionLogout, 1500L) {
             LogoutConfirmationDialog().apply {
-                setCallBack {
+                callBack = {
                     // The progress dialog is shown before the logout call starts, so it covers the
                     // whole request.
                     showProgressDialog()
-                    viewModel.logoutUser()
+                    LoadSettingsAction(this@SettingsActivity)()
                 }
             }.show(supportFragmentManager, "SettingsActivity")
         }
@@ -209,20 +208,22 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         }
     }
 
-    override fun getScreenName(): String {
-        return appVersion
-    }
+    override var screenName: String
+        get() = appVersion
+        set(value) {
+            appVersion = value
+        }
 
-    override fun setupList() = with(binding) {
+    override fun initData() = with(binding) {
         showBackButton()
         settingsList.addItemDecoration(DividerItemDecoration(this@SettingsActivity, DividerItemDecoration.VERTICAL))
     }
 
-    override fun observeViewModel() = with(viewModel) {
+    override fun initViews2() = with(viewModel) {
         // Runs on each successful user load. onResume starts a load every time, so the NBA sheet,
         // the list rebuild and the deeplink routing can run on every return to this screen.
-        collectUiState(userState, success = { user ->
-            showNbaDialog(this@SettingsActivity, viewModel.getSimStatus())
+        collectUiState(userState, onSuccess = { user ->
+            showNbaDialog(this@SettingsActivity, viewModel.simStatus)
             when (user.flexStatus) {
                 FlexStatus.MIGRATED, FlexStatus.MIGRATED_WITHOUT_OFFER -> {
                     binding.ivProfilePic.setImageResource(R.drawable.ic_settings_profile_flex)
@@ -246,7 +247,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
             } else {
                 binding.includeTip.container.show()
             }
-            buildSettingItems(viewModel.getSimStatus())
+            buildSettingItems(viewModel.simStatus)
             when (deeplinkGateway.destination) {
                 Destination.MANAGE_SUBS -> {
                     val intent = Intent(this@SettingsActivity, ManageSubscriptionActivity::class.java)
@@ -262,7 +263,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                             languageLauncher.launch(Intent(this@SettingsActivity, LanguageActivity::class.java))
                             // The analytics event is tracked only for language changes opened from
                             // a deeplink.
-                            trackingManager.track(AnalyticsEvent.CHANGE_LANGUAGE_OPEN)
+                            trackingManager.trackEvent(AnalyticsEvent.CHANGE_LANGUAGE_OPEN)
                         }
                     }
                 }
@@ -273,11 +274,11 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
 
         collectUiState(
             userStateFlow.toUiFlow(),
-            success = { user ->
+            onSuccess = { user ->
                 binding.tvUsername.text = user.name
                 changeNameDialog.dismiss()
             },
-            error = {
+            onError = {
                 showGenericError()
                 changeNameDialog.dismiss()
             }
@@ -287,10 +288,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         // ends the session.
         collectUiState(
             slideshowEvents.toUiFlow(),
-            success = {
+            onSuccess = {
                 onLogoutResult()
             },
-            error = {
+            onError = {
                 onLogoutResult()
             }
         )
@@ -299,10 +300,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         // branch.
         collectUiState(
             flexStateFlow,
-            loading = { showProgressDialog() },
-            success = { flexLimit ->
+            onLoading = { showProgressDialog() },
+            onSuccess = { flexLimit ->
                 dismissProgressDialog()
-                val msisdn = viewModel.getUserMsisdn()
+                val msisdn = viewModel.userMsisdn
                 ManageFlexDataBottomSheet().apply {
                     arguments = bundleOf(
                         "ARG_FLEX_LIMIT_CMS" to flexLimit,
@@ -311,7 +312,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 }.show(supportFragmentManager, "ManageFlexDataBottomSheet")
                 viewModel.flexState.value = UiModelState.None
             },
-            error = { error ->
+            onError = { error ->
                 dismissProgressDialog()
                 handleError(error)
             }
@@ -319,8 +320,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
 
         collectUiState(
             slideshowStateFlow,
-            loading = { showProgressDialog() },
-            success = { content ->
+            onLoading = { showProgressDialog() },
+            onSuccess = { content ->
                 dismissProgressDialog()
                 val onContinue = FlexDialogResultHandler(this@SettingsActivity)
                 val fragment = FlexIntroFragment().apply {
@@ -332,7 +333,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                     fragment.show(supportFragmentManager, FlexIntroFragment::class.java.simpleName)
                 }
             },
-            error = { error ->
+            onError = { error ->
                 dismissProgressDialog()
                 handleError(error)
             }
@@ -343,7 +344,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         // Runs in lifecycleScope, so clearing is cancelled if this activity is destroyed before it
         // finishes.
         lifecycleScope.launch {
-            settingsTracker.clearSession(this@SettingsActivity)
+            logoutSuspendLambda(this@SettingsActivity)
         }
     }
 
@@ -501,11 +502,11 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         when (blockReason) {
             BlockReason.UNMIGRATED_MSISDN -> {
                 activity.showBottomSheet(
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_recharge),
-                    actionBtnText = activity.getString(R.string.scr_3_6_27_nba_action_recharge),
-                    actionBtnListener = SettingsRechargeSelectorClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction()
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_recharge),
+                    positiveBtn = activity.getString(R.string.scr_3_6_27_nba_action_recharge),
+                    positiveListener = SettingsRechargeSelectorClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction()
                 )
             }
 
@@ -513,24 +514,24 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
             BlockReason.BLOCKED_DUE_TO_DATE_CONDITION,
             BlockReason.BLOCKED_DUE_TO_THRESHOLD_CONDITION -> {
                 activity.showBottomSheet(
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_pay_bill),
-                    actionBtnText = activity.getString(R.string.scr_3_6_27_nba_action_pay_bill),
-                    actionBtnListener = SettingsRechargeClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction()
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_pay_bill),
+                    positiveBtn = activity.getString(R.string.scr_3_6_27_nba_action_pay_bill),
+                    positiveListener = SettingsRechargeClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction()
                 )
             }
 
             BlockReason.PREPAID_ENTIRE_SIM,
             BlockReason.BLOCKED_DUE_TO_OUT_OF_BILLING_CYCLE -> {
-                activity.showIconBottomSheet(
-                    true,
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_prepaid_v1),
-                    actionBtnText = activity.getString(R.string.generic_whatsapp_nba_action_title),
-                    actionBtnListener = SettingsSupportClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction(),
-                    contentColor = R.drawable.ic_whatsapp
+                activity.showBottomSheet(
+                    cancelable = true,
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_prepaid_v1),
+                    positiveBtn = activity.getString(R.string.generic_whatsapp_nba_action_title),
+                    positiveListener = SettingsSupportClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction(),
+                    icon = R.drawable.ic_whatsapp
                 )
             }
 
@@ -538,46 +539,46 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
             BlockReason.NOT_ALLOWED_SUBSCRIPTION,
             BlockReason.INELIGIBLE_NON_SHARED_SIM -> {
 
-                activity.showIconBottomSheet(
-                    true,
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_prepaid_v2),
-                    actionBtnText = activity.getString(R.string.generic_whatsapp_nba_action_title),
-                    actionBtnListener = SettingsHelpClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction(),
-                    contentColor = R.drawable.ic_whatsapp
+                activity.showBottomSheet(
+                    cancelable = true,
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_prepaid_v2),
+                    positiveBtn = activity.getString(R.string.generic_whatsapp_nba_action_title),
+                    positiveListener = SettingsHelpClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction(),
+                    icon = R.drawable.ic_whatsapp
                 )
             }
 
             BlockReason.INELIGIBLE_CONSUMED_TRIAL,
             BlockReason.INELIGIBLE_NO_DATA -> {
-                activity.showIconBottomSheet(
-                    true,
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_postpaid),
-                    actionBtnText = activity.getString(R.string.generic_whatsapp_nba_action_title),
-                    actionBtnListener = SettingsProfileClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction(),
-                    contentColor = R.drawable.ic_whatsapp
+                activity.showBottomSheet(
+                    cancelable = true,
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_postpaid),
+                    positiveBtn = activity.getString(R.string.generic_whatsapp_nba_action_title),
+                    positiveListener = SettingsProfileClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction(),
+                    icon = R.drawable.ic_whatsapp
                 )
             }
             BlockReason.TEXT_ONLY -> {
                 activity.showBottomSheet(
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_text_only),
-                    actionBtnText = activity.getString(R.string.general_ok),
-                    actionBtnListener = NbaNoOpAction()
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_text_only),
+                    positiveBtn = activity.getString(R.string.general_ok),
+                    positiveListener = NbaNoOpAction()
                 )
             }
             BlockReason.SIM_STATUS_CAN_NOT_BE_DETERMINED,
             BlockReason.PROPERTY_CONFIG_UNAVAILABLE -> {
-                activity.showIconBottomSheet(
-                    true,
-                    textMessage = activity.getString(R.string.scr_3_6_27_nba_message_undefined_sim_status),
-                    actionBtnText = activity.getString(R.string.generic_whatsapp_nba_action_title),
-                    actionBtnListener = SettingsBackClickListener(activity),
-                    cancelBtnText = activity.getString(R.string.generic_cancel),
-                    cancelBtnListener = NbaNoOpAction(),
-                    contentColor = R.drawable.ic_whatsapp
+                activity.showBottomSheet(
+                    cancelable = true,
+                    body = activity.getString(R.string.scr_3_6_27_nba_message_undefined_sim_status),
+                    positiveBtn = activity.getString(R.string.generic_whatsapp_nba_action_title),
+                    positiveListener = SettingsBackClickListener(activity),
+                    negativeBtn = activity.getString(R.string.generic_cancel),
+                    negativeListener = NbaNoOpAction(),
+                    icon = R.drawable.ic_whatsapp
                 )
             }
 
@@ -592,13 +593,13 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
      */
     fun resetBiometric(activity: SettingsActivity) = with(activity) {
         biometricUtil.clearBiometric()
-        buildSettingItems(viewModel.getSimStatus())
+        buildSettingItems(viewModel.simStatus)
     }
 
     fun openChangePassword() {
         // The change-password screen receives the msisdn as a UserInfoReq extra under
         // "arg.user.info".
-        val userInfoReq = UserInfoReq(msisdn = viewModel.getUserMsisdn())
+        val userInfoReq = UserInfoReq(msisdn = viewModel.userMsisdn)
         Intent(this, ChangePasswordActivity::class.java)
             .putExtra("arg.user.info", userInfoReq)
             .let(changePasswordLauncher::launch)
@@ -622,7 +623,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         super.onResume()
         // The user is reloaded on every resume, which refreshes the header and the list after any
         // child screen closes.
-        viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, LoadSettingsAction(viewModel))
+        viewModel.flowWrapper(viewModel.userJob, viewModel.mutableUserState, UserStateHandler(viewModel))
     }
 
 }

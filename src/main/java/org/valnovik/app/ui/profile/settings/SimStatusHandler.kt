@@ -10,6 +10,6 @@ import app.blockstatus.BlockReason
 class SimStatusHandler(val activity: SettingsActivity, val simStatus: BlockReason) : (View) -> Unit {
     override fun invoke(view: View) {
         // The clicked view is ignored; only the activity and the stored status matter.
-        SettingsActivity.showNbaDialog(activity, simStatus)
+        activity.showNbaDialog(activity, simStatus)
     }
 }

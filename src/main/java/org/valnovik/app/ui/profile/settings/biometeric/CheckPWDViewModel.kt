@@ -6,6 +6,7 @@ import app.usecase.ValidatePwdUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.domain.models.base.UiModelState
 
 @HiltViewModel
 class CheckPWDViewModel @Inject constructor(
@@ -16,7 +17,7 @@ class CheckPWDViewModel @Inject constructor(
     /**
      * Carries the password-check response from the activity's request to its collector.
      */
-    val checkResultFlow = ChannelFactory<ApiResponse<*>>()
+    val checkResultFlow = ChannelFactory.create<UiModelState<ApiResponse<Any>>>()
 
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
-import base.setupToolbarNavigation
+import org.valnovik.app.databinding.ActivityChangePasswordBinding
 import app.changepassword.BaseChangePasswordActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.layout.WindowEdgeToEdge
@@ -12,15 +12,15 @@ import mobi.foo.zain.R
 import org.valnovik.app.ui.profile.settings.biometeric.CheckPWDViewModel
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseChangePasswordActivity() {
-    override fun observeData() = Unit
+class ChangePasswordActivity : BaseChangePasswordActivity<ActivityChangePasswordBinding, CheckPWDViewModel>() {
+    override fun initViews2() = Unit
 
-    override fun bindViews() = with(binding) {
+    override fun initViews() = with(binding) {
 
     }
 
-    override fun setupViews() {
-        initBaseViews()
+    override fun initData() {
+        showBackButton()
         with(binding) {
 
         }
@@ -28,7 +28,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity() {
     }
 
     private val checkPWDViewModel: CheckPWDViewModel by viewModels()
-    override fun getViewModel() = checkPWDViewModel
+    override val viewModel get() = checkPWDViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import app.coroutines2.ChannelFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.domain.models.base.UiModelState
 import app.usecase.DeleteUserUseCase
 
 @HiltViewModel
@@ -16,5 +17,7 @@ class DeleteAccViewModel @Inject constructor(
      * Channel-backed state that DeleteAccountActivity collects through toFlow(); it carries the
      * delete request's ApiResponse.
      */
-    val deleteState = ChannelFactory.create<ApiResponse>()
+    val deleteState = ChannelFactory.create<UiModelState<ApiResponse<Any>>>()
+
+    fun deleteUser() = flowWrapperSingle(deleteUserUseCase, deleteState)
 }

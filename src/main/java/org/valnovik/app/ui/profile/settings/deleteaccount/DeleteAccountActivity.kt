@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import dispatching.launch
+import kotlinx.coroutines.launch
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import app.extensions.showConfirmDialog
@@ -17,10 +17,11 @@ import flowkit.toFlow
 import javax.inject.Inject
 import app.layout.WindowEdgeToEdge
 import mobi.foo.zain.R
+import org.valnovik.app.databinding.ActivityDeleteAccountBinding
 import org.valnovik.app.extra.biometric.BiometricUtil
 
 @AndroidEntryPoint
-class DeleteAccountActivity : BaseDeleteActivity() {
+class DeleteAccountActivity : BaseDeleteActivity<ActivityDeleteAccountBinding, DeleteAccViewModel>() {
     /**
      * Hilt fills this field during super.onCreate, so it must not be read before that.
      */
@@ -28,11 +29,11 @@ class DeleteAccountActivity : BaseDeleteActivity() {
     lateinit var biometricUtil: BiometricUtil
 
     private val deleteAccViewModel: DeleteAccViewModel by viewModels()
-    override fun getViewModel() = deleteAccViewModel
+    override val viewModel get() = deleteAccViewModel
 
-    override fun setupViews() = initBaseViews()
+    override fun initData() = showBackButton()
 
-    override fun bindViews() {
+    override fun initViews() {
         // Taps closer together than 1500 ms are dropped, so fast repeated taps open only one
         // confirm dialog. The tap itself deletes nothing; the dialog's action object receives this
         // activity.
@@ -52,11 +53,11 @@ class DeleteAccountActivity : BaseDeleteActivity() {
      * On success, DeleteAccountFlowCollector runs in lifecycleScope, so it is cancelled if the
      * activity is destroyed. Errors only show the generic error.
      */
-    override fun observeData() {
+    override fun initViews2() {
         collectUiState(
             state = deleteAccViewModel.deleteState.toFlow(),
             onSuccess = {
-                lifecycleScope.launch(block = DeleteAccountFlowCollector(this@DeleteAccountActivity, null))
+                lifecycleScope.launch(block = DeleteAccountFlowCollector(this@DeleteAccountActivity))
             },
             onError = {
                 showGenericError()

@@ -1,0 +1,52 @@
+package app.messaging;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import app.auth2.AuthActivity;
+import app.auth2.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import org.valnovik.app.ui.messaging.InAppMsgActivity;
+import org.valnovik.app.ui.messaging.InAppMsgActivity_GeneratedInjector;
+
+/** Hilt base of InAppMsgActivity: injects it once its context is available. */
+public abstract class BaseMessagingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends AuthActivity<VB, VM> implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public BaseMessagingActivity() {
+    addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((InAppMsgActivity_GeneratedInjector) generatedComponent()).injectInAppMsgActivity((InAppMsgActivity) this);
+      }
+    });
+  }
+
+  @Override
+  public final GeneratedComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}
