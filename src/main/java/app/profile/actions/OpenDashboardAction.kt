@@ -10,7 +10,7 @@ class OpenDashboardAction(
     override fun invoke() {
         // requireContext() throws if the fragment is not attached, so invoke this only while
         // attached.
-        val intent = DashboardActivity.createIntent(fragment.requireContext(), false)
+        val intent = DashboardActivity.IntentFactory.createIntent(fragment.requireContext(), false)
         // Start the dashboard as a fresh task, clearing the current back stack
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         fragment.startActivity(intent)

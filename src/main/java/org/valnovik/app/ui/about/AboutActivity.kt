@@ -56,12 +56,12 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
         debounceClick(binding.actionClear, 1500L) {
             // Only the OK button gets a handler (AboutClickListener). Cancel gets none.
             this.showConfirmDialog(
-                isCancelable = true,
+                cancelable = true,
                 title = this.getString(R.string.scr_3_6_26_a_title_clear_cache),
-                text = this.getString(R.string.scr_3_6_26_a_body_clear_cache),
-                firstBtn = this.getString(R.string.general_ok),
-                onFirstBtnClicked = AboutClickListener(this),
-                secondBtn = this.getString(R.string.generic_cancel)
+                body = this.getString(R.string.scr_3_6_26_a_body_clear_cache),
+                positiveBtn = this.getString(R.string.general_ok),
+                positiveClickListener = AboutClickListener(this),
+                negativeBtn = this.getString(R.string.generic_cancel)
             )
         }
     }

@@ -241,7 +241,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
         trackingManager.logEvent(AnalyticsEvent.INBOX_MESSAGE_CLICK, params)
         viewModel.readNotification(msg.id)
 
-        deeplinkGateway.showScreen(msg.deeplink?.dest, msg.deeplink?.param)
+        deeplinkGateway.showScreen(msg.deeplink?.dest, msg.deeplink?.getParam())
     }
 
     override fun onDelete(msg: InAppMSGCms) {

@@ -6,8 +6,8 @@ import app.extensions.clicks
 import app.extensions.getColorRes
 import app.extensions.loadImage
 import app.extensions.setVisible
-import media.MediaUtils
-import localization.getLocalizedTextOrDefault
+import app.media.utils.ImageUtils
+import app.offers5.getLocalizedTextOrDefault
 import app.state.ValueHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -43,7 +43,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
     private fun setupCardType(inAppMSGCms: InAppMSGCms, binding: EpoxyInAppMsgBinding) {
         val appInfo = AppInfo(context)
         val hasVisualContent =
-                MediaUtils.hasLocalizedMedia(
+                ImageUtils.hasLocalizedMedia(
                         appInfo.currentLanguage, inAppMSGCms.media, "_banner"
                 )
         val actionDest = inAppMSGCms.deeplink?.dest
@@ -93,7 +93,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
         binding.msgCard.setCardBackgroundColor(context.getColorStateList( if(isNew) R.color.g_blue else R.color.g_light_bg))
 
         binding.banner.loadImage(
-                MediaUtils.buildImageUrl( context, "galleon", inAppMSGCms.media, suffix = "_banner" ))
+                ImageUtils.buildImageUrl( context, "galleon", inAppMSGCms.media, postfix = "_banner" ))
         // Falls back to the default action text when the deeplink has no title.
         binding.action.setText( "${getLocalizedTextOrDefault(
                 context,

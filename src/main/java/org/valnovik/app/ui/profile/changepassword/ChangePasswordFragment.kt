@@ -29,15 +29,17 @@ import org.valnovik.app.ui.profile.settings.change_password.ChangePasswordActivi
 import app.validation.InputValidators
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBinding>() {
+class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBinding, ChangePwdViewModel>() {
     override var screenNumber = "1.3.7"
 
-    override val viewModel: ChangePwdViewModel by viewModels()
+    private val viewModel: ChangePwdViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val args: ChangePasswordFragmentArgs by navArgs()
 
     override fun setupView() {
-        setupBaseView()
+        setupTransitions()
     }
 
     /**
@@ -224,14 +226,12 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
                 activity?.let {
                     // The dialog is shown only while attached to an activity, but the analytics
                     // event is tracked either way.
-                    showEmojiDialog(
-                        it,
+                    it.showEmojiDialog(
                         false,
                         R.drawable.success_emoji,
                         getString(R.string.scr_1_2_4_title),
                         getString(R.string.scr_1_2_4_body),
-                        null,
-                        OpenDashboardAction(this)
+                        callback = OpenDashboardAction(this)
                     )
                 }
                 trackingManager.trackEvent(AnalyticsEvent.RESET_PASSWORD_CONFIRM)

@@ -45,13 +45,13 @@ class ActivityConfirmPassword: BaseAmountDialog<ActivityConfirmPasswordBinding, 
         }
 
         // Emptying the field shows the error, and typing anything clears it again.
-        collectTextChanges(binding.inputPwd) { notEmpty ->
+        collectTextChanges(binding.inputPwd, callback = { notEmpty ->
             if (notEmpty) {
                 InputValidators.clearError(binding.boxPwd)
             } else {
                 binding.boxPwd.setError(if (InputValidators.isValidPassword(binding.inputPwd.getTrimmedText())) "" else getString(R.string.scr_1_1_1_c_error))
             }
-        }
+        })
     }
 
     override fun initViews2() {

@@ -32,10 +32,10 @@ class ChangePasswordHomeImpFragment : BaseChangePasswordFragment<FragemntChangeP
         // extra falls back to UserInfoReq("") rather than failing.
         findNavController().navigate(
             ChangePasswordDirections(
-                userInfo = (activity as ChangePasswordActivity).intent.getParcelableExtra<UserInfoReq>(
+                (activity as ChangePasswordActivity).intent.getParcelableExtra<UserInfoReq>(
                     "arg.user.info"
                 ) ?: UserInfoReq(""),
-                passwordSource = PWDSource.UPDATE_PWD
+                PWDSource.UPDATE_PWD
             )
         )
     }

@@ -41,10 +41,10 @@ class DeleteAccountActivity : BaseDeleteActivity<ActivityDeleteAccountBinding, D
             showConfirmDialog(
                 cancelable = true,
                 title = getString(R.string.scr_3_6_26_b_header),
-                message = getString(R.string.scr_3_6_26_b_description),
-                positiveText = getString(R.string.scr_3_6_26_b_confirm),
-                negativeText = getString(R.string.scr_3_6_26_b_cancel),
-                action = DeleteAccountDialogAction(this@DeleteAccountActivity)
+                body = getString(R.string.scr_3_6_26_b_description),
+                positiveBtn = getString(R.string.scr_3_6_26_b_confirm),
+                positiveClickListener = DeleteAccountDialogAction(this@DeleteAccountActivity),
+                negativeBtn = getString(R.string.scr_3_6_26_b_cancel)
             )
         }
     }
@@ -55,7 +55,7 @@ class DeleteAccountActivity : BaseDeleteActivity<ActivityDeleteAccountBinding, D
      */
     override fun initViews2() {
         collectUiState(
-            state = deleteAccViewModel.deleteState.toFlow(),
+            flow = deleteAccViewModel.deleteState.toFlow(),
             onSuccess = {
                 lifecycleScope.launch(block = DeleteAccountFlowCollector(this@DeleteAccountActivity))
             },
