@@ -25,7 +25,7 @@ class FilterPositionListener(
         // Unregistering first makes this run only for the first layout, once the menu's width is
         // known.
         view.removeOnLayoutChangeListener(this)
-        if (activity.isRtlLocale()) {
+        if (activity.isRtlLocale) {
             binding.root.x = anchorPosition[0].toFloat() + binding.root.left + activity.dpToPx(4)
         } else {
             // In LTR the menu's right edge lines up with the anchor's right edge, moved 4dp

@@ -82,7 +82,7 @@ class InAppMsgActivity : BaseMessagingActivity<ActivityInAppMessagingBinding, In
                     // if already laid out; otherwise the listener positions it after layout, when
                     // its width is known.
                     if (ViewCompat.isLaidOut(it.root) && !it.root.isLayoutRequested) {
-                        if (isRtlLocale()) {
+                        if (isRtlLocale) {
                             // In right-to-left locales the menu starts from the anchor's left side
                             // instead, shifted by 4dp.
                             it.root.x = location[0].toFloat() + it.root.left + dpToPx(4)

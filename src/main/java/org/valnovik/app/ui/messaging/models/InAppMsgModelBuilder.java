@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.Date;
 
-import events.EventBus;
+import flow.EventBus;
 
 import org.valnovik.app.domain.models.notifications.InAppMSGCms;
 import org.valnovik.app.ui.messaging.controller.InAppMsgController;

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.Date;
 
-import events.EventBus;
+import flow.EventBus;
 
 import org.jetbrains.annotations.Nullable;
 import org.valnovik.app.domain.models.notifications.InAppMSGCms;

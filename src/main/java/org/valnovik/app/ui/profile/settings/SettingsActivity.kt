@@ -240,7 +240,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 ?.replace(" ", "")
                 ?.let { if (it.startsWith("0")) it else "0$it" }
                 .orEmpty()
-            if (viewModel.user?.is4GCompatible() == true) {
+            if (viewModel.user?.is4GCompatible == true) {
                 // The 4G tip is hidden for compatible users and shown otherwise, including when no
                 // user is loaded.
                 binding.includeTip.container.hide()
@@ -495,12 +495,12 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
 
     /**
      * Maps a block reason to its bottom sheet. Reasons not listed, including any added later, show
-     * nothing. TEXT_ONLY has only an OK button; every other sheet also has a cancel that does
-     * nothing.
+     * nothing. BLOCK_MUST_ACTIVATE_PRE has only an OK button; every other sheet also has a cancel
+     * that does nothing.
      */
     fun showNbaDialog(activity: SettingsActivity, blockReason: BlockReason) {
         when (blockReason) {
-            BlockReason.UNMIGRATED_MSISDN -> {
+            BlockReason.WARN_RECHARGE -> {
                 activity.showBottomSheet(
                     body = activity.getString(R.string.scr_3_6_27_nba_message_recharge),
                     positiveBtn = activity.getString(R.string.scr_3_6_27_nba_action_recharge),
@@ -510,9 +510,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 )
             }
 
-            BlockReason.BLOCKED_DUE_TO_SUSPENSION,
-            BlockReason.BLOCKED_DUE_TO_DATE_CONDITION,
-            BlockReason.BLOCKED_DUE_TO_THRESHOLD_CONDITION -> {
+            BlockReason.WARN_DUNNING_BLOCK_REGISTRATION,
+            BlockReason.WARN_DUNNING_ALLOW_REGISTRATION,
+            BlockReason.WARN_DUNNING -> {
                 activity.showBottomSheet(
                     body = activity.getString(R.string.scr_3_6_27_nba_message_pay_bill),
                     positiveBtn = activity.getString(R.string.scr_3_6_27_nba_action_pay_bill),
@@ -522,8 +522,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 )
             }
 
-            BlockReason.PREPAID_ENTIRE_SIM,
-            BlockReason.BLOCKED_DUE_TO_OUT_OF_BILLING_CYCLE -> {
+            BlockReason.BLOCK_CRITICAL_SUPPORT_RECONNECTABLE_PRE,
+            BlockReason.BLOCK_DISCONNECTED_RECONNECTABLE_PRE -> {
                 activity.showBottomSheet(
                     cancelable = true,
                     body = activity.getString(R.string.scr_3_6_27_nba_message_prepaid_v1),
@@ -535,9 +535,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 )
             }
 
-            BlockReason.UNDEFINED_CONDITION_NO_ACTION,
-            BlockReason.NOT_ALLOWED_SUBSCRIPTION,
-            BlockReason.INELIGIBLE_NON_SHARED_SIM -> {
+            BlockReason.BLOCK_INELIGIBLE_PRIMARY_OFFERING_PRE,
+            BlockReason.BLOCK_CRITICAL_SUPPORT_REQUIRES_INVESTIGATION_PRE,
+            BlockReason.BLOCK_DISCONNECTED_REQUIRES_INVESTIGATION_PRE -> {
 
                 activity.showBottomSheet(
                     cancelable = true,
@@ -550,8 +550,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                 )
             }
 
-            BlockReason.INELIGIBLE_CONSUMED_TRIAL,
-            BlockReason.INELIGIBLE_NO_DATA -> {
+            BlockReason.BLOCK_INELIGIBLE_PRIMARY_OFFERING_POST,
+            BlockReason.BLOCK_DISCONNECTED_REQUIRES_INVESTIGATION_POST,
+            BlockReason.BLOCK_UNDEFINED_POST -> {
                 activity.showBottomSheet(
                     cancelable = true,
                     body = activity.getString(R.string.scr_3_6_27_nba_message_postpaid),
@@ -562,15 +563,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
                     icon = R.drawable.ic_whatsapp
                 )
             }
-            BlockReason.TEXT_ONLY -> {
+            BlockReason.BLOCK_MUST_ACTIVATE_PRE -> {
                 activity.showBottomSheet(
                     body = activity.getString(R.string.scr_3_6_27_nba_message_text_only),
                     positiveBtn = activity.getString(R.string.general_ok),
                     positiveListener = NbaNoOpAction()
                 )
             }
-            BlockReason.SIM_STATUS_CAN_NOT_BE_DETERMINED,
-            BlockReason.PROPERTY_CONFIG_UNAVAILABLE -> {
+            BlockReason.BLOCK_UNDEFINED_PRE -> {
                 activity.showBottomSheet(
                     cancelable = true,
                     body = activity.getString(R.string.scr_3_6_27_nba_message_undefined_sim_status),
