@@ -18,7 +18,7 @@ class SettingNavHandler(private val activity: SettingsActivity) : (SettingNav) -
           activity,
           activity.viewModel.user?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
           activity.viewModel.simStatus,
-          isSettings = true
+          true
         )
       )
 

@@ -170,7 +170,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
             // Only UPDATE_PWD relabels the button and title; other sources keep the layout's text.
             when (args.sourcePWD) {
                 PWDSource.UPDATE_PWD -> {
-                    binding.actionSubmit.text = getString(R.string.scr_3_6_23_OTPbtn)
+                    binding.actionSubmit.setText(getString(R.string.scr_3_6_23_OTPbtn))
                     binding.lblTitle.text = getString(R.string.scr_3_6_23_change_pwd)
                 }
 
