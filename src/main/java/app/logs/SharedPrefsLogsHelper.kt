@@ -2,8 +2,8 @@ package app.logs
 
 import android.content.Context
 import app.json.GsonHelper
-import app.prefs.getPreferences
-import app.prefs.putValue
+import prefs.getDefaultPreferences
+import prefs.putValue
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import org.valnovik.app.extra.utils.logs.LogItem
@@ -17,13 +17,13 @@ class SharedPrefsLogsHelper @Inject constructor(@ApplicationContext private val 
 
 	override fun clearLogs() {
 		// An empty string reads back as no logs.
-		putValue(getPreferences(context), logsTag, "")
+		getDefaultPreferences(context).putValue(logsTag, "")
 	}
 
 	/**
 	 * Nothing stored gives an empty list, meaning no filters are saved.
 	 */
-	override fun getFilters(): List<String> {
+	override val filters: List<String> get() {
 		val json = context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 			.getString(filtersKey, "") as String
 		return if (json.isNotEmpty()) {
@@ -33,7 +33,7 @@ class SharedPrefsLogsHelper @Inject constructor(@ApplicationContext private val 
 		}
 	}
 
-	override fun getLogs(): MutableList<LogItem> {
+	override val logs: MutableList<LogItem> get() {
 		val json = context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 			.getString(logsTag, "") as String
 
@@ -53,26 +53,26 @@ class SharedPrefsLogsHelper @Inject constructor(@ApplicationContext private val 
 	/**
 	 * Tracking is on until first switched, since the default is true.
 	 */
-	override fun getStateLogsTracking(): Boolean =
+	override val stateLogsTracking: Boolean get() =
 		context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 			.getBoolean(trackingKey, true)
 
 	override fun saveFilter(filters: List<String>) {
-		putValue(getPreferences(context), filtersKey, GsonHelper().toJson(filters))
+		getDefaultPreferences(context).putValue(filtersKey, GsonHelper().toJson(filters))
 	}
 
 	override fun switchTrackLogs() {
-		putValue(getPreferences(context), trackingKey, !getStateLogsTracking())
+		getDefaultPreferences(context).putValue(trackingKey, !stateLogsTracking)
 	}
 
 	override fun writeLog(log: LogItem) {
-		if (getStateLogsTracking()) {
-			val logs = getLogs()
+		if (stateLogsTracking) {
+			val logs = logs
 			// The size is checked before adding, so at most 1001 entries are stored. After that,
 			// new logs are dropped.
 			if (logs.size <= 1000) {
 				logs.add(log)
-				putValue(getPreferences(context), logsTag, GsonHelper().toJson(logs))
+				getDefaultPreferences(context).putValue(logsTag, GsonHelper().toJson(logs))
 			}
 		}
 	}

@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class GiftRedeemed(
-  @Json(name = "msisdn") val msisdn: String? = null,
-  @Json(name = "created_at") val created: Date = Date(),
+  @field:Json(name = "msisdn") val msisdn: String? = null,
+  @field:Json(name = "created_at") val created: Date = Date(),
 ) : Parcelable

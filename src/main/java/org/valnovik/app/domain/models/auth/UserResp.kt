@@ -17,49 +17,49 @@ data class UserResp(
     @PrimaryKey
     val primary: Int = 0,
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: String? = null,
 
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String? = null,
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     val name: String? = null,
 
-    @Json(name = "email")
+    @field:Json(name = "email")
     val email: String? = null,
 
-    @Json(name = "profile_pic_url")
+    @field:Json(name = "profile_pic_url")
     val picUrl: String? = null,
 
-    @Json(name = "primary_offering_id")
+    @field:Json(name = "primary_offering_id")
     val primaryOfferingID: String? = null,
 
-    @Json(name = "customer_billing_type")
+    @field:Json(name = "customer_billing_type")
     val customerBillingType: CustomerBillingType = CustomerBillingType.UNDEFINED_STATUS,
 
-    @Json(name = "unified_sim_status")
+    @field:Json(name = "unified_sim_status")
     val simStatusEnum: BlockReason = BlockReason.NORMAL,
 
-    @Json(name = "is_4g_compatible")
+    @field:Json(name = "is_4g_compatible")
     val is4GCompatible: Boolean = true,
 
-    @Json(name = "is_debug_enabled")
+    @field:Json(name = "is_debug_enabled")
     @FallbackOnNull(fallbackBoolean = false)
     val debugEnabled: Boolean = false,
 
-    @Json(name = "customer_type")
+    @field:Json(name = "customer_type")
     val customerType: String? = null,
 
-    @Json(name = "gifts")
+    @field:Json(name = "gifts")
     val gifts: List<GiftRedeemed>? = null,
 
-    @Json(name = "credit_cards")
+    @field:Json(name = "credit_cards")
     val creditCard: List<CreditCardResp>? = null,
 
-    @Json(name = "flex_status")
+    @field:Json(name = "flex_status")
     val flexStatus: FlexStatus = FlexStatus.UNDEFINED_STATUS,
 
-    @Json(name = "next_subscribe_enabled")
+    @field:Json(name = "next_subscribe_enabled")
     val nextSubscribeEnabled: Date? = null
 ): Parcelable

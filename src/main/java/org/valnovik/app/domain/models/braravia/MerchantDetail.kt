@@ -10,18 +10,18 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  * if one is registered.
  */
 data class MerchantDetail(
-    @Json(name = "shortname") var shortName: String? = null,
-    @Json(name = "name") var name: LokaliseText? = null,
-    @Json(name = "address") var address: LokaliseText? = null,
-    @Json(name = "latitude") var latitude: Double? = null,
-    @Json(name = "longitude") var longitude: Double? = null,
-    @Json(name = "phone_number") var phoneNumber: String? = null,
-    @Json(name = "offers") var offers: List<LokaliseText>? = null,
-    @Json(name = "description") var description: LokaliseText? = null,
-    @Json(name = "category") var category: LokaliseText? = null,
-    @Json(name = "icon_image") var iconImage: String? = null,
-    @Json(name = "banner_image") var bannerImage: String? = null,
+    @field:Json(name = "shortname") var shortName: String? = null,
+    @field:Json(name = "name") var name: LokaliseText? = null,
+    @field:Json(name = "address") var address: LokaliseText? = null,
+    @field:Json(name = "latitude") var latitude: Double? = null,
+    @field:Json(name = "longitude") var longitude: Double? = null,
+    @field:Json(name = "phone_number") var phoneNumber: String? = null,
+    @field:Json(name = "offers") var offers: List<LokaliseText>? = null,
+    @field:Json(name = "description") var description: LokaliseText? = null,
+    @field:Json(name = "category") var category: LokaliseText? = null,
+    @field:Json(name = "icon_image") var iconImage: String? = null,
+    @field:Json(name = "banner_image") var bannerImage: String? = null,
 
-    @Json(name = "can_reveal") var revealable: Boolean = false,
-    @Json(name = "next_reveal_date") var revealDate: Date? = null
+    @field:Json(name = "can_reveal") var revealable: Boolean = false,
+    @field:Json(name = "next_reveal_date") var revealDate: Date? = null
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * A missing "items" key leaves the list null rather than empty, so callers must handle both.
  */
 data class MerchantsResp(
-    @Json(name = "items") val items: List<Merchant>? = null,
+    @field:Json(name = "items") val items: List<Merchant>? = null,
 )

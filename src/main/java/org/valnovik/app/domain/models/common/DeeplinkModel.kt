@@ -4,12 +4,12 @@ import com.squareup.moshi.Json
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText
 
 data class DeeplinkModel(
-    @Json(name = "dest") val dest: String? = "",
-    @Json(name = "type") val type: String? = "",
-    @Json(name = "pin") val pin: String? = "",
-    @Json(name = "offer_id") val offerId: String? = "",
-    @Json(name = "action") val action: String? = "",
-    @Json(name = "title") val title: LokaliseText? = null
+    @field:Json(name = "dest") val dest: String? = "",
+    @field:Json(name = "type") val type: String? = "",
+    @field:Json(name = "pin") val pin: String? = "",
+    @field:Json(name = "offer_id") val offerId: String? = "",
+    @field:Json(name = "action") val action: String? = "",
+    @field:Json(name = "title") val title: LokaliseText? = null
 ) {
     // First non-empty value of type, pin, offerId and action, or "" if none is set
     fun getParam(): String {

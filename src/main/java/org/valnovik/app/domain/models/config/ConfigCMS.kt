@@ -7,7 +7,7 @@ import org.valnovik.app.domain.models.content.ContentResp
  * Unlike key and type, value is non-null and defaults to empty.
  */
 data class ConfigCMS(
-    @Json(name = "key") val key: String? = "",
-    @Json(name = "type") val type: String? = "",
-    @Json(name = "value") val value: String = ""
+    @field:Json(name = "key") val key: String? = "",
+    @field:Json(name = "type") val type: String? = "",
+    @field:Json(name = "value") val value: String = ""
 ) : ContentResp()

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ElectronicBillItems(
-    @Json(name = "eligible")
+    @field:Json(name = "eligible")
     val eligible: Boolean,
-    @Json(name = "offer_id")
+    @field:Json(name = "offer_id")
     val offerId: Int? = null,
-    @Json(name = "items")
+    @field:Json(name = "items")
     val items: List<HistoryItem>? = null
 ): Parcelable

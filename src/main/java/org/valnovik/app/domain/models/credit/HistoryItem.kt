@@ -7,19 +7,19 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class HistoryItem(
-    @Json(name = "start_time")
+    @field:Json(name = "start_time")
     val startTime: String?,
-    @Json(name = "service_type_id")
+    @field:Json(name = "service_type_id")
     val serviceTypeId: String?,
-    @Json(name = "service_type_name")
+    @field:Json(name = "service_type_name")
     val serviceTypeName: String?,
-    @Json(name = "rating_volume")
+    @field:Json(name = "rating_volume")
     val ratingVolume: String?,
-    @Json(name = "charge_amount")
+    @field:Json(name = "charge_amount")
     val chargeAmount: String?,
-    @Json(name = "b_number")
+    @field:Json(name = "b_number")
     val bNumber: String?,
-    @Json(name = "unit")
+    @field:Json(name = "unit")
     val unit: String?,
     @Transient var localStartTime: LocalDateTime
 ): Parcelable

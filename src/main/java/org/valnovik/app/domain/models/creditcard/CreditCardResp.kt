@@ -6,13 +6,13 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class CreditCardResp(
-    @Json(name = "card_registration_token") var cardToken: String? = null,
-    @Json(name = "card_last_4_digits") var cardLastDigits: String? = null,
-    @Json(name = "card_expiry_month") var cardExpiryMonth: String? = null,
-    @Json(name = "card_expiry_year") var cardExpiryYear: String? = null,
-    @Json(name = "card_holder") var cardHolder: String? = null,
-    @Json(name = "card_brand") var cardBrand: String? = null,
-    @Json(name = "is_default") var isDefault: Boolean? = false,
+    @field:Json(name = "card_registration_token") var cardToken: String? = null,
+    @field:Json(name = "card_last_4_digits") var cardLastDigits: String? = null,
+    @field:Json(name = "card_expiry_month") var cardExpiryMonth: String? = null,
+    @field:Json(name = "card_expiry_year") var cardExpiryYear: String? = null,
+    @field:Json(name = "card_holder") var cardHolder: String? = null,
+    @field:Json(name = "card_brand") var cardBrand: String? = null,
+    @field:Json(name = "is_default") var isDefault: Boolean? = false,
 
     var fullCardNumber: String? = null,
     var cvv: String? = null,

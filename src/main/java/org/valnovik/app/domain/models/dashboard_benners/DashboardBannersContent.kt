@@ -10,8 +10,8 @@ import org.valnovik.app.extra.utils.logs.LogItem
 import org.valnovik.app.extra.utils.logs.LogsHelper
 
 class DashboardBannersContent(
-    @Json(name = "customer_billing_type") val customerBillingType: String,
-    @Json(name = "flex_status") val flexStatus: String? = null,
+    @field:Json(name = "customer_billing_type") val customerBillingType: String,
+    @field:Json(name = "flex_status") val flexStatus: String? = null,
     var banners: List<DashboardBannersResp> = ArrayList()
 ) : Content<DashboardBannersResp>() {
     override fun shortname() = "flex_banners"

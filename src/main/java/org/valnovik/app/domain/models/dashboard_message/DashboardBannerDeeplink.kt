@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DashboardBannerDeeplink(
-    @Json(name = "dest") val destination: String?,
-    @Json(name = "action") val action: String?
+    @field:Json(name = "dest") val destination: String?,
+    @field:Json(name = "action") val action: String?
 ) : Parcelable

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DashboardBannerLink(
-    @Json(name = "en") val en: DashboardBannerUrl? = null,
-    @Json(name = "ar") val ar: DashboardBannerUrl? = null,
-    @Json(name = "kd") val kd: DashboardBannerUrl? = null
+    @field:Json(name = "en") val en: DashboardBannerUrl? = null,
+    @field:Json(name = "ar") val ar: DashboardBannerUrl? = null,
+    @field:Json(name = "kd") val kd: DashboardBannerUrl? = null
 ) : Parcelable

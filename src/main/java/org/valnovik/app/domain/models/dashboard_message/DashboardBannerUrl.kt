@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DashboardBannerUrl(
-    @Json(name = "url") val url: String = "",
-    @Json(name = "text") val text: String = "",
+    @field:Json(name = "url") val url: String = "",
+    @field:Json(name = "text") val text: String = "",
 ) : Parcelable

@@ -13,10 +13,10 @@ import org.valnovik.app.domain.models.content.ContentResp
 @Entity(tableName = "dashboard_banners")
 @Parcelize
 data class DashboardBannersResp(
-    @Json(name = "message") val message: DashboardMsg?,
-    @Json(name = "link") val link: DashboardBannerLink?,
-    @Json(name = "ordinal") val ordinal: Int? = 0,
-    @Json(name = "enabled_apps") val enabled_apps: List<String>? = null,
-    @Json(name = "flex_status") val flexStatus: String?,
-    @Json(name = "deep_link") val deeplink: DashboardBannerDeeplink?
+    @field:Json(name = "message") val message: DashboardMsg?,
+    @field:Json(name = "link") val link: DashboardBannerLink?,
+    @field:Json(name = "ordinal") val ordinal: Int? = 0,
+    @field:Json(name = "enabled_apps") val enabled_apps: List<String>? = null,
+    @field:Json(name = "flex_status") val flexStatus: String?,
+    @field:Json(name = "deep_link") val deeplink: DashboardBannerDeeplink?
 ) : ContentResp(), Parcelable

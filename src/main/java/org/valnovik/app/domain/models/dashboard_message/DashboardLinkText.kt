@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DashboardLinkText(
-    @Json(name = "en") val en: String = "",
-    @Json(name = "ar") val ar: String = "",
-    @Json(name = "kd") val kd: String = ""
+    @field:Json(name = "en") val en: String = "",
+    @field:Json(name = "ar") val ar: String = "",
+    @field:Json(name = "kd") val kd: String = ""
 ): Parcelable

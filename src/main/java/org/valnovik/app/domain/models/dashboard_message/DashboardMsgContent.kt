@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import org.valnovik.app.domain.models.content.Content
 
 class DashboardMsgContent(
-    @Json(name = "shortname")
+    @field:Json(name = "shortname")
     val shortName: String,
     var dashboardMsg: DashboardMsgResp? = null
 ) : Content<DashboardMsgResp>() {

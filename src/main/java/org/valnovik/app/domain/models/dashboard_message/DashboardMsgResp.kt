@@ -12,7 +12,7 @@ import org.valnovik.app.domain.models.content.ContentResp
 @Entity(tableName = "dashboard_message")
 @Parcelize
 data class DashboardMsgResp(
-    @Json(name = "message") val message: DashboardMsg?,
-    @Json(name = "link") val link: DashboardLink?,
-    @Json(name = "link_text") val linkText: DashboardLinkText?
+    @field:Json(name = "message") val message: DashboardMsg?,
+    @field:Json(name = "link") val link: DashboardLink?,
+    @field:Json(name = "link_text") val linkText: DashboardLinkText?
 ) : ContentResp(), Parcelable

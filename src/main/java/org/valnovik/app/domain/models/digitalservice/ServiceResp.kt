@@ -11,20 +11,20 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Parcelize
 data class ServiceResp(
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: LokaliseText?,
-    @Json(name = "subtitle")
+    @field:Json(name = "subtitle")
     val subtitle: LokaliseText?,
-    @Json(name = "short_description")
+    @field:Json(name = "short_description")
     val shortDescription: LokaliseText?,
-    @Json(name = "long_description")
+    @field:Json(name = "long_description")
     val longDescription: LokaliseText?,
-    @Json(name = "more_details_url")
+    @field:Json(name = "more_details_url")
     val moreDetailsUrl: String,
-    @Json(name = "see_more_url")
+    @field:Json(name = "see_more_url")
     val seeMoreUrl: String,
-    @Json(name = "category")
+    @field:Json(name = "category")
     val category: String,
-    @Json(name = "picture_url")
+    @field:Json(name = "picture_url")
     val pictureUrl: String
 ) : Parcelable

@@ -12,10 +12,10 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Parcelize
 data class SlideShowContent(
-    @Json(name = "slides")
+    @field:Json(name = "slides")
     val slides: List<SlideShowItemResp>,
-    @Json(name = "cta_text")
+    @field:Json(name = "cta_text")
     val ctaText: LokaliseText?,
-    @Json(name = "cta_action")
+    @field:Json(name = "cta_action")
     val ctaAction: String?
 ) : ContentResp(), Parcelable

@@ -11,16 +11,16 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Parcelize
 data class SlideShowItemResp(
-    @Json(name = "shortname")
+    @field:Json(name = "shortname")
     val shortName: String?,
-    @Json(name = "headline")
+    @field:Json(name = "headline")
     val headline: LokaliseText?,
-    @Json(name = "main_title")
+    @field:Json(name = "main_title")
     val mainTitle: LokaliseText?,
-    @Json(name = "description")
+    @field:Json(name = "description")
     val description: LokaliseText?,
-    @Json(name = "hyperlink")
+    @field:Json(name = "hyperlink")
     val hyperlink: Map<String, SlideshowHyperlink?>?,
-    @Json(name = "image_localized")
+    @field:Json(name = "image_localized")
     val image: LokaliseText?
 ) : Parcelable

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LokaliseText(
-    @Json(name = "en")
+    @field:Json(name = "en")
     var en: String? = "",
-    @Json(name = "ar")
+    @field:Json(name = "ar")
     var ar: String? = "",
-    @Json(name = "kd")
+    @field:Json(name = "kd")
     var kd: String? = ""
 ) : Parcelable

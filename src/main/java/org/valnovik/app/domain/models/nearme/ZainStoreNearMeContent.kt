@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class ZainStoreNearMeContent(
 
-    @Json(name = "items")
+    @field:Json(name = "items")
     val stores: List<ZainStoreResp>,
 )

@@ -17,31 +17,31 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
 
 @Parcelize
 data class ZainStoreResp(
-    @Json(name = "shortname")
+    @field:Json(name = "shortname")
     val shortName: String,
 
-    @Json(name = "store_name")
+    @field:Json(name = "store_name")
     val storeName: LokaliseText?,
 
-    @Json(name = "governorate")
+    @field:Json(name = "governorate")
     val governorate: LokaliseText?,
 
-    @Json(name = "address_name")
+    @field:Json(name = "address_name")
     val address: LokaliseText?,
 
-    @Json(name = "longitude")
+    @field:Json(name = "longitude")
     val longitude: Double,
 
-    @Json(name = "latitude")
+    @field:Json(name = "latitude")
     val latitude: Double,
 
-    @Json(name = "icon_image")
+    @field:Json(name = "icon_image")
     val iconImage: LokaliseText?,
 
-    @Json(name = "banner_image")
+    @field:Json(name = "banner_image")
     val bannerImage: LokaliseText?,
 
-    @Json(name = "opening_hours")
+    @field:Json(name = "opening_hours")
     val openHours: List<ZainStoreOpenHoursResp>?
 ) : Parcelable {
     /**
@@ -121,19 +121,19 @@ data class ZainStoreResp(
 
     @Parcelize
     data class ZainStoreOpenHoursResp(
-        @Json(name = "day")
+        @field:Json(name = "day")
         val day: String,
 
-        @Json(name = "working_hour_start")
+        @field:Json(name = "working_hour_start")
         val workingHourStart: String,
 
-        @Json(name = "working_hour_end")
+        @field:Json(name = "working_hour_end")
         val workingHourEnd: String,
 
-        @Json(name = "resting_hour_start")
+        @field:Json(name = "resting_hour_start")
         val restingHourStart: String,
 
-        @Json(name = "resting_hour_end")
+        @field:Json(name = "resting_hour_end")
         val restingHourEnd: String
     ) : Parcelable {
         /**

@@ -14,9 +14,9 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Entity
 data class InAppMSGCms(
-    @Json(name = "title") val title: LokaliseText?,
-    @Json(name = "text") val text: LokaliseText?,
-    @Json(name = "deep_link") val deeplink: DeeplinkModel?,
+    @field:Json(name = "title") val title: LokaliseText?,
+    @field:Json(name = "text") val text: LokaliseText?,
+    @field:Json(name = "deep_link") val deeplink: DeeplinkModel?,
     var date: Date?,
     var isRead: Boolean?,
 ) : ContentResp() {

@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import java.util.Date
 
 class InAppMsgContent(
-    @Json(name = "shortname") val shortName: String,
-    @Json(name = "is_read") val isRead: Boolean?,
-    @Json(name = "date_time") val date: Date?,
+    @field:Json(name = "shortname") val shortName: String,
+    @field:Json(name = "is_read") val isRead: Boolean?,
+    @field:Json(name = "date_time") val date: Date?,
 ) : org.valnovik.app.domain.models.content.Content<InAppMSGCms>() {
     override fun id(): String = shortName
     /**

@@ -11,9 +11,9 @@ import com.squareup.moshi.Json
 @Entity
 data class BillDetailsResp(
     @PrimaryKey val primary:Int = 0,
-    @Json(name = "advance_payment") val advancePayment: Double = 0.0,
-    @Json(name = "is_dunning") val isDunning: Boolean = false,
-    @Json(name = "past_due") val pastDue: Double = 0.0,
-    @Json(name = "total_bill") val totalBill: Double = 0.0,
-    @Json(name = "unbilled_amount") val unbilledAmount: Double = 0.0,
+    @field:Json(name = "advance_payment") val advancePayment: Double = 0.0,
+    @field:Json(name = "is_dunning") val isDunning: Boolean = false,
+    @field:Json(name = "past_due") val pastDue: Double = 0.0,
+    @field:Json(name = "total_bill") val totalBill: Double = 0.0,
+    @field:Json(name = "unbilled_amount") val unbilledAmount: Double = 0.0,
 )

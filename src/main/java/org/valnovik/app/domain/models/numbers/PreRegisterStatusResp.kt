@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  * A missing field falls back to not associated and BlockReason.NORMAL.
  */
 data class PreRegisterStatusResp(
-	@Json(name = "associated_with_user") val associatedWithUser:Boolean = false,
-	@Json(name = "unified_sim_status") val unifiedSIMStatus:BlockReason = BlockReason.NORMAL
+	@field:Json(name = "associated_with_user") val associatedWithUser:Boolean = false,
+	@field:Json(name = "unified_sim_status") val unifiedSIMStatus:BlockReason = BlockReason.NORMAL
 )

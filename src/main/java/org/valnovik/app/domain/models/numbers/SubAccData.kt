@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SubAccData(
-    @Json(name = "spectrum_profile") val spectrumProfile:String? = "",
-    @Json(name = "speed_profile") val speedProfile:String? = ""
+    @field:Json(name = "spectrum_profile") val spectrumProfile:String? = "",
+    @field:Json(name = "speed_profile") val speedProfile:String? = ""
 ):Parcelable

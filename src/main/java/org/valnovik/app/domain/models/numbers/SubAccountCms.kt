@@ -12,15 +12,15 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
 )
 @Parcelize
 data class SubAccountCms(
-    @Json(name = "name")
+    @field:Json(name = "name")
     val name: String,
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: SubAccountType?,
-    @Json(name = "subtype")
+    @field:Json(name = "subtype")
     val subType: SubAccountSubType?,
-    @Json(name = "restriction")
+    @field:Json(name = "restriction")
     val restriction: LokaliseText?,
-    @Json(name = "data")
+    @field:Json(name = "data")
     val data: SubAccData?
 ) : ContentResp(), Parcelable
 

@@ -10,11 +10,11 @@ import org.valnovik.app.domain.models.content.Content
 
 @Parcelize
 data class SubAccountContent(
-    @Json(name = "account_type")
+    @field:Json(name = "account_type")
     val accountType: String,
-    @Json(name = "amount")
+    @field:Json(name = "amount")
     var amount: Long,
-    @Json(name = "expiry_date")
+    @field:Json(name = "expiry_date")
     val expiryDate: Date
 ): Content<SubAccountCms>(), Parcelable {
 

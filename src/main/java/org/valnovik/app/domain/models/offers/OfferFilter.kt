@@ -10,9 +10,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OfferFilter (
 
-    @Json(name = "offer_id")
+    @field:Json(name = "offer_id")
     val id: Int?,
 
-    @Json(name = "filter_title")
+    @field:Json(name = "filter_title")
     val filterTitle: String?
 ): Parcelable

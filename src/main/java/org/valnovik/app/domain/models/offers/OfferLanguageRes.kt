@@ -11,21 +11,21 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OfferLanguageRes (
 
-    @Json(name = "title")
+    @field:Json(name = "title")
     val title: String?,
 
-    @Json(name = "summary")
+    @field:Json(name = "summary")
     val summary: String?,
 
-    @Json(name = "description")
+    @field:Json(name = "description")
     val description: String?,
 
-    @Json(name = "thumbnail_url")
+    @field:Json(name = "thumbnail_url")
     val thumbnail: String?,
 
-    @Json(name = "banner_url")
+    @field:Json(name = "banner_url")
     val banner: String?,
 
-    @Json(name = "validity")
+    @field:Json(name = "validity")
     val validity: String?
 ): Parcelable

@@ -11,16 +11,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OfferResp(
-        @Json(name = "cbs_name") val cbsName: String?,
-        @Json(name = "cbs_offer_id") val cbsOfferId: String?,
-        @Json(name = "crm_offer_id") val crmOfferId: String?,
-        @Json(name = "toms_offer_id") val tomsOfferId: String?,
-        @Json(name = "price") val price: String?,
-        @Json(name = "value") val value: Long?,
-        @Json(name = "unit") val unit: String?,
-        @Json(name = "expire_date") val expireDate: Date?,
-        @Json(name = "en_resources") val enRes: OfferLanguageRes?,
-        @Json(name = "ar_resources") val arRes: OfferLanguageRes?,
-        @Json(name = "ckb_resources") val ckbRes: OfferLanguageRes?,
-        @Json(name = "subscription_list") val subscriptionList: List<SubscriptionModel>? = emptyList()
+        @field:Json(name = "cbs_name") val cbsName: String?,
+        @field:Json(name = "cbs_offer_id") val cbsOfferId: String?,
+        @field:Json(name = "crm_offer_id") val crmOfferId: String?,
+        @field:Json(name = "toms_offer_id") val tomsOfferId: String?,
+        @field:Json(name = "price") val price: String?,
+        @field:Json(name = "value") val value: Long?,
+        @field:Json(name = "unit") val unit: String?,
+        @field:Json(name = "expire_date") val expireDate: Date?,
+        @field:Json(name = "en_resources") val enRes: OfferLanguageRes?,
+        @field:Json(name = "ar_resources") val arRes: OfferLanguageRes?,
+        @field:Json(name = "ckb_resources") val ckbRes: OfferLanguageRes?,
+        @field:Json(name = "subscription_list") val subscriptionList: List<SubscriptionModel>? = emptyList()
 ) : Parcelable

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  * with the unit field of the same index.
  */
 @Parcelize
-data class SubscriptionModel(@Json(name = "data_type") val dataType: String?,
-                             @Json(name = "data1_quantity") val data1Quantity: String?,
-                             @Json(name = "data1_unit") val data1Unit: String?,
-                             @Json(name = "data2_quantity") val data2Quantity: String?,
-                             @Json(name = "data2_unit") val data2Unit: String?
+data class SubscriptionModel(@field:Json(name = "data_type") val dataType: String?,
+                             @field:Json(name = "data1_quantity") val data1Quantity: String?,
+                             @field:Json(name = "data1_unit") val data1Unit: String?,
+                             @field:Json(name = "data2_quantity") val data2Quantity: String?,
+                             @field:Json(name = "data2_unit") val data2Unit: String?
 ) : Parcelable

@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * Reads the JSON key "confirmation", so the property name differs from the wire name.
  */
 data class OTPConfirmationIdResp(
-    @Json(name = "confirmation") val otpConfirmationId: String
+    @field:Json(name = "confirmation") val otpConfirmationId: String
 )

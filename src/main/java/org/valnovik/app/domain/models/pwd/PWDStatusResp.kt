@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * When the key is absent and the default applies, the password counts as invalid.
  */
 data class PWDStatusResp(
-    @Json(name = "is_password_valid") val isValid: Boolean = false
+    @field:Json(name = "is_password_valid") val isValid: Boolean = false
 )

@@ -9,9 +9,9 @@ import java.util.Date
 
 @Parcelize
 data class SubscriptionContent(
-    @Json(name = "id") var id: String,
-    @Json(name = "status") val status: SubscriptionStatus?,
-    @Json(name = "expire_time") val expireTime: Date?
+    @field:Json(name = "id") var id: String,
+    @field:Json(name = "status") val status: SubscriptionStatus?,
+    @field:Json(name = "expire_time") val expireTime: Date?
 ) : Content<OfferDetailCms>(), Parcelable {
 
     override fun id(): String {

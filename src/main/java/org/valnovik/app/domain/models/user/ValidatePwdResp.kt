@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The JSON key is_valid maps to isValid, which has no default value.
  */
 data class ValidatePwdResp(
-    @Json(name = "is_valid")
+    @field:Json(name = "is_valid")
     val isValid: Boolean,
 )

@@ -12,8 +12,8 @@ import org.valnovik.app.domain.models.content.ContentResp
 @Entity
 @Parcelize
 data class ValidityOption(
-	@Json(name = "duration")
+	@field:Json(name = "duration")
 	val duration: String? = "",
-	@Json(name = "price")
+	@field:Json(name = "price")
 	val price: String? = ""
 ) : ContentResp(), Parcelable

@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Entity
 @Parcelize
 data class ValidityOptionBody(
-	@Json(name = "validity_options")
+	@field:Json(name = "validity_options")
 	val validityOptions: List<ValidityOption>? = null
 ) : Parcelable

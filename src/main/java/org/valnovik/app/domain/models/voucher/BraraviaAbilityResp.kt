@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * An absent or null is_eligibile key leaves isEligible null, which is distinct from false.
  */
 data class BraraviaAbilityResp(
-    @Json(name = "is_eligibile")
+    @field:Json(name = "is_eligibile")
     val isEligible: Boolean? = null
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Holds only the shortname, which is null when the server omits voucher_shortname.
  */
 data class RevealVoucherResp(
-    @Json(name = "voucher_shortname")
+    @field:Json(name = "voucher_shortname")
     val voucherShortname: String? = null
 )

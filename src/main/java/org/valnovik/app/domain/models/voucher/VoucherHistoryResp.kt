@@ -8,12 +8,12 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  * Every field may be null, and parsing reveal_date needs a Date adapter registered with Moshi.
  */
 data class VoucherHistoryResp(
-    @Json(name = "merchant_name")
+    @field:Json(name = "merchant_name")
     val merchantName: LokaliseText? = null,
-    @Json(name = "voucher_shortname")
+    @field:Json(name = "voucher_shortname")
     val shortname: String? = null,
-    @Json(name = "reveal_date")
+    @field:Json(name = "reveal_date")
     val date: Date? = null,
-    @Json(name = "icon_image")
+    @field:Json(name = "icon_image")
     val image: String? = null,
 )

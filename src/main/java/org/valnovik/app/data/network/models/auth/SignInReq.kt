@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  * transient and stays out.
  */
 data class SignInReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val number: String?,
-    @Json(name = "password")
+    @field:Json(name = "password")
     val password: String?,
     @Transient
     val keepMeLogin: Boolean,

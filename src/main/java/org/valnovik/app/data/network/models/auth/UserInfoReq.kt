@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserInfoReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String,
-    @Json(name = "name")
+    @field:Json(name = "name")
     val name: String? = "",
-    @Json(name = "password")
+    @field:Json(name = "password")
     var password: String? = "",
-    @Json(name = "otp_confirmation")
+    @field:Json(name = "otp_confirmation")
     var otpConfirmation: String? = "",
-    @Json(name = "referral_user_id ")
+    @field:Json(name = "referral_user_id ")
     var referralUserId: String? = null
 
 ) : Parcelable

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Media list attached to a record; read into ContentResp.media by ContentResolverResp.
  */
 data class Attachments(
-    @Json(name = "media")
+    @field:Json(name = "media")
     val media: List<Media>
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Generic wrapper that unwraps the object stored under the "body" key.
  */
 data class BodyResp<T>(
-    @Json(name = "body")
+    @field:Json(name = "body")
     val data: T
 )

@@ -6,14 +6,14 @@ import com.squareup.moshi.Json
  * Only limit must be given; flexStatus has no default, so callers must pass it, even as null.
  */
 data class ContentAttributes(
-    @Json(name = "offer_ids")
+    @field:Json(name = "offer_ids")
     var offerIDs: String? = null,
-    @Json(name = "customer_billing_type")
+    @field:Json(name = "customer_billing_type")
     var billingType: String? = null,
-    @Json(name = "filter_shortnames")
+    @field:Json(name = "filter_shortnames")
     var filterShortName: String? = null,
-    @Json(name = "limit")
+    @field:Json(name = "limit")
     val limit: Int,
-    @Json(name = "flex_status")
+    @field:Json(name = "flex_status")
     val flexStatus: String?
 )

@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * Only subpath is required; the other fields default to null.
  */
 data class ContentRequest(
-    @Json(name = "resource_type")
+    @field:Json(name = "resource_type")
     val resourceType: String? = null,
-    @Json(name = "subpath")
+    @field:Json(name = "subpath")
     val subpath: String,
-    @Json(name = "shortname")
+    @field:Json(name = "shortname")
     val shortName: String? = null,
-    @Json(name = "attributes")
+    @field:Json(name = "attributes")
     val attributes: ContentAttributes? = null,
 )

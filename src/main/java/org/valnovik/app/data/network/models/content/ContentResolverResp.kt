@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import org.valnovik.app.domain.models.content.ContentResp
 
 data class ContentResolverResp<T : ContentResp>(
-    @Json(name = "records")
+    @field:Json(name = "records")
     private val data: List<RecordResp<T>>?
 ) {
     /**

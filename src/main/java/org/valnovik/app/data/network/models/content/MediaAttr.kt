@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The media body is reached as mediaAttr?.payload?.body; every level is nullable.
  */
 data class MediaAttr(
-    @Json(name = "payload")
+    @field:Json(name = "payload")
     val payload: PayloadMedia?
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The "body" key holds the media content string; it may be null.
  */
 data class PayloadMedia(
-    @Json(name = "body")
+    @field:Json(name = "body")
     val body:String?
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * The JSON key "payload" maps to body, which is non-null; id may be absent.
  */
 data class PayloadResp<T>(
-    @Json(name = "payload")
+    @field:Json(name = "payload")
     val body: BodyResp<T>,
 
-    @Json(name = "id")
+    @field:Json(name = "id")
     val id: String?
 )

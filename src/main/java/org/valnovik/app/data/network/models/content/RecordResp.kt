@@ -7,13 +7,13 @@ import com.squareup.moshi.Json
  */
 data class RecordResp<T>(
 
-    @Json(name = "shortname")
+    @field:Json(name = "shortname")
     val shortName: String,
 
-    @Json(name = "attributes")
+    @field:Json(name = "attributes")
     val payloadResp: PayloadResp<T>,
 
-    @Json(name = "attachments")
+    @field:Json(name = "attachments")
     val attachments: Attachments?,
 
 )

@@ -7,12 +7,12 @@ import com.squareup.moshi.Json
  * property names.
  */
 data class CreditTransferReq(
-    @Json(name = "sender")
+    @field:Json(name = "sender")
     val sender: String,
-    @Json(name = "recipient")
+    @field:Json(name = "recipient")
     val recipient: String,
-    @Json(name = "amount")
+    @field:Json(name = "amount")
     val amount: Long,
-    @Json(name = "otp_confirmation")
+    @field:Json(name = "otp_confirmation")
     val otp: String
 )

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * The amount is a Long, and the explicit Json names fix the wire keys.
  */
 data class ExtendValidityReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String,
-    @Json(name = "amount")
+    @field:Json(name = "amount")
     val amount: Long
 )

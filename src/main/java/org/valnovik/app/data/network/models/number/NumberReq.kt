@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The msisdn is nullable, so this request can be built without a number.
  */
 data class NumberReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String?
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Request body carrying only msisdn, which callers may leave null.
  */
 data class OfferRegistrationReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String?
 )

@@ -6,10 +6,10 @@ import com.squareup.moshi.Json
  * Every field defaults to null, so callers set only what they need.
  */
 data class OfferSubUnSubReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String? = null,
-    @Json(name = "offer_id")
+    @field:Json(name = "offer_id")
     val offerId: String? = null,
-    @Json(name = "provider_type")
+    @field:Json(name = "provider_type")
     val providerType: String? = null,
 )

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * otpCode is sent under the JSON key "code"; both fields are non-null.
  */
 data class OTPConfirmReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String,
-    @Json(name = "code")
+    @field:Json(name = "code")
     val otpCode: String
 )

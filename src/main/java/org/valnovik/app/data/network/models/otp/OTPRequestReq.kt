@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Unlike the offer requests, msisdn here is non-null and must be supplied.
  */
 data class OTPRequestReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String
 )

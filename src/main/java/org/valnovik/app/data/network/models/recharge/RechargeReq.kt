@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * session and token go out as card_session and card_token; amount is always required.
  */
 data class RechargeReq(
-    @Json(name = "msisdn")
+    @field:Json(name = "msisdn")
     val msisdn: String?,
-    @Json(name = "card_session")
+    @field:Json(name = "card_session")
     val session: String?,
-    @Json(name = "card_token")
+    @field:Json(name = "card_token")
     val token: String?,
-    @Json(name = "amount")
+    @field:Json(name = "amount")
     val amount: Int
 )

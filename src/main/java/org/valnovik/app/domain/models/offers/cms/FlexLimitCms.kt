@@ -10,7 +10,7 @@ import java.util.Date
  */
 @Parcelize
 data class FlexLimitCms(
-    @Json(name = "flex_point") var flexPoint: String?,
-    @Json(name = "flex_limits") var flexLimits: List<OfferDetailCms>?,
-    @Json(name = "next_limit_update") val nextLimitUpdate:Date? = null
+    @field:Json(name = "flex_point") var flexPoint: String?,
+    @field:Json(name = "flex_limits") var flexLimits: List<OfferDetailCms>?,
+    @field:Json(name = "next_limit_update") val nextLimitUpdate:Date? = null
 ): Parcelable

@@ -10,9 +10,9 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Parcelize
 data class FlexUpsellCms(
-    @Json(name = "target_offer_id") val targetOfferId:String,
-    @Json(name = "type") var type:String?,
-    @Json(name = "desc") var description:LokaliseText?,
-    @Json(name = "offer_details") var offerDetails: OfferDetailCms?
+    @field:Json(name = "target_offer_id") val targetOfferId:String,
+    @field:Json(name = "type") var type:String?,
+    @field:Json(name = "desc") var description:LokaliseText?,
+    @field:Json(name = "offer_details") var offerDetails: OfferDetailCms?
 
 ): Parcelable

@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FreeSocialIncluded(
-    @Json(name = "facebook") val facebook: Boolean,
-    @Json(name = "instagram") val instagram: Boolean,
-    @Json(name = "tiktok") val tiktok: Boolean,
-    @Json(name = "youtube") val youtube: Boolean,
-    @Json(name = "whatsapp") val whatsapp: Boolean,
-    @Json(name = "viber") val viber: Boolean,
-    @Json(name = "snapchat") val snapchat: Boolean
+    @field:Json(name = "facebook") val facebook: Boolean,
+    @field:Json(name = "instagram") val instagram: Boolean,
+    @field:Json(name = "tiktok") val tiktok: Boolean,
+    @field:Json(name = "youtube") val youtube: Boolean,
+    @field:Json(name = "whatsapp") val whatsapp: Boolean,
+    @field:Json(name = "viber") val viber: Boolean,
+    @field:Json(name = "snapchat") val snapchat: Boolean
 ):Parcelable

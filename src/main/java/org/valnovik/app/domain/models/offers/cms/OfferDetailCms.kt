@@ -17,27 +17,27 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  * property.
  */
 data class OfferDetailCms(
-    @Json(name = "toms_id")
+    @field:Json(name = "toms_id")
     var tomsId: String?,
-    @Json(name = "cbs_id")
+    @field:Json(name = "cbs_id")
     var cbsId: String,
-    @Json(name = "crm_id")
+    @field:Json(name = "crm_id")
     var crmId: String,
-    @Json(name = "provider")
+    @field:Json(name = "provider")
     var provider: OfferProvider?,
-    @Json(name = "offer_type_localization")
+    @field:Json(name = "offer_type_localization")
     var offerTypeLokalization: LokaliseText?,
-    @Json(name = "offer_tag_localization")
+    @field:Json(name = "offer_tag_localization")
     var offerTagLokalization: LokaliseText?,
-    @Json(name = "title")
+    @field:Json(name = "title")
     var title: LokaliseText?,
-    @Json(name = "desc")
+    @field:Json(name = "desc")
     var desc: LokaliseText?,
-    @Json(name = "specs")
+    @field:Json(name = "specs")
     var specs: OfferSpecs?,
-    @Json(name = "services")
+    @field:Json(name = "services")
     val services:List<OfferService>?,
-    @Json(name = "subscribed")
+    @field:Json(name = "subscribed")
     var subscribed: Boolean?
 ) : ContentResp(), Parcelable
 

@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OfferProvider(
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: String? = "",
-    @Json(name = "kyo_id")
+    @field:Json(name = "kyo_id")
     val kyoId: String?  = "",
 
-    @Json(name = "kyo_priority")
+    @field:Json(name = "kyo_priority")
     val kyoPriority: Long? = 0L,
 
     ) : Parcelable

@@ -11,30 +11,30 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
  */
 @Parcelize
 data class OfferService(
-    @Json(name = "type")
+    @field:Json(name = "type")
     val type: OfferServiceType,
-    @Json(name = "onnet")
+    @field:Json(name = "onnet")
     val onNet: Long?,
-    @Json(name = "offnet")
+    @field:Json(name = "offnet")
     val offNet: Long?,
-    @Json(name = "crossnet")
+    @field:Json(name = "crossnet")
     val crossNet: Long?,
-    @Json(name = "onnet_off_peak")
+    @field:Json(name = "onnet_off_peak")
     val onnetOffPeak: Long?,
-    @Json(name = "value")
+    @field:Json(name = "value")
     val value: Long?,
-    @Json(name = "ul")
+    @field:Json(name = "ul")
     val ul: String?,
-    @Json(name = "sms")
+    @field:Json(name = "sms")
     val sms: Long?,
-    @Json(name = "data")
+    @field:Json(name = "data")
     val data: Long?,
-    @Json(name = "voice")
+    @field:Json(name = "voice")
     val voice: Long?,
-    @Json(name = "restriction")
+    @field:Json(name = "restriction")
     val restriction: LokaliseText?,
-    @Json(name = "flex_point_amount")
+    @field:Json(name = "flex_point_amount")
     val flexPoints: String?,
-    @Json(name = "free_social_included")
+    @field:Json(name = "free_social_included")
     val flexSocial: FreeSocialIncluded?,
 ) : Parcelable

@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OfferSpecs(
-    @Json(name = "price")
+    @field:Json(name = "price")
     val price: Long = 0L,
-    @Json(name = "validity")
+    @field:Json(name = "validity")
     var validity: Int = 0,
-    @Json(name = "can_unsubscribe")
+    @field:Json(name = "can_unsubscribe")
     var canUsubscribe: String? = "",
-    @Json(name = "special_offer")
+    @field:Json(name = "special_offer")
     var specialOffer: String? = "",
 ) : Parcelable

@@ -1,0 +1,53 @@
+package app.data
+
+import backendstub.BackendServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.valnovik.app.data.network.models.auth.SignInReq
+import org.valnovik.app.data.network.models.otp.OTPConfirmReq
+import org.valnovik.app.data.network.models.otp.OTPRequestReq
+
+/** Each test gets a fresh backend stand-in and a fresh graph over it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+    lateinit var server: BackendServer
+    lateinit var graph: BackendGraph
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        graph = BackendGraph(RuntimeEnvironment.getApplication(), server)
+    }
+
+    @After
+    fun stopBackend() {
+        graph.db.close()
+        server.stop()
+    }
+
+    fun <T> run(block: suspend () -> T): T = runBlocking { block() }
+
+    fun signIn(msisdn: String = PREPAID, password: String = PREPAID_PASSWORD) =
+        run { graph.authRepo().signIn(SignInReq(msisdn, password, true)) }
+
+    fun storedAccessToken() = run { graph.userStore.data.first().accessToken }
+
+    /** The confirmation id of an OTP requested and confirmed for the number. */
+    fun confirmOtp(msisdn: String): String = run {
+        val otp = graph.otpRepo()
+        otp.requestOTP(OTPRequestReq(msisdn))
+        otp.confirmationOTP(OTPConfirmReq(msisdn, server.otpFor(msisdn))).otpConfirmationId
+    }
+
+    companion object {
+        const val PREPAID = "7700000001"
+        const val PREPAID_PASSWORD = "Passw0rd!"
+        const val POSTPAID = "7700000002"
+        const val NEW_LINE = "7700000003"
+    }
+}
