@@ -22,6 +22,3 @@ sealed class UiModelState<out R> {
     }
 
 }
-
-/** The data of a Success state; null for every other state. */
-fun <T> UiModelState<T>.getData(): T? = (this as? UiModelState.Success<T>)?.data

@@ -43,9 +43,8 @@ abstract class LanguageModel : EpoxyViewBinding<EpoxyLanguageModelBinding>() {
             AppLanguage.En -> context.getString(R.string.english)
         }
 
-    override fun EpoxyLanguageModelBinding.bind() = bind(this)
-
-    fun bind(binding: EpoxyLanguageModelBinding) {
+    override fun EpoxyLanguageModelBinding.bind() {
+        val binding = this
         binding.lblLanguage.text = text
         binding.root.clicks {
             onClick(languageType)

@@ -17,9 +17,8 @@ abstract class LicenseLibraryModel : EpoxyViewBinding<EpoxyItemLicenseLibraryBin
     @EpoxyAttribute
     var licenseInfo: LicenseInfoModel? = null
 
-    override fun EpoxyItemLicenseLibraryBinding.bind() = bind(this)
-
-    fun bind(binding: EpoxyItemLicenseLibraryBinding) {
+    override fun EpoxyItemLicenseLibraryBinding.bind() {
+        val binding = this
 
         // With null licenseInfo nothing is written, and both labels keep whatever text they
         // already hold.
