@@ -27,7 +27,7 @@ abstract class BackendTest {
     @After
     fun stopBackend() {
         graph.db.close()
-        server.stop()
+        runCatching { server.stop() }
     }
 
     fun <T> run(block: suspend () -> T): T = runBlocking { block() }

@@ -131,7 +131,7 @@ class NumbersRepoImpl @Inject constructor(
                     // copy() leaves the original item's amount untouched. For example, amounts
                     // 100, 200 and 50 with the same subtype and restriction give one copy with
                     // 350.
-                    val firstCopy = restrictionList.first().copy(amount = sum)
+                    val firstCopy = restrictionList.first().copy().apply { amount = sum }
                     mapOfDataFromBooster.add(firstCopy)
                 }
             }
