@@ -1,17 +1,11 @@
 package app.contact
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.FragmentActivity
 
 object ContactIntents {
-
-    /** Opens the dialer with the support code filled in; no call permission is needed. */
-    fun dialNumber(activity: FragmentActivity) =
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("*100#"))))
 
     /** Reads the phone number of the contact picked in [result] (a phone entry or a contact); null if none. */
     fun readContact(context: Context, result: ActivityResult, onPhone: (String?) -> Unit) {
@@ -32,5 +26,3 @@ object ContactIntents {
 
 fun Context.readContact(result: ActivityResult, onPhone: (String?) -> Unit) =
     ContactIntents.readContact(this, result, onPhone)
-
-fun FragmentActivity.dialNumber() = ContactIntents.dialNumber(this)
