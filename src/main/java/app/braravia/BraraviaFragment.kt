@@ -56,7 +56,7 @@ class BraraviaFragment : BaseScreenFragment<FragmentBraraviaBinding>() {
         collectFlowInView(
             viewModel.historyState,
             onSuccess = ::setupBraravia,
-            onFailed = { e: Exception ->
+            onError = { e: Exception ->
                 setupBraravia(false)
                 showException(e)
             }
