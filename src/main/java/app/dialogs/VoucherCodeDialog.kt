@@ -62,7 +62,7 @@ class VoucherCodeDialog : BindingDialogFragment<DialogVoucherCodeBinding>() {
           if (positiveText.isNullOrEmpty()) {
             actionPositive.setVisible(false)
           } else {
-            actionPositive.text = positiveText
+            actionPositive.setText(positiveText)
           }
         }
         // Same rule for the negative button.
