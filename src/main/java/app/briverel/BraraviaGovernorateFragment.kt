@@ -87,7 +87,7 @@ class BraraviaGovernorateFragment : BraraviaBaseFragment<FragmentBraraviaGoverno
             onLoading = {
                 binding.swipeToRefresh.isRefreshing = true
             },
-            onSuccess = { list: List<Governorate> ->
+            onNext = { list: List<Governorate> ->
                 binding.swipeToRefresh.isRefreshing = false
                 binding.list.withModels(GovernorateModelsBuilder(list, this))
             })

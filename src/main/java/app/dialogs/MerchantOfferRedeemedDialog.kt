@@ -24,7 +24,7 @@ class MerchantOfferRedeemedDialog : BindingDialogFragment<DialogMerchantOfferRed
   }
 
   override fun setupListeners() {
-    setThrottledClick(binding.actionPositive) {
+    setThrottledClick(this, binding.actionPositive) {
       dismissAllowingStateLoss()
     }
   }

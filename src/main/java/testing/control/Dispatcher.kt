@@ -308,33 +308,33 @@ class PreferenceTestingManager(private val context: Context) : TestingManager {
         // Labels, callbacks and selector data are copied into the dialog only here. Bind calls
         // made after the dialog is shown do not reach it until it is reopened.
         dialog?.let { dialog ->
-            dialog.setTestingManager(this)
+            dialog.testingManager = this
 
-            dialog.setOption1Label(actionOneText)
-            dialog.setOption1Action(actionOneCallback)
+            dialog.option1Label = actionOneText
+            dialog.option1Action = actionOneCallback
 
-            dialog.setOption2Label(actionTwoText)
-            dialog.setOption2Action(actionTwoCallback)
+            dialog.option2Label = actionTwoText
+            dialog.option2Action = actionTwoCallback
 
-            dialog.setOption3Label(actionThreeText)
-            dialog.setOption3Action(actionThreeCallback)
+            dialog.option3Label = actionThreeText
+            dialog.option3Action = actionThreeCallback
 
-            dialog.setToggleOption1Label(toggleText)
-            dialog.setToggleOption1Action(toggleCallback)
+            dialog.toggleOption1Label = toggleText
+            dialog.toggleOption1Action = toggleCallback
 
-            dialog.setToggleOption2Action(toggleTwoCallback)
-            dialog.setToggleOption2Label(toggleTwoText)
+            dialog.toggleOption2Action = toggleTwoCallback
+            dialog.toggleOption2Label = toggleTwoText
 
             // Clears the field when the dialog closes so a later showTestingManager call can open
             // a new one. Without this, the dialog could be shown only once.
-            dialog.setOnDismissAction {
+            dialog.onDismissAction = {
                 this.dialog = null
             }
 
-            dialog.setSelectorLabel(selectorTitle)
-            dialog.setSelectorButtonText(selectorText)
-            dialog.setSelectorOptions(selectorList)
-            dialog.setSelectorOptionAction(selectorCallback)
+            dialog.selectorLabel = selectorTitle
+            dialog.toggleSelectorLabel = selectorText
+            dialog.selectorOptions = selectorList
+            dialog.selectorAction = selectorCallback
 
             dialog.show(fragmentManager, null)
         }

@@ -20,9 +20,7 @@ class BraraviaSubFragment :
         const val ARG_GOVERNORATE_NAME = "ARG_GOVERNORATE_NAME"
     }
 
-    private val viewModel: BraraviaSubViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: BraraviaSubViewModel by viewModels()
 
     override val screenNumber = "6.1.0"
 
@@ -45,7 +43,7 @@ class BraraviaSubFragment :
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list refreshes when the user returns to this screen.
-        viewModel.loadMerchants(governorateShortName, currentLang.toLanguageCode())
+        viewModel.loadMerchants(governorateShortName, ( toLanguageCode(currentLang) ) )
     }
 
     override fun setupListeners() {
@@ -65,13 +63,13 @@ class BraraviaSubFragment :
         // The spinner shows when collection starts and hides on each emitted list, which also ends
         // a swipe refresh.
         collectFlowInView(
+            this,
             viewModel.uiModelStateFlow,
-            onLoading = { binding.swipeToRefresh.isRefreshing = true },
-            onSuccess = { list ->
-                binding.swipeToRefresh.isRefreshing = false
-                binding.list.withModels(MerchantModelsBuilder(list, this))
-            },
-        )
+            onCollectionStarted = { binding.swipeToRefresh.isRefreshing = true },
+        ) { list ->
+            binding.swipeToRefresh.isRefreshing = false
+            binding.list.withModels(MerchantModelsBuilder(list,this))
+        }
     }
 
 

@@ -13,7 +13,7 @@ import app.auth2.WindowInsetsApplier
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.disallowInterceptOnTouch
 import app.extensions.hideKeyboard
-import app.extensions.collectFlowInView
+import app.extensions.onCollectUiStateFlow
 import app.extensions.setViewVisibility
 import app.offers5.getLocalizedText
 import mobi.foo.zain.R
@@ -31,9 +31,8 @@ class MerchantOffersFragment :
     BaseViewModelFragment<FragmentBraraviaMerchantOffersBinding, BraraviaMerchantOffersViewModel>(),
     MerchantOffersTabController.TabClickListener {
 
-    private val viewModel: BraraviaMerchantOffersViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: BraraviaMerchantOffersViewModel
+            by viewModels()
     override val screenNumber: String
         get() = ""
 
@@ -62,12 +61,12 @@ class MerchantOffersFragment :
 
 
     override fun subscribesUI() {
-        collectFlowInView(
-            viewModel.uiStateFlow,
+        onCollectUiStateFlow(
+            uiState = viewModel.uiStateFlow,
             onLoading = {
                 binding.swipeToRefresh.isRefreshing = true
             },
-            onSuccess = { merchants ->
+            onComplete = { merchants ->
                 binding.swipeToRefresh.isRefreshing = false
                 binding.list.withModels(MerchantOffersController(merchants, this@MerchantOffersFragment))
 
