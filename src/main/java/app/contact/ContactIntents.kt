@@ -1,5 +1,6 @@
 package app.contact
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,9 +22,13 @@ object ContactIntents {
         onPhone(phone?.filter { it.isDigit() || it == '+' })
     }
 
-    /** Opens the support chat link. */
-    fun openWhatsApp(context: Context) =
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.support_chat_url))))
+    /** Opens the support chat link (WhatsApp); nothing happens when no app can open it. */
+    fun openWhatsApp(context: Context) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.whatsapp_chat_url))))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 
     /** Opens the dialer with the balance code filled in. */
     fun dialNumber(activity: FragmentActivity) =

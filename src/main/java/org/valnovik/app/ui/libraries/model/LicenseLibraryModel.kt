@@ -17,7 +17,8 @@ abstract class LicenseLibraryModel : EpoxyViewBinding<EpoxyItemLicenseLibraryBin
     @EpoxyAttribute
     var licenseInfo: LicenseInfoModel? = null
 
-    override fun bind(binding: EpoxyItemLicenseLibraryBinding) {
+    override fun EpoxyItemLicenseLibraryBinding.bind() {
+        val binding = this
 
         // With null licenseInfo nothing is written, and both labels keep whatever text they
         // already hold.

@@ -6,8 +6,8 @@ import app.extensions.clicks
 import app.extensions.getColorRes
 import app.extensions.loadImage
 import app.extensions.setVisible
-import media.MediaUtils
-import localization.getLocalizedTextOrDefault
+import app.media.utils.ImageUtils
+import app.offers5.getLocalizedTextOrDefault
 import app.state.ValueHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -18,6 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import flow.EventBus
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R
@@ -42,7 +43,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
     private fun setupCardType(inAppMSGCms: InAppMSGCms, binding: EpoxyInAppMsgBinding) {
         val appInfo = AppInfo(context)
         val hasVisualContent =
-                MediaUtils.hasLocalizedMedia(
+                ImageUtils.hasLocalizedMedia(
                         appInfo.currentLanguage, inAppMSGCms.media, "_banner"
                 )
         val actionDest = inAppMSGCms.deeplink?.dest
@@ -92,7 +93,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
         binding.msgCard.setCardBackgroundColor(context.getColorStateList( if(isNew) R.color.g_blue else R.color.g_light_bg))
 
         binding.banner.loadImage(
-                MediaUtils.buildImageUrl( context, "galleon", inAppMSGCms.media, suffix = "_banner" ))
+                ImageUtils.buildImageUrl( context, "galleon", inAppMSGCms.media, postfix = "_banner" ))
         // Falls back to the default action text when the deeplink has no title.
         binding.action.setText( "${getLocalizedTextOrDefault(
                 context,
@@ -108,13 +109,13 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
             scope.launch {
                 // Broadcasts this row's position so that the other rows close their open swipe
                 // actions.
-                eventBus.post(ValueHolder(position))
+                eventBus.emit(ValueHolder(position))
             }
         }.launchIn(scope)
 
         scope.launch {
             // Close this row's swipe actions when another row is opened
-            eventBus.collect<ValueHolder>{
+            eventBus.events.filterIsInstance<ValueHolder>().collect {
                 // Each row ignores its own position, which was stored in root.tag at bind, and
                 // closes only when another row posted.
                 if(it.value != binding.root.tag) {
@@ -136,7 +137,7 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
                 scope.launch {
                     // Posts the model's position rather than the callback argument, so it matches
                     // the root.tag compared by the collectors.
-                    eventBus.post(ValueHolder(this@InAppMsgModel.position))
+                    eventBus.emit(ValueHolder(this@InAppMsgModel.position))
                 }
             }
 
