@@ -29,15 +29,17 @@ import org.valnovik.app.ui.profile.settings.change_password.ChangePasswordActivi
 import app.validation.InputValidators
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBinding>() {
+class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBinding, ChangePwdViewModel>() {
     override var screenNumber = "1.3.7"
 
-    override val viewModel: ChangePwdViewModel by viewModels()
+    private val viewModel: ChangePwdViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     private val args: ChangePasswordFragmentArgs by navArgs()
 
     override fun setupView() {
-        setupBaseView()
+        setupTransitions()
     }
 
     /**
@@ -72,7 +74,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
                         val userInfoReq = args.userInfoReq
                         userInfoReq.password = pwd
                         activityLauncher.launch(
-                            OtpActivity.newIntent(requireContext(), userInfoReq, OTPSource.UPDATE_PWD)
+                            OtpActivity.OtpIntents.createIntent(requireContext(), userInfoReq, OTPSource.UPDATE_PWD)
                         )
                     }
 
@@ -168,7 +170,7 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
             // Only UPDATE_PWD relabels the button and title; other sources keep the layout's text.
             when (args.sourcePWD) {
                 PWDSource.UPDATE_PWD -> {
-                    binding.actionSubmit.text = getString(R.string.scr_3_6_23_OTPbtn)
+                    binding.actionSubmit.setText(getString(R.string.scr_3_6_23_OTPbtn))
                     binding.lblTitle.text = getString(R.string.scr_3_6_23_change_pwd)
                 }
 
@@ -224,14 +226,12 @@ class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBin
                 activity?.let {
                     // The dialog is shown only while attached to an activity, but the analytics
                     // event is tracked either way.
-                    showEmojiDialog(
-                        it,
+                    it.showEmojiDialog(
                         false,
                         R.drawable.success_emoji,
                         getString(R.string.scr_1_2_4_title),
                         getString(R.string.scr_1_2_4_body),
-                        null,
-                        OpenDashboardAction(this)
+                        callback = OpenDashboardAction(this)
                     )
                 }
                 trackingManager.trackEvent(AnalyticsEvent.RESET_PASSWORD_CONFIRM)

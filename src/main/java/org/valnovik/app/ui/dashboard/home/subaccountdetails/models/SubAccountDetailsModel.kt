@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.setTextColorRes
 import app.extensions.tintBackground
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import masking.Formatter
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyDashboardSubaccountDetailsBinding
@@ -34,7 +34,7 @@ abstract class SubAccountDetailsModel : EpoxyViewBinding<EpoxyDashboardSubaccoun
     private fun setColorData(binding: EpoxyDashboardSubaccountDetailsBinding) {
         binding.lblType.setTextColorRes(R.color.g_purple)
         binding.lblValue.setTextColorRes(R.color.g_purple)
-        tintBackground(R.color.g_purple, binding.lblValue)
+        binding.lblValue.tintBackground(R.color.g_purple)
     }
 
     private fun setColorFlexPoints(binding: EpoxyDashboardSubaccountDetailsBinding) {
