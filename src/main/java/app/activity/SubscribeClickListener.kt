@@ -7,13 +7,13 @@ import org.valnovik.app.ui.credit.CreditInfoActivity
 class SubscribeClickListener(private val activity: CreditInfoActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.run {
-            // The progress dialog is shown before the request starts. Subscribing sends an empty
-            // offer id with channel "ATL".
+            // The progress dialog is shown before the request starts. Subscribing sends the offer
+            // id of the status result with channel "ATL".
             showProgressDialog()
             viewModel.flowWrapper(
                 viewModel.subscribeOfferUseCase,
-                OfferSubUnSubReq(phoneNumber, "", "ATL"),
-                viewModel._subscribeOfferResults
+                OfferSubUnSubReq(userNumber(), offerId, "ATL"),
+                viewModel.unsubscribeResults
             )
         }
 

@@ -13,7 +13,7 @@ class UnsubscribeClickListener(private val activity: CreditInfoActivity) : View.
                 showProgressDialog()
                 viewModel.run {
                     flowWrapper(
-                        unsubscribeOfferUseCase, OfferSubUnSubReq(phoneNumber, it, "ATL"),
+                        unsubscribeOfferUseCase, OfferSubUnSubReq(userNumber(), it, "ATL"),
                         offerATLResults
                     )
                 }

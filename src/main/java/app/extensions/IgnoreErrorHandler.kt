@@ -1,6 +1,3 @@
 package app.extensions
 
-/**
- * Private, so it can only be referenced from this file.
- */
-private val IgnoreErrorHandler: (Exception) -> Unit = {}
+val IgnoreErrorHandler: (Exception) -> Unit = {}

@@ -1,16 +1,16 @@
 package app.nearme
 
 import com.google.android.gms.maps.GoogleMap
-import l2.k_2
+import com.google.android.gms.maps.model.Marker
 
 class MapMarkerClickListener(private val mapFragment: NearMeMapFragment) : GoogleMap.OnMarkerClickListener {
-    override fun onMarkerClick(marker: k_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
 
         // A marker with no matching entry changes nothing.
         mapFragment.markers.entries.firstOrNull { it.value == marker }?.key?.let {
             mapFragment.updateMarkerIcons(it)
 
-            val currentIndex = mapFragment.viewModel.filteredStores.indexOf(it)
+            val currentIndex = mapFragment.getViewModel().filteredStores.indexOf(it)
             mapFragment.binding.carousel.smoothScrollToPosition(currentIndex)
         }
 

@@ -19,7 +19,9 @@ class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
      * Scoped to the activity, so the store list and its filter are shared with any fragment of the
      * same activity.
      */
-    override val viewModel: NearMeViewModel by activityViewModels()
+    private val viewModel: NearMeViewModel by activityViewModels()
+
+    override fun getViewModel() = viewModel
 
     var map: GoogleMap? = null
     val markers = mutableMapOf<ZainStoreResp, Marker?>()
@@ -28,16 +30,7 @@ class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
 
     override fun subscribesUI() {
         this.collectFlowInView(viewModel.filteredStoresFlow) { locations ->
-            binding.carousel.withModels {
-                locations.forEach { location ->
-                    app.nearme.map {
-                        // Each store id becomes the carousel model id, so ids must be unique
-                        // within the list.
-                        id(location.id.toString())
-                        store(location)
-                    }
-                }
-            }
+            binding.carousel.withModels(MapCarouselBuilder(locations, this))
         }
     }
 

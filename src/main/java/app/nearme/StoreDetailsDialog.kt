@@ -19,7 +19,7 @@ import app.auth2.BaseBottomSheetFragment
 import app.extensions.formatTime
 import app.extensions.loadImage
 import app.extensions.setDebouncedClick
-import app.media.utils.galleonUrl
+import app.media.utils.ImageUtils
 import app.offers5.getLocalizedTextOrDefault
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
@@ -49,13 +49,13 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
             binding.lblAddress.text = context.getLocalizedTextOrDefault(it.address, null)
 
             val banner = context.getLocalizedTextOrDefault(it.bannerImage, null)
-            binding.ivCoverPhoto.loadImage(banner.galleonUrl())
+            binding.ivCoverPhoto.loadImage(ImageUtils.galleonImageUrl(banner))
 
             val iconImage = context.getLocalizedTextOrDefault(it.iconImage, null)
-            binding.ivLogo.loadImage(iconImage.galleonUrl())
+            binding.ivLogo.loadImage(ImageUtils.galleonImageUrl(iconImage))
 
             (it.openHours ?: emptyList()).takeIf { it.isNotEmpty() }?.let { it ->
-                binding.lblTime.text = if (store?.isOpened == true)
+                binding.lblTime.text = if (store?.isOpened() == true)
                     // Only reached when openHours has at least one entry. With none, lblTime keeps
                     // its layout text and no weekday rows are added.
                     context?.getString(

@@ -1,11 +1,11 @@
 package app.services
 
+import android.app.Activity
 import android.content.Intent
 import org.valnovik.app.domain.models.digitalservice.ServiceResp
 import org.valnovik.app.ui.services.details.ServiceDetailActivity
-import org.valnovik.app.ui.services.search.ServiceSearchActivity
 
-class ServiceClickAction(val activity: ServiceSearchActivity, val service: ServiceResp): (ServiceResp) -> Unit {
+class ServiceClickAction(val activity: Activity, val service: ServiceResp): (ServiceResp) -> Unit {
 
     override fun invoke(item: ServiceResp) {
 

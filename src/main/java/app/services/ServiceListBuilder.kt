@@ -1,13 +1,13 @@
 package app.services
 
+import android.app.Activity
 import app.offers5.getLocalizedTextOrDefault
 import com.airbnb.epoxy.EpoxyController
 import java.util.UUID
 import org.valnovik.app.domain.models.digitalservice.ServiceContent
 import org.valnovik.app.ui.services.models.ServiceSubModel_
-import org.valnovik.app.ui.services.search.ServiceSearchActivity
 
-class ServiceListBuilder(val content: ServiceContent, val activity: ServiceSearchActivity): (EpoxyController) -> Unit {
+class ServiceListBuilder(val content: ServiceContent, val activity: Activity): (EpoxyController) -> Unit {
 
     override fun invoke(controller: EpoxyController) {
 

@@ -27,7 +27,7 @@ class AmountInputLambda(
                 ).format(input.toLong())
             )
             binding.iqdSelection.show()
-            onAmountSelected()
+            updateNextEnabled()
         }
     }
 }

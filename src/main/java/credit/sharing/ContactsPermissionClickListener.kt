@@ -21,7 +21,7 @@ class ContactsPermissionClickListener(private val activity: CreditBalanceSharing
         // settings button cover a refused request.
         activity.requestPermission(
             permission = Manifest.permission.READ_CONTACTS,
-            doOnAllowed = {
+            onPermissionGranted = {
                 activity.transferLauncher.launch(
                     Intent(
                         Intent.ACTION_PICK,
@@ -29,14 +29,14 @@ class ContactsPermissionClickListener(private val activity: CreditBalanceSharing
                     )
                 )
             },
-            title = activity.getString(R.string.scr_2_5_15_conacts_access),
-            desc = activity.getString(R.string.scr_2_5_15_access_desc),
-            yesBtnTxt = activity.getString(R.string.scr_2_5_14_yes),
-            noBtnTxt = activity.getString(R.string.scr_2_5_14_no),
-            deniedTitle = activity.getString(R.string.scr_2_5_17_denied),
-            deniedDesc = activity.getString(R.string.scr_2_5_17_b_desc),
-            settingsBtnTxt = activity.getString(R.string.scr_2_5_17_settings),
-            cancelBtnTxt = activity.getString(R.string.scr_2_5_17_cancel)
+            rationalTitle = activity.getString(R.string.scr_2_5_15_conacts_access),
+            rationalDescription = activity.getString(R.string.scr_2_5_15_access_desc),
+            rationalPositive = activity.getString(R.string.scr_2_5_14_yes),
+            rationalNegative = activity.getString(R.string.scr_2_5_14_no),
+            resetPermissionTitle = activity.getString(R.string.scr_2_5_17_denied),
+            resetPermissionBody = activity.getString(R.string.scr_2_5_17_b_desc),
+            resetPositive = activity.getString(R.string.scr_2_5_17_settings),
+            resetNegative = activity.getString(R.string.scr_2_5_17_cancel)
         )
     }
 }

@@ -34,23 +34,17 @@ suspend fun CoroutineScope.loadSharingData(
     // Balance is fetched only for PREPAID_NORMAL; other billing types skip it.
     if (customerBillingType == CustomerBillingType.PREPAID_NORMAL) {
         val balanceDeferred = async {
-            model.getBalanceUseCase(msisdn).first().also {
+            model.getBalanceUseCase.execute(msisdn).first().also {
                 if (it is UiModelState.Error && (it.exception.matches(ApiErrorType.SESSION_ERROR) || it.exception.matches(ApiErrorType.ELIGIBLE_ERROR) || it.exception.matches(ApiErrorType.ACCOUNT_DELETED))) {
                     model.goToLoginScreen.send(it.exception)
                 }
             }
         }
         // The user request keeps running while this await waits.
-        model.setResult(
-            modelState = balanceDeferred.await(),
-            stateResult = model.transferStateFlow
-        )
+        model.setResult(balanceDeferred.await(), model.balanceStateFlow)
     }
 
-    model.setResult(
-        modelState = userDeferred.await(),
-        stateResult = model.balanceStateFlow
-    )
+    model.setResult(userDeferred.await(), model.transferStateFlow)
 
     // Also reached after error states, so loading clears unless a call throws.
     model._mainLoading.value = UiModelState.Success(Unit)

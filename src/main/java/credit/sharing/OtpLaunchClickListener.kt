@@ -15,7 +15,7 @@ class OtpLaunchClickListener(private val activity: CreditBalanceSharingActivity)
             otpLauncher.launch(
                 OtpActivity.launchOtp(
                     this,
-                    UserInfoReq(msisdn.value),
+                    UserInfoReq(msisdn),
                     OTPSource.TRANSFER_CREDIT
                 )
             )

@@ -11,7 +11,7 @@ class ServiceCategoryClickHandler(private val activity: ServiceCategoriesActivit
     override fun invoke(category: ServiceCategory) {
         ServiceCategory.handleClick(
             activity, category,
-            activity.billingType.value
+            activity.billingType
         )
     }
 }

@@ -8,9 +8,9 @@ import org.valnovik.app.ui.credit.model.CallHistoryItemSectionHeaderModel_
 
 class CallHistoryItemController : AsyncEpoxyController() {
 
-    private var items: List<MutableList<HistoryItem>> = arrayListOf()
+    private var items: List<List<HistoryItem>> = arrayListOf()
 
-    private fun setupItems(list: MutableList<HistoryItem>) {
+    private fun setupItems(list: List<HistoryItem>) {
         list.forEach { item ->
             CallHistoryItemModel_()
                 .id(UUID.randomUUID().toString())
@@ -40,7 +40,7 @@ class CallHistoryItemController : AsyncEpoxyController() {
     /**
      * Replaces all groups and schedules a rebuild, so pass the full grouped history each time.
      */
-    fun setItems(input: List<MutableList<HistoryItem>>) {
+    fun setItems(input: List<List<HistoryItem>>) {
         items = input
         requestModelBuild()
     }

@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import layout.applyEdgeToEdge
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.ActivityCreditInfoBinding
 import org.valnovik.app.domain.models.credit.HistoryItem
@@ -28,7 +28,7 @@ import org.valnovik.app.domain.models.offers.content.OffersContentATL
 @AndroidEntryPoint
 class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInfoViewModel>() {
 
-    private var offerId: String? = null
+    var offerId: String? = null
     private var offerDetails: OfferDetailCms? = null
 
     /**
@@ -50,7 +50,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                 getString(R.string.credit_info_confirmation_title),
                 getString(R.string.credit_info_confirmation_body, title, price),
                 getString(R.string.credit_info_subscribe_action),
-                UnsubscribeClickListener(this@CreditInfoActivity),
+                SubscribeClickListener(this@CreditInfoActivity),
                 getString(R.string.generic_cancel),
             )
         }
@@ -61,7 +61,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                 getString(R.string.credit_info_unsubscribe_action),
                 getString(R.string.credit_info_unsubscribe_body),
                 getString(R.string.credit_info_unsubscribe_action),
-                SubscribeClickListener(this@CreditInfoActivity),
+                UnsubscribeClickListener(this@CreditInfoActivity),
                 getString(R.string.generic_cancel),
             )
         }
@@ -84,7 +84,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
         collectUiState(
             viewModel.subscribeResults.asReadOnly(),
             {},
-            doFinallyBlock = { offerInfo ->
+            onSuccess = { offerInfo ->
                 offerId = offerInfo?.offerId?.toString()
                 if (offerInfo?.eligible == true) {
                     // With null items the controller keeps its previous groups.
@@ -129,7 +129,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                     dismissProgressDialog()
                 } else offerId?.let { viewModel.flowWrapper(viewModel.offerATLUseCase, listOf(OffersContentATL(it)), viewModel.mutableUiState) }
             },
-            doOnFailure = { throwable ->
+            onError = { throwable ->
                 dismissProgressDialog()
                 handleError(throwable)
             },
@@ -140,10 +140,10 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
         collectUiState(
             viewModel.offerATLResults.asReadOnly(),
             {},
-            doFinallyBlock = {
+            onSuccess = {
                 viewModel.flowWrapperSingle(viewModel.electronicBillItemsUseCase, userNumber(), viewModel.subscribeResults)
             },
-            doOnFailure = { throwable ->
+            onError = { throwable ->
                 dismissProgressDialog()
                 handleError(throwable)
             },
@@ -154,10 +154,10 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
         collectUiState(
             viewModel.unsubscribeResults.asReadOnly(),
             {},
-            doFinallyBlock = {
+            onSuccess = {
                 viewModel.flowWrapperSingle(viewModel.electronicBillItemsUseCase, userNumber(), viewModel.subscribeResults)
             },
-            doOnFailure = { throwable ->
+            onError = { throwable ->
                 dismissProgressDialog()
                 handleError(throwable)
             },
@@ -168,7 +168,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
         collectUiState(
             viewModel.uiState,
             {},
-            doFinallyBlock = {
+            onSuccess = {
                 offerDetails = it.firstOrNull()
                 callHistoryList.visible = false
                 actionUnsubscribe.visible = false
@@ -178,7 +178,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                 creditInfoInformation.visible = true
                 dismissProgressDialog()
             },
-            doOnFailure = { throwable ->
+            onError = { throwable ->
                 dismissProgressDialog()
                 handleError(throwable)
             },

@@ -6,6 +6,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.credit.ElectronicBillItems
+import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import app.offers.AtlOffersUseCase
 import app.offers.ElectronicBillUseCase
 import app.offers.SubscribeOfferUseCase
@@ -13,23 +15,23 @@ import app.offers.UnsubscribeOfferUseCase
 
 @HiltViewModel
 class CreditInfoViewModel @Inject constructor(
-    private val getElectronicBillItemsUseCase: ElectronicBillUseCase,
-    private val subscribeOfferUseCase: SubscribeOfferUseCase,
-    private val unsubscribeOfferUseCase: UnsubscribeOfferUseCase,
-    private val getOfferATLUseCase: AtlOffersUseCase
+    val electronicBillItemsUseCase: ElectronicBillUseCase,
+    val subscribeOfferUseCase: SubscribeOfferUseCase,
+    val unsubscribeOfferUseCase: UnsubscribeOfferUseCase,
+    val offerATLUseCase: AtlOffersUseCase
 ) : BaseViewModel() {
 
     /**
      * Rendezvous channels by default: each result reaches one receiver, and send suspends until
      * the screen takes it.
      */
-    val subscribeResults = Channel<UiModelState>()
-    val unsubscribeResults = Channel<UiModelState>()
-    val offerATLResults = Channel<UiModelState>()
+    val subscribeResults = Channel<UiModelState<ElectronicBillItems>>()
+    val unsubscribeResults = Channel<UiModelState<Unit>>()
+    val offerATLResults = Channel<UiModelState<Unit>>()
 
     /**
      * Starts as None until a request reports a state.
      */
-    private val mutableUiState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
+    val mutableUiState: MutableStateFlow<UiModelState<List<OfferDetailCms>>> = MutableStateFlow(UiModelState.None)
     val uiState = mutableUiState
 }

@@ -53,7 +53,7 @@ class CreditBalanceSharingActivity :
     /**
      * A missing extra leaves the sender number empty rather than null.
      */
-    private val msisdn by lazy { intent.getStringExtra("ARG_MSISDN") ?: "" }
+    val msisdn by lazy { intent.getStringExtra("ARG_MSISDN") ?: "" }
 
     private val billingType by lazy {
         intent.getIntExtra(CustomerBillingType::class.java.name, -1).let {
@@ -66,12 +66,12 @@ class CreditBalanceSharingActivity :
     /**
      * This placeholder is replaced in initData by the amounts from remote config.
      */
-    private var amountData: SelectAmountDialogData =
+    var amountData: SelectAmountDialogData =
         SelectAmountDialogData()
 
     private var phoneNumber = ""
 
-    private val transferLauncher = registerForActivityResult(
+    val transferLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -81,7 +81,7 @@ class CreditBalanceSharingActivity :
         }
     }
 
-    private val otpLauncher = registerForActivityResult(
+    val otpLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -110,7 +110,7 @@ class CreditBalanceSharingActivity :
         }
     }
 
-    override fun setupListeners() {
+    override fun initViews() {
         with(binding) {
 
             // The 1500 ms debounce drops repeated taps, so one tap opens one dialog.
@@ -196,7 +196,7 @@ class CreditBalanceSharingActivity :
         // from 1000 to 10000. The empty first value means no amount is chosen yet.
         amountData = SelectAmountDialogData(
             "",
-            remoteConfig().getStr(
+            configurationManager.getStr(
                 RemoteConfigKey.BALANCE_TRANSFER_AMOUNTS.id,
                 "1000,2000,3000,4000,5000,6000,7000,8000,9000,10000",
             ).split(","),
@@ -208,39 +208,38 @@ class CreditBalanceSharingActivity :
         )
     }
 
-    override fun observeViewModel() {
+    override fun initViews2() {
         collectUiState(
             viewModel.mainLoading,
             onLoading = {
-                showLoading()
+                showProgressDialog()
             },
-            onData = {
-                hideLoading()
+            onSuccess = {
+                dismissProgressDialog()
             },
         )
 
         collectUiState(
-            viewModel.balanceStateFlow,
+            viewModel.balanceState,
             onLoading = {},
-            onData = { setupBalance(it) },
+            onSuccess = { setupBalance(it) },
         )
 
         collectUiState(
             viewModel.events.toFlow(),
-            onData = { response ->
-                if (response.isSuccess) {
+            onSuccess = { response ->
+                if (response.isSuccess()) {
                     showEmojiDialog(
-                        emojiIcon = mobi.foo.zain.R.drawable.success_emoji,
+                        emoji = mobi.foo.zain.R.drawable.success_emoji,
                         title = getString(R.string.transfer_success_transfer_title),
-                        message = getString(R.string.transfer_success_transfer_body),
-                        listener = FinishActivityLambda(this@CreditBalanceSharingActivity),
+                        body = getString(R.string.transfer_success_transfer_body),
+                        callback = FinishActivityLambda(this@CreditBalanceSharingActivity),
                     )
                 } else {
                     showEmojiDialog(
-                        emojiIcon = mobi.foo.zain.R.drawable.ic_sad_2,
-                        message = getString(R.string.transfer_failed_transfer_body),
-                        listener = FinishScreenLambda(this@CreditBalanceSharingActivity),
-                        isError = true,
+                        emoji = mobi.foo.zain.R.drawable.ic_sad_2,
+                        body = getString(R.string.transfer_failed_transfer_body),
+                        callback = FinishScreenLambda(this@CreditBalanceSharingActivity),
                     )
                 }
             },
@@ -265,7 +264,7 @@ class CreditBalanceSharingActivity :
         }
     }
 
-    private fun updateNextEnabled() {
+    fun updateNextEnabled() {
         val amount = amountData.selectedAmount
         val phoneNumber = phoneNumber
         // Next stays disabled until both a positive amount and a valid mobile prefix are present.

@@ -13,7 +13,7 @@ import app.layout.WindowEdgeToEdge
 import app.nearme.HiltNearMeActivityBase
 import app.nearme.StoreTabConfigurator
 import app.nearme.UiStateCollectJob
-import app.offers.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import app.pager.VideoPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.nearme.StoreNearMeReq
+import org.valnovik.app.databinding.ActivityZainNearMeBinding
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.nearme.ZainStoreResp
 
 @AndroidEntryPoint
-class ZainNearMeActivity : HiltNearMeActivityBase() {
-    private val viewModel: NearMeViewModel by viewModels<NearMeViewModel>()
+class ZainNearMeActivity : HiltNearMeActivityBase<ActivityZainNearMeBinding, NearMeViewModel>() {
+    override val viewModel: NearMeViewModel by viewModels<NearMeViewModel>()
 
     override fun initViews() {
         debounceClick(binding.actionBack, 1500L) { finish() }
@@ -69,17 +70,15 @@ class ZainNearMeActivity : HiltNearMeActivityBase() {
         }
         // A debounce of zero passes every query through at once. Collection stops with the
         // activity's lifecycle.
-        callbackFlow(SearchQueryFlow(searchBar))
+        callbackFlow { SearchQueryFlow(searchBar).collect(this) }
             .debounce(0L)
-            .onEach(TextResultHandler(onQueryChanged, IgnoreErrorHandler))
+            .onEach { TextResultHandler(it, onQueryChanged, IgnoreErrorHandler).run() }
             .launchIn(lifecycleScope)
     }
 
     override fun initViews2() {
 
     }
-
-    override fun getViewModel() = viewModel
 
     override fun initData() {
         WindowEdgeToEdge.applyEdgeToEdge(window, binding.root, false)
@@ -98,7 +97,7 @@ class ZainNearMeActivity : HiltNearMeActivityBase() {
         TabLayoutMediator(binding.tabLayout, binding.tabsViewpager, StoreTabConfigurator(this)).attach()
 
         // Runs in the view model's scope
-        viewModel.viewModelScope.launch(block = UiStateCollectJob(viewModel))
+        viewModel.viewModelScope.launch { UiStateCollectJob(viewModel).collectState() }
 
         // Loads the stores into storesState. The search filter reads its Success data.
         viewModel.flowWrapper(

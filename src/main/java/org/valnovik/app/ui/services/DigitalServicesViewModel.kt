@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.valnovik.app.domain.models.base.UiModelState
 import app.service.ServiceFlowUseCase
+import org.valnovik.app.data.network.models.digitalservice.GetServiceRequest
+import org.valnovik.app.domain.models.digitalservice.ServiceContent
 
 @HiltViewModel
 class DigitalServicesViewModel @Inject constructor(
@@ -17,9 +19,11 @@ class DigitalServicesViewModel @Inject constructor(
      * Only this view model can write the mutable flow; screens observe the read-only state, which
      * starts at None.
      */
-    private val mutableState = MutableStateFlow<UiModelState<List<ServiceCategoryResp>?>>(
+    private val mutableState = MutableStateFlow<UiModelState<ServiceContent>>(
         UiModelState.None
     )
     val state = mutableState.asStateFlow()
+
+    fun getServiceByCat(request: GetServiceRequest) = flowWrapper(getServiceByCatalogUseCase, request, mutableState)
 
 }

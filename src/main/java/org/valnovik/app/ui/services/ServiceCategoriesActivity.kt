@@ -8,10 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.debounceClick
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
+import org.valnovik.app.databinding.ActivityServiceCategoriesBinding
 import org.valnovik.app.ui.services.search.ServiceSearchActivity
 
 @AndroidEntryPoint
-class ServiceCategoriesActivity : BaseServiceCategoriesActivity() {
+class ServiceCategoriesActivity : BaseServiceCategoriesActivity<ActivityServiceCategoriesBinding, DigitalServicesViewModel>() {
 
     /**
      * Null when the launching intent carries no billingType extra; it is passed as given to the
@@ -21,16 +22,16 @@ class ServiceCategoriesActivity : BaseServiceCategoriesActivity() {
 
     private val digitalServicesViewModel: DigitalServicesViewModel by viewModels()
 
-    override fun bindClickListeners() {
-        debounceClick(this, binding.actionBack, 1500L) { onBackPressedDispatcher.onBackPressed() }
+    override fun initViews() {
+        debounceClick(binding.actionBack, 1500L) { onBackPressedDispatcher.onBackPressed() }
         // The 1500 ms debounce keeps rapid taps from starting several search screens.
-        debounceClick(this, binding.actionSearch, 1500L) {
-            val intent = ServiceSearchActivity.IntentBuilder(this@ServiceCategoriesActivity, null, billingType)
+        debounceClick(binding.actionSearch, 1500L) {
+            val intent = ServiceSearchActivity.newIntent(this@ServiceCategoriesActivity, null, billingType)
             startActivity(intent)
         }
     }
 
-    override fun setupViews() {
+    override fun initData() {
         window.applyEdgeToEdge(binding.root, false)
 
         binding.tabLayout.getTabAt(0)?.text = getString(R.string.digital_service_tab_explore)
@@ -45,6 +46,6 @@ class ServiceCategoriesActivity : BaseServiceCategoriesActivity() {
         binding.list.withModels(ServiceCategoriesBuilder(this@ServiceCategoriesActivity))
     }
 
-    override fun componentLock() {}
-    override fun getViewModel(): DigitalServicesViewModel = digitalServicesViewModel
+    override fun initViews2() = Unit
+    override val viewModel: DigitalServicesViewModel get() = digitalServicesViewModel
 }

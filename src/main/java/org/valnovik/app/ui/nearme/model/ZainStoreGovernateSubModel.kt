@@ -2,7 +2,7 @@ package org.valnovik.app.ui.nearme.model
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyZainCitySubmodelBinding
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText

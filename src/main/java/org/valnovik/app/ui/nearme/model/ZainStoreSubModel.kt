@@ -4,8 +4,8 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.loadImage
-import localization.getLocalizedTextOrDefault
-import media.MediaUrls
+import app.offers5.getLocalizedTextOrDefault
+import app.media.utils.ImageUtils
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyZainStoreSubmodelBinding
 import org.valnovik.app.domain.models.nearme.ZainStoreResp
@@ -33,9 +33,9 @@ abstract class ZainStoreSubModel : EpoxyViewBinding<EpoxyZainStoreSubmodelBindin
             // GONE rather than INVISIBLE, so the hidden details label takes no space.
             lblDetails.visibility = if (showDetailsButton) View.VISIBLE else View.GONE
             val imageUrl = getLocalizedTextOrDefault(context, storeResp.iconImage, null)
-            icStoreBanner.loadImage(MediaUrls.galleonUrl(imageUrl))
+            icStoreBanner.loadImage(ImageUtils.galleonImageUrl(imageUrl))
 
-            val isOpened = storeResp.isOpened
+            val isOpened = storeResp.isOpened()
             // An open store shows today's closing time; a closed one shows tomorrow's opening
             // time.
             lblTime.text = if (isOpened) {

@@ -7,14 +7,15 @@ import app.extensions.debounceClick
 import app.extensions.loadImage
 import app.extensions.openUrl
 import layout.applyEdgeToEdge
-import localization.getLocalizedTextOrDefault
-import media.mediaBaseUrl
+import app.offers5.getLocalizedTextOrDefault
+import app.media.utils.ImageUtils.mediaBaseUrl
+import org.valnovik.app.databinding.ActivityServiceDetailBinding
 import org.valnovik.app.domain.models.digitalservice.ServiceCategory
 import org.valnovik.app.domain.models.digitalservice.ServiceResp
 import org.valnovik.app.ui.services.DigitalServicesViewModel
 
 @AndroidEntryPoint
-class ServiceDetailActivity : BaseDetailActivity() {
+class ServiceDetailActivity : BaseDetailActivity<ActivityServiceDetailBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -28,10 +29,9 @@ class ServiceDetailActivity : BaseDetailActivity() {
 
     private val digitalServicesViewModel: DigitalServicesViewModel by viewModels()
 
-    override fun componentLock() {}
-    override fun showsBackButton() = true
+    override fun hasHomeUp() = true
 
-    override fun setupViews() {
+    override fun initData() {
         window.applyEdgeToEdge(binding.root, false)
         binding.icon.apply {
             // A null service or pictureUrl is inserted as the text "null", giving a URL ending in
@@ -45,21 +45,21 @@ class ServiceDetailActivity : BaseDetailActivity() {
         binding.border.setImageResource(ServiceCategory.getHeaderBackground(resolveService()?.category))
     }
 
-    override fun bindClickListeners() {
-        debounceClick(this, binding.actionBack, 1500L) { onBackPressedDispatcher.onBackPressed() }
-        debounceClick(this, binding.btnMoreDetails, 1500L) {
+    override fun initViews() {
+        debounceClick(binding.actionBack, 1500L) { onBackPressedDispatcher.onBackPressed() }
+        debounceClick(binding.btnMoreDetails, 1500L) {
             resolveService()?.let {
                 // Tapping does nothing without a service or with a null or empty URL; the same
                 // holds for See more.
                 if (!it.moreDetailsUrl.isNullOrEmpty())
-                    openUrl(this, it.moreDetailsUrl)
+                    openUrl(it.moreDetailsUrl)
             }
         }
 
-        debounceClick(this, binding.btnSeeMore, 1500L) {
+        debounceClick(binding.btnSeeMore, 1500L) {
             resolveService()?.let {
                 if (!it.seeMoreUrl.isNullOrEmpty())
-                    openUrl(this, it.seeMoreUrl)
+                    openUrl(it.seeMoreUrl)
             }
         }
     }
@@ -68,5 +68,7 @@ class ServiceDetailActivity : BaseDetailActivity() {
         return service
     }
 
-    override fun getViewModel(): DigitalServicesViewModel = digitalServicesViewModel
+    override fun initViews2() = Unit
+
+    override val viewModel: DigitalServicesViewModel get() = digitalServicesViewModel
 }

@@ -5,13 +5,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import layout.applyEdgeToEdge
+import org.valnovik.app.data.network.models.digitalservice.GetServiceRequest
 import org.valnovik.app.databinding.ActivityServiceListBinding
 import org.valnovik.app.domain.models.digitalservice.ServiceCategory
 import org.valnovik.app.domain.models.digitalservice.ServiceContent
 import org.valnovik.app.ui.services.DigitalServicesViewModel
 import org.valnovik.app.ui.services.search.ServiceSearchActivity
 import app.services.BaseActivity
-import screens.ServiceModelsBuilder
+import app.services.ServiceListBuilder
 
 @AndroidEntryPoint
 class ServiceListActivity : BaseActivity<ActivityServiceListBinding>() {
@@ -28,40 +29,40 @@ class ServiceListActivity : BaseActivity<ActivityServiceListBinding>() {
 
     override val viewModel: DigitalServicesViewModel by viewModels()
 
-    override fun setupClickListeners() {
+    override fun initViews() {
 
-        debounceClick(viewBinding.actionBack, 1500L) {
+        debounceClick(binding.actionBack, 1500L) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // The 1500 ms debounce keeps rapid taps from opening the search screen more than once. The
         // same category and billing type carry over to it.
-        debounceClick(viewBinding.actionSearch, 1500L) {
-            startActivity(ServiceSearchActivity.create(this, category, billingType))
+        debounceClick(binding.actionSearch, 1500L) {
+            startActivity(ServiceSearchActivity.newIntent(this, category, billingType))
         }
     }
 
-    override fun setupContent() {
+    override fun initData() {
 
-        window.applyEdgeToEdge(viewBinding.root, false)
+        window.applyEdgeToEdge(binding.root, false)
 
         // Without a category, no title is set and no services are requested, so nothing reaches
         // setupList.
         category?.let {
-            viewBinding.lblCategoryTitle.setText(getString(it.title))
+            binding.lblCategoryTitle.setText(getString(it.title))
             // billingType may be null and is passed through unchanged.
-            viewModel.getServiceByCatalogUseCase(it.id, billingType)
+            viewModel.getServiceByCat(GetServiceRequest(it.id, billingType, null))
         }
     }
 
-    override fun isImmersive() = true
+    fun isImmersive() = true
 
-    override fun observeServices() {
+    override fun initViews2() {
         // Each successful state rebuilds the whole list from its content.
-        collectUiState(state = viewModel.state, onSuccess = ::setupList)
+        collectUiState(viewModel.state, onSuccess = ::setupList)
     }
 
     private fun setupList(content: ServiceContent) {
-        viewBinding.list.withModels(ServiceModelsBuilder(content, this))
+        binding.list.withModels(ServiceListBuilder(content, this))
     }
 }

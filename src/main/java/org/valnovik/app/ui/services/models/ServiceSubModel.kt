@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.loadImage
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import app.media.utils.ImageUtils
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyServiceSubmodelBinding

@@ -27,7 +27,7 @@ class ServiceSearchActivity : BaseActivity<ActivityServiceSearchBinding>() {
          * The extras keys must match the ones read in category and billingType. A null category
          * puts the screen in explore mode and sends a null category id with each search.
          */
-        fun newIntent(context: AuthActivity, category: ServiceCategory?, billingType: String?): Intent {
+        fun newIntent(context: AuthActivity<*, *>, category: ServiceCategory?, billingType: String?): Intent {
             return Intent(context, ServiceSearchActivity::class.java)
                 .putExtra("category", category)
                 .putExtra("billingType", billingType)
@@ -43,7 +43,7 @@ class ServiceSearchActivity : BaseActivity<ActivityServiceSearchBinding>() {
 
     override val viewModel: DigitalServicesViewModel by viewModels()
 
-    override fun setupSearchListeners() {
+    override fun initViews() {
         with(binding) {
             debounceClick(actionBack, 1500L) { onBackPressedDispatcher.onBackPressed() }
 
@@ -54,7 +54,7 @@ class ServiceSearchActivity : BaseActivity<ActivityServiceSearchBinding>() {
         }
     }
 
-    override fun updateTitle() {
+    override fun initData() {
         window.applyEdgeToEdge(binding.root, false)
 
         // A null category shows the tab strip with a fixed explore tab. Otherwise only the
@@ -89,7 +89,7 @@ class ServiceSearchActivity : BaseActivity<ActivityServiceSearchBinding>() {
         }
     }
 
-    override fun observeItems() {
+    override fun initViews2() {
         collectUiState(viewModel.state, onSuccess = ::setupList)
     }
 
