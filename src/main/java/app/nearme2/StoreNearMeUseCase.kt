@@ -23,7 +23,7 @@ class StoreNearMeUseCase @Inject constructor(
         SuspendFlow {
             emit(
                 UiModelState.Success(
-                    nearMeRepo.getStoreNearMe(parameters.searchTerm).stores
+                    nearMeRepo.getStoreNearMe(parameters.searchTerm)!!.stores
                 )
             )
         }

@@ -19,7 +19,7 @@ class ServiceFlowUseCase @Inject constructor(
         return SuspendFlow {
             // Category, billing type and search are passed in this order. An exception here ends
             // the flow with no state emitted.
-            val response = serviceRepo.getServicesByCategory(parameters.category,parameters.billingType,parameters.search)
+            val response = serviceRepo.getServicesByCategory(parameters.category,parameters.billingType,parameters.search)!!
             // Each run emits exactly one Success state. No loading or error state is produced
             // here.
             emit(UiModelState.Success(response))

@@ -13,7 +13,7 @@ class OtpLaunchClickListener(private val activity: CreditBalanceSharingActivity)
             // Starts OTP verification for the current msisdn value, tagged as a credit transfer so
             // the OTP screen knows its source.
             otpLauncher.launch(
-                OtpActivity.launchOtp(
+                OtpActivity.OtpIntents.createIntent(
                     this,
                     UserInfoReq(msisdn),
                     OTPSource.TRANSFER_CREDIT

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.credit.model;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -304,7 +303,7 @@ public class CallHistoryItemModel_ extends CallHistoryItemModel implements Gener
   @Override
   public String toString() {
     // The item comes first, followed by the base model's own string.
-    return g_2.a("CallHistoryItemModel_{item=")
+    return new StringBuilder("CallHistoryItemModel_{item=")
       .append(getItem())
       .append("}")
       .append(super.toString())

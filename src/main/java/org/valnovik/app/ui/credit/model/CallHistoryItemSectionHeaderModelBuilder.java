@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.auth2.BindingHolder;
 

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.credit.model;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -14,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -110,7 +109,7 @@ public class CallHistoryItemSectionHeaderModel_ extends CallHistoryItemSectionHe
 
    @Override
    public String toString() {
-      return g_2.a("CallHistoryItemSectionHeaderModel_{item=").append(this.getItem()).append("}").append(super.toString()).toString();
+      return new StringBuilder("CallHistoryItemSectionHeaderModel_{item=").append(this.getItem()).append("}").append(super.toString()).toString();
    }
 
    @Override
