@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.credit.model;
 
-
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -92,14 +91,6 @@ public class CallHistoryItemModel_ extends CallHistoryItemModel implements Gener
   }
 
   @Override
-  public CallHistoryItemModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideModel) {
-    // This forwards to spanSizeOverride_2, where the base class stores the callback. Only the
-    // return type here is the builder interface.
-    return spanSizeOverride_2(spanSizeOverrideModel);
-  }
-
-  @Override
   public CallHistoryItemModel_ layout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
     return this;
@@ -112,9 +103,9 @@ public class CallHistoryItemModel_ extends CallHistoryItemModel implements Gener
   }
 
   @Override
-  public CallHistoryItemModel_ spanSizeOverride_2(
+  public CallHistoryItemModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideModel) {
-    super.spanSizeOverride_2(spanSizeOverrideModel);
+    super.spanSizeOverride(spanSizeOverrideModel);
     return this;
   }
 
@@ -162,15 +153,6 @@ public class CallHistoryItemModel_ extends CallHistoryItemModel implements Gener
     return this;
   }
 
-  /**
-   * Each id overload forwards to its id_N counterpart. The base class sets the id, and the
-   * override returns CallHistoryItemModel_ so chained calls keep the concrete type.
-   */
-  @Override
-  public CallHistoryItemModelBuilder id(long id) {
-    return id_4(id);
-  }
-
   @Override
   public CallHistoryItemModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CallHistoryItemModel_, BindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
@@ -188,65 +170,39 @@ public class CallHistoryItemModel_ extends CallHistoryItemModel implements Gener
   }
 
   @Override
-  public CallHistoryItemModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
-
-  @Override
-  public CallHistoryItemModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
-    return id_7(id);
-  }
-
-  @Override
-  public CallHistoryItemModelBuilder id(@androidx.annotation.Nullable CharSequence id, long id2) {
-    return id_9(id, id2);
-  }
-
-  @Override
-  public CallHistoryItemModelBuilder id(@androidx.annotation.Nullable CharSequence id,
-      @androidx.annotation.Nullable CharSequence... otherIds) {
-    return id_8(id, otherIds);
-  }
-
-  @Override
-  public CallHistoryItemModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public CallHistoryItemModel_ id_4(long id) {
-    super.id_4(id);
+  public CallHistoryItemModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CallHistoryItemModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
+  public CallHistoryItemModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public CallHistoryItemModel_ id_6(long id1, long id2) {
-    super.id_6(id1,id2);
+  public CallHistoryItemModel_ id(long id1, long id2) {
+    super.id(id1,id2);
     return this;
   }
 
   @Override
-  public CallHistoryItemModel_ id_7(@androidx.annotation.Nullable CharSequence id) {
-    super.id_7(id);
+  public CallHistoryItemModel_ id(@androidx.annotation.Nullable CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public CallHistoryItemModel_ id_8(@androidx.annotation.Nullable CharSequence id,
+  public CallHistoryItemModel_ id(@androidx.annotation.Nullable CharSequence id,
        @androidx.annotation.Nullable CharSequence... otherIds) {
-    super.id_8(id,otherIds);
+    super.id(id,otherIds);
     return this;
   }
 
   @Override
-  public CallHistoryItemModel_ id_9(@androidx.annotation.Nullable CharSequence id, long id2) {
-    super.id_9(id,id2);
+  public CallHistoryItemModel_ id(@androidx.annotation.Nullable CharSequence id, long id2) {
+    super.id(id,id2);
     return this;
   }
 

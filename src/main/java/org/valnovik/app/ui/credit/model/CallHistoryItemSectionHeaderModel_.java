@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.credit.model;
 
-
 import androidx.annotation.LayoutRes;
 
 import app.auth2.BindingHolder;
@@ -216,18 +215,9 @@ public class CallHistoryItemSectionHeaderModel_ extends CallHistoryItemSectionHe
       return this;
    }
 
-   /**
-    * Interface overloads forward to the numbered variants, which call the matching parent method
-    * and return this.
-    */
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      return this.spanSizeOverride_2(callback);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ spanSizeOverride_2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      super.spanSizeOverride_2(callback);
+   public CallHistoryItemSectionHeaderModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+      super.spanSizeOverride(callback);
       return this;
    }
 
@@ -248,68 +238,38 @@ public class CallHistoryItemSectionHeaderModel_ extends CallHistoryItemSectionHe
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(long id) {
-      return this.id_4(id);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_4(long id) {
-      super.id_4(id);
+   public CallHistoryItemSectionHeaderModel_ id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-      return this.id_5(ids);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-      super.id_5(ids);
+   public CallHistoryItemSectionHeaderModel_ id(@androidx.annotation.Nullable Number... ids) {
+      super.id(ids);
       return this;
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(long id1, long id2) {
-      return this.id_6(id1, id2);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_6(long id1, long id2) {
-      super.id_6(id1, id2);
+   public CallHistoryItemSectionHeaderModel_ id(long id1, long id2) {
+      super.id(id1, id2);
       return this;
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-      return this.id_7(key);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-      super.id_7(key);
+   public CallHistoryItemSectionHeaderModel_ id(@androidx.annotation.Nullable CharSequence key) {
+      super.id(key);
       return this;
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-      return this.id_8(key, otherKeys);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_8(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-      super.id_8(key, otherKeys);
+   public CallHistoryItemSectionHeaderModel_ id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+      super.id(key, otherKeys);
       return this;
    }
 
    @Override
-   public CallHistoryItemSectionHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-      return this.id_9(key, id);
-   }
-
-   @Override
-   public CallHistoryItemSectionHeaderModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id) {
-      super.id_9(key, id);
+   public CallHistoryItemSectionHeaderModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+      super.id(key, id);
       return this;
    }
 }

@@ -119,38 +119,7 @@ public class ServiceSubModel_ extends ServiceSubModel implements GeneratedModel<
   @Override
   public ServiceSubModelBuilder
       spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride_2(spanSizeOverride);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(long id) {
-    return id_4(id);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id_7(key);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
-      @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id_8(key1, otherKeys);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long id2) {
-    return id_9(key1, id2);
-  }
-
-  @Override
-  public ServiceSubModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id_5(ids);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
@@ -239,46 +208,46 @@ public class ServiceSubModel_ extends ServiceSubModel implements GeneratedModel<
   }
 
   @Override
-  public ServiceSubModel_ spanSizeOverride_2(
+  public ServiceSubModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.spanSizeOverride_2(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_4(long id1) {
-    super.id_4(id1);
+  public ServiceSubModel_ id(long id1) {
+    super.id(id1);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
+  public ServiceSubModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-    super.id_7(key);
+  public ServiceSubModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_8(@androidx.annotation.Nullable CharSequence key1,
+  public ServiceSubModel_ id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.id_8(key1, otherKeys);
+    super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_9(@androidx.annotation.Nullable CharSequence key1, long id2) {
-    super.id_9(key1, id2);
+  public ServiceSubModel_ id(@androidx.annotation.Nullable CharSequence key1, long id2) {
+    super.id(key1, id2);
     return this;
   }
 
   @Override
-  public ServiceSubModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
+  public ServiceSubModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
