@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResult
+import app.ui.voucher.ContactInfo
 
 object ContactIntents {
 
@@ -16,6 +17,18 @@ object ContactIntents {
             query(context, Phone.CONTENT_URI, "${Phone.CONTACT_ID} = ?", arrayOf(uri.lastPathSegment))
         }
         onPhone(phone?.filter { it.isDigit() || it == '+' })
+    }
+
+    /** The number and display name of the contact picked in [result]; null if none. */
+    fun readContactInfo(context: Context, result: ActivityResult): ContactInfo? {
+        val uri = result.data?.data ?: return null
+        val phoneUri = uri.toString().startsWith(Phone.CONTENT_URI.toString())
+        return context.contentResolver.query(
+            if (phoneUri) uri else Phone.CONTENT_URI, arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME),
+            if (phoneUri) null else "${Phone.CONTACT_ID} = ?", if (phoneUri) null else arrayOf(uri.lastPathSegment), null
+        )?.use {
+            if (it.moveToFirst()) ContactInfo(it.getString(0).filter { c -> c.isDigit() || c == '+' }, it.getString(1)) else null
+        }
     }
 
     private fun query(context: Context, uri: Uri, selection: String?, args: Array<String?>?): String? =

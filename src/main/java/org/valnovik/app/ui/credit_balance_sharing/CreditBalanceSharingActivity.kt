@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.contact.readContact
+import app.contact.ContactIntents
 import app.extensions.collectDebouncedText
 import app.extensions.collectUiState
 import app.extensions.debounceClick
@@ -77,7 +77,7 @@ class CreditBalanceSharingActivity :
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a confirmed pick is read; a cancelled contact picker leaves the phone field as
             // it was.
-            readContact(result, PhoneSearchResultHandler(this))
+            PhoneSearchResultHandler(this)(ContactIntents.readContactInfo(this, result))
         }
     }
 

@@ -9,8 +9,8 @@ import app.validation.InputValidators
  * Fills the phone field from a picked contact. The transfer label shows the contact's name only
  * when the number has a valid mobile prefix.
  */
-class PhoneSearchResultHandler(private val activity: CreditBalanceSharingActivity) : (ContactInfo) -> Unit {
-    override fun invoke(result: ContactInfo) {
+class PhoneSearchResultHandler(private val activity: CreditBalanceSharingActivity) : (ContactInfo?) -> Unit {
+    override fun invoke(result: ContactInfo?) {
         val res = result
         if (res != null) {
             if (InputValidators.isValidMobilePrefix(res.phone)) {
