@@ -5,13 +5,14 @@ import androidx.fragment.app.createViewModelLazy
 import app.extensions.collectFlowInView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
+import org.valnovik.app.databinding.FragmentNearMeListStoresBinding
 import org.valnovik.app.domain.models.nearme.ZainStoreResp
 import org.valnovik.app.ui.nearme.NearMeViewModel
 import org.valnovik.app.ui.nearme.model.ZainStoreGovernateSubModel_
 import org.valnovik.app.ui.nearme.model.ZainStoreSubModel_
 
 @AndroidEntryPoint
-class NearMeListStoresFragment : NearMeListFragmentBase() {
+class NearMeListStoresFragment : NearMeListFragmentBase<FragmentNearMeListStoresBinding, NearMeViewModel>() {
 
     /**
      * Scoped to the activity, so this fragment shares one NearMeViewModel with other fragments of
@@ -25,10 +26,10 @@ class NearMeListStoresFragment : NearMeListFragmentBase() {
     )
 
     override fun getViewModel(): NearMeViewModel = this.viewModel
-    override fun getScreenNumber(): String = "7.2.0"
+    override val screenNumber = "7.2.0"
 
     override fun subscribesUI() {
-        collectFlowInView(viewModel.filteredStoresFlow, {
+        collectFlowInView(viewModel.filteredStoresFlow, onSuccess = {
             // groupBy keeps first-appearance order: stores in governorates A, B, A give header A
             // with two stores, then header B.
             val groupedStores = it.groupBy { it.governorate }

@@ -10,11 +10,12 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.foo.zain.R
+import org.valnovik.app.databinding.FragmentNearMeMapBinding
 import org.valnovik.app.domain.models.nearme.ZainStoreResp
 import org.valnovik.app.ui.nearme.NearMeViewModel
 
 @AndroidEntryPoint
-class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
+class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMeViewModel>(), OnMapReadyCallback {
     /**
      * Scoped to the activity, so the store list and its filter are shared with any fragment of the
      * same activity.
@@ -26,12 +27,12 @@ class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
     var map: GoogleMap? = null
     val markers = mutableMapOf<ZainStoreResp, Marker?>()
 
-    override fun getScreenNumber() = "7.2.1"
+    override val screenNumber = "7.2.1"
 
     override fun subscribesUI() {
-        this.collectFlowInView(viewModel.filteredStoresFlow) { locations ->
+        this.collectFlowInView(viewModel.filteredStoresFlow, onSuccess = { locations ->
             binding.carousel.withModels(MapCarouselBuilder(locations, this))
-        }
+        })
     }
 
     override fun setupView() {
@@ -55,7 +56,7 @@ class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
 
         collectFlowInView(
             viewModel.filteredStoresFlow,
-            adapter = DisplayStoreLocationsAdapter(this@NearMeMapFragment)
+            onSuccess = DisplayStoreLocationsAdapter(this@NearMeMapFragment)
         )
     }
 

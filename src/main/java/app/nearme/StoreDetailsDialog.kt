@@ -79,8 +79,8 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
                     // left out.
                     val dayHour = if (storeOpenHour != null)
                         formatHours(
-                            lang, context.formatTime(storeOpenHour.workingHourStart),
-                            context.formatTime(storeOpenHour.workingHourEnd)
+                            lang, storeOpenHour.workingHourStart.formatTime(context),
+                            storeOpenHour.workingHourEnd.formatTime(context)
                         )
                     else
                         (context?.getString(R.string.store_details__closed)
@@ -94,8 +94,8 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
                         )
                             formatHours(
                                 lang,
-                                context.formatTime(storeOpenHour.restingHourStart),
-                                context.formatTime(storeOpenHour.restingHourEnd)
+                                storeOpenHour.restingHourStart.formatTime(context),
+                                storeOpenHour.restingHourEnd.formatTime(context)
                             )
                         else
                             "-"

@@ -33,8 +33,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import logging.Logger
 import masking.MaskTextWatcher
-import masking.formatDate
-import masking.formatNumber
+import masking.Formatter
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.auth.UserInfoReq
 import org.valnovik.app.data.network.models.number.CreditTransferReq
@@ -256,9 +255,9 @@ class CreditBalanceSharingActivity :
             // A missing balance is shown as 0 instead of leaving the field blank.
             val amount = balance?.balance?.value ?: 0L
             balanceInfo.root.show()
-            balanceInfo.balanceValue.text = amount.formatNumber()
+            balanceInfo.balanceValue.text = Formatter.formatNumber(amount)
 
-            val expiry = formatDate(balance?.balance?.expiry, true)
+            val expiry = Formatter.formatDate(this@CreditBalanceSharingActivity, balance?.balance?.expiry, true)
             val validityDate = getString(R.string.scr_1_4_9_validity, expiry)
             balanceInfo.lblDescription.text = validityDate
         }

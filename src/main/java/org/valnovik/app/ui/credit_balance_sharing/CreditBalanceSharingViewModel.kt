@@ -15,6 +15,7 @@ import app.numbers.usecase.CreditTransferUseCase
 import org.valnovik.app.data.network.models.ApiResponse
 import org.valnovik.app.domain.models.balance.BalanceResp
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.auth.UserResp
 import app.usecase.UserRemoteUseCase
 
 @HiltViewModel
@@ -32,7 +33,7 @@ class CreditBalanceSharingViewModel @Inject constructor(
      * view.
      */
     val balanceState = balanceStateFlow.asStateFlow()
-    internal val transferStateFlow = MutableStateFlow<UiModelState<*>>(UiModelState.None)
+    internal val transferStateFlow = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
     val transferState = transferStateFlow.asStateFlow()
     /**
      * One-off events. Each sent item reaches a single receiver and is not replayed, unlike the
