@@ -21,7 +21,7 @@ import org.valnovik.app.databinding.FragmentHomeBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.balance.BalanceResp
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.dashboard_message.DashboardBannerDeeplink
 import org.valnovik.app.domain.models.flex.SlideShowContent
 import org.valnovik.app.domain.models.notifications.InAppMSGPageContent
@@ -30,6 +30,7 @@ import org.valnovik.app.domain.models.numbers.SubAccountGroup
 import org.valnovik.app.domain.models.numbers.SubAccountType
 import org.valnovik.app.domain.models.numbers.getSubTypeString
 import org.valnovik.app.domain.models.offers.OfferResp
+import org.valnovik.app.domain.models.validity.ValidityOption
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.extra.preferences.UtilsDataStoreManager
 import org.valnovik.app.ui.credit_balance_sharing.CreditBalanceSharingActivity
@@ -51,6 +52,7 @@ import app.fragment2.BellBadgeUpdateLambda
 import app.fragment2.DismissSheetAndRefreshLambda
 import app.fragment2.ExtendValidityLambda
 import app.fragment2.HiltFragment
+import app.fragment2.InvokeViewModelLambda
 import app.fragment2.SettingNavigationLambda
 import app.fragment2.ValidityDurationComparator
 import app.contact.ContactIntents
@@ -58,7 +60,6 @@ import app.layout.PaddingTopListener
 import app.dashboard.validity.ExtendValidityDialog
 import app.payment.addcard.RechargeByDialog
 import app.flex2.FlexIntroFragment
-import tracking.logEvent
 import app.analytics.AnalyticsEvent
 import app.blockstatus.BlockReason
 import remoteconfig.RemoteConfigKey
@@ -89,13 +90,14 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
     lateinit var deeplinkGateway: DeeplinkGateway
 
     private var extendValidityPending: Boolean = false
-    private var flexIntroPending: Boolean = false
+    var flexIntroPending: Boolean = false
 
     /**
      * The view model is scoped to the activity, so its state flows outlive this fragment's view
      * and are shared with the hosting DashboardActivity.
      */
-    override val viewModel: HomeViewModel by activityViewModels()
+    private val viewModel: HomeViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
     override var screenNumber: String = "1.4.9"
 
 
@@ -174,18 +176,15 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
             val settingsBtnText = getString(R.string.general_go_to_settings)
             val cancelBtnText = getString(R.string.generic_cancel)
 
-            requestPermission(
-                activity,
+            activity.requestPermission(
                 Manifest.permission.POST_NOTIFICATIONS,
                 {},
-                title,
-                message,
-                null,
-                null,
-                settingsTitle,
-                settingsDescription,
-                settingsBtnText,
-                cancelBtnText
+                rationalTitle = title,
+                rationalDescription = message,
+                resetPermissionTitle = settingsTitle,
+                resetPermissionBody = settingsDescription,
+                resetPositive = settingsBtnText,
+                resetNegative = cancelBtnText
             )
         }
 
@@ -204,9 +203,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
     }
 
     override fun setupListeners() {
-        binding.swipeToRefresh.setOnRefreshListener {
-            loadDashboard()
-        }
+        binding.swipeToRefresh.setOnRefreshListener(HomeFragmentRefreshAction(this))
         setThrottledClickWithErrorHandler(binding.ivSettings) {
             settingsLauncher.launch(Intent(requireContext(), SettingsActivity::class.java))
         }
@@ -219,7 +216,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
      * A reload here is requested by emitting UiState.Empty on the event bus. onResume instead
      * calls the view model's loadDashboard directly.
      */
-    private fun loadDashboard() {
+    fun loadDashboard() {
         CoroutineLauncher.launch(lifecycleScope) {
             eventBus.emit(UiState.Empty)
         }
@@ -245,20 +242,17 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
             }, onSuccess = { offer: OfferResp ->
                 try {
-                    trackingManager.track(AnalyticsEvent.GIFT_REDEEM_SUCCESS)
+                    trackingManager.trackEvent(AnalyticsEvent.GIFT_REDEEM_SUCCESS)
                 } catch (e: Exception) {
                     // tracking failures are ignored
                 }
-                startActivity(
-                    context?.let {
-                        Intent(it, WelcomeGiftActivity::class.java)
-                            .putExtra("arg.offer", offer)
-                    }
-                )
+                context?.let {
+                    startActivity(Intent(it, WelcomeGiftActivity::class.java).putExtra("arg.offer", offer))
+                }
             }, onError = { e ->
                 Logger2.logDebug("HANDLE viewModel.redeemRegistrationGiftFlow exception: $e")
                 try {
-                    trackingManager.track(AnalyticsEvent.GIFT_REDEEM_FAIL)
+                    trackingManager.trackEvent(AnalyticsEvent.GIFT_REDEEM_FAIL)
                 } catch (e: Exception) {
                     // tracking failures are ignored
                 }
@@ -332,7 +326,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                     activity?.intent?.removeExtra("show.gift")
                     viewModel.flowWrapperSingle(
                         viewModel.redeemRegistrationOfferUseCase,
-                        msisdn,
+                        msisdn ?: "",
                         viewModel.navigationEvents
                     )
                 }
@@ -342,10 +336,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
 
                 CoroutineLauncher.runBlocking {
-                    activity?.let {
-                        (it as DashboardActivity)
-                        .flexOfferNavigationCheck()
-                    }
+                    flexOfferNavigationCheck()
                 }
 
             }, onError = { e: Exception ->
@@ -368,7 +359,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.billDetailsStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<SubAccountGroup> ->
                 controller.setSubAccountsData(resp)
             }, onError = { e ->
                 Logger2.logDebug("NOT HANDLE THIS IN HOME / DASHBOARD: viewModel.subAccountsFlow exception: $e")
@@ -420,7 +411,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.validityStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<CenterMenuItem> ->
                 controller.setRecentActions(resp)
             }, onError = { e: Exception ->
                 Logger2.logDebug("HANDLE viewModel.recentActions exception: $e")
@@ -430,18 +421,16 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
 
         collectFlowInView(
-            FlowUtils.receiveAsFlow(viewModel.extendValidityChannel), onLoading = {
+            FlowUtils.receiveAsFlow(viewModel.refreshEvents), onLoading = {
 
             }, onSuccess = { _: ExtendValidityResp ->
                 hideProgress()
-                showEmojiDialog(
-                    requireActivity(),
-                    isCancelable = false,
-                    resourceId = R.drawable.success_emoji,
+                requireActivity().showEmojiDialog(
+                    cancelable = false,
+                    emoji = R.drawable.success_emoji,
                     title = getString(R.string.extend_validity_popup_success_title),
-                    description = getString(R.string.extend_validity_popup_success_body_without_date),
-                    buttonText = null,
-                    onDismissAction = {
+                    body = getString(R.string.extend_validity_popup_success_body_without_date),
+                    callback = {
                         viewModel.loadDashboard()
                     }
                 )
@@ -449,8 +438,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                 Logger2.logDebug("HANDLE viewModel.extendValidityChannel exception: $e")
                 hideProgress()
                 activity?.let { at ->
-                    showLocalizedError(
-                        at,
+                    at.showLocalizedError(
                         e,
                         "extend_validity_popup_error"
                     )
@@ -461,7 +449,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         collectFlowInView(
             viewModel.notificationsStateFlow, onLoading = {
 
-            }, onSuccess = { resp: List<Any?> ->
+            }, onSuccess = { resp: List<ValidityOption> ->
                 ExtendValidityDialog().apply {
                     onItemSelected = ExtendValidityLambda(this@HomeFragment)
                     arguments = Bundle().apply {
@@ -530,7 +518,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
         // The selected sub-account type is stored in memCache.userId before the reload is
         // requested.
-        memCache.userId = getSubTypeString(subAccountType)
+        memCache.userId = subAccountType.getSubTypeString()
         loadDashboard()
     }
 
@@ -597,7 +585,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
     override fun onSubAccountDetails(subAccountGroup: SubAccountGroup, view: View) {
         // If the bill details have no data yet, the tap is ignored.
-        val subAccounts = viewModel.billDetailsStateFlow.value.getData() ?: return
+        val subAccounts = viewModel.billDetailsStateFlow.value.data ?: return
         context?.let {
 
             subAccountLauncher.launch(
@@ -613,7 +601,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         // Without a stored number nothing opens at all, not even the not-eligible dialog.
         if (viewModel.memCache.pendingMessage.isEmpty()) return
         val context = requireContext()
-        val userInfo = viewModel.userState.value.getData()
+        val userInfo = viewModel.userState.value.data
         // Eligibility is measured against memCache.lastUpdated, not the device clock, so changing
         // the phone's time does not move the 24-hour window.
         val now = memCache.lastUpdated
@@ -673,7 +661,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                     // lambda receives this fragment.
                     onRedeemed = {
                         DailyGiftStateDialog.Factory.create(
-                            RedeemStatus.REDEEMED, GiftRedeemedLambda(this@HomeFragment)
+                            RedeemStatus.REDEEMED, InvokeViewModelLambda(this@HomeFragment)
                         ).show(this@HomeFragment.parentFragmentManager, "REDEEMED DIALOG")
                     }
 

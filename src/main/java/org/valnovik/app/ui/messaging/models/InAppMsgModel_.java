@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.messaging.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -14,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.Date;
 
-import events.EventBus;
+import flow.EventBus;
 
 import org.jetbrains.annotations.Nullable;
 import org.valnovik.app.domain.models.notifications.InAppMSGCms;
@@ -105,7 +104,7 @@ public class InAppMsgModel_ extends InAppMsgModel implements GeneratedModel<Bind
     public String toString() {
         // super.toString() is appended after the closing brace, so base fields print outside the
         // braces.
-        StringBuilder r = new StringBuilder(g_2.a("InAppMsgModel_{"));
+        StringBuilder r = new StringBuilder("InAppMsgModel_{");
         r.append("position=");
         r.append(getPosition());
         r.append(", ");

@@ -6,8 +6,7 @@ import android.os.Build
 import android.text.format.DateUtils
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.compose.foundation.layout.f_2
-import billing.isBlocked
+import app.billing.isBlocked
 import app.blockstatus.BlockReason
 import app.casetype.CaseCategory
 import app.extensions.clicks
@@ -23,7 +22,7 @@ import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import masking.formatDate
+import masking.Formatter
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyBalanceBinding
 import org.valnovik.app.domain.models.auth.FlexStatus
@@ -93,13 +92,13 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 greenStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 // The header shows the loan value with English digits, or "0" when no loan value
                 // is present.
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
                 loanSubData(
@@ -113,11 +112,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 greenStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
                 loanSubData(
@@ -131,12 +130,12 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 redStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.alert, lblTop)
+                lblTop.tintBackground(R.color.alert)
                 lblTop.text = context.getString(R.string.scr_1_4_9_e_expiredhead)
                 icWarning.show()
                 lblDescription.text = context.getString(
                     R.string.scr_1_4_9_e_expired,
-                    context.formatDate(resp?.balance?.expiry, true)
+                    Formatter.formatDate(context, resp?.balance?.expiry, true)
                 )
             }
 
@@ -144,7 +143,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 redStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.alert, lblTop)
+                lblTop.tintBackground(R.color.alert)
                 lblTop.text = context.getString(R.string.scr_1_4_9_f_overdue_head)
                 lblDescription.text = context.getString(R.string.scr_1_4_9_f_overduesub)
                 icWarning.show()
@@ -155,11 +154,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
 
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
 
@@ -177,11 +176,11 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
 
                 lblTop.show()
-                tintBackground(R.color.g_main_mauve, lblTop)
+                lblTop.tintBackground(R.color.g_main_mauve)
                 lblTop.text = context.getString(
                     R.string.scr_1_4_9_EC_loan_header,
                     resp?.loan?.value?.let {
-                        f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+                        NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
                     } ?: "0",
                 )
 
@@ -197,7 +196,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 setMainBalance(resp?.balance?.value, this)
                 lblDescription.text = context.getString(
                     R.string.scr_1_4_9_i_sub,
-                    context.formatDate(resp?.balance?.expiry, true)
+                    Formatter.formatDate(context, resp?.balance?.expiry, true)
                 )
             }
 
@@ -211,7 +210,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                 alertStyle(this)
                 setMainBalance(resp?.balance?.value, this)
                 lblTop.show()
-                tintBackground(R.color.g_mango, lblTop)
+                lblTop.tintBackground(R.color.g_mango)
                 lblTop.text = context.getString(R.string.scr_1_4_9_wallet_hint_low_balance)
                 validUntil(resp?.balance?.expiry, this)
             }
@@ -309,14 +308,14 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
     }
 
     private fun loanSubData(amount: Long, date: Date?, binding: EpoxyBalanceBinding) {
-        val spanned = SpannedTextBuilder(0).apply {
+        val spanned = SpannedTextBuilder().apply {
             pushSpan(StyleSpan(Typeface.BOLD))
             // The amount goes in through its plain toString, not through the NumberFormat used for
             // the main balance.
-            text.append("$amount")
-            text.append(" ")
-            text.append(context.getString(R.string.generic_iqd))
-            pop()
+            append("$amount")
+            append(" ")
+            append(context.getString(R.string.generic_iqd))
+            closeTopSpan()
             append(" ")
             // A loan expiring tomorrow, or with no date, gets the expiring text instead of a dated
             // one.
@@ -329,30 +328,30 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
                     append(
                         context.getString(
                             R.string.scr_1_4_9_EC_desc,
-                            context.formatDate(date, true)
+                            Formatter.formatDate(context, date, true)
                         )
                     )
                 } catch (_: Exception) {
                 }
             }
-        }.toSpanned()
+        }.build()
         binding.lblDescription.text = spanned
     }
 
     private fun loanSubDataSpent(amount: Long, date: Date?, binding: EpoxyBalanceBinding) {
-        val spanned = SpannedTextBuilder(0).apply {
+        val spanned = SpannedTextBuilder().apply {
             pushSpan(StyleSpan(Typeface.BOLD))
-            text.append("$amount")
-            text.append(" ")
-            text.append(context.getString(R.string.generic_iqd))
-            pop()
+            append("$amount")
+            append(" ")
+            append(context.getString(R.string.generic_iqd))
+            closeTopSpan()
             append(" ")
             if (isExpiredToday(date)) {
                 append(context.getString(R.string.scr_1_4_9_h_sub))
             } else {
-                append(context.getString(R.string.scr_1_4_9_g_loan_spent_sub, context.formatDate(date, true)))
+                append(context.getString(R.string.scr_1_4_9_g_loan_spent_sub, Formatter.formatDate(context, date, true)))
             }
-        }.toSpanned()
+        }.build()
         binding.lblDescription.text = spanned
     }
 
@@ -377,7 +376,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
 
     private fun validUntil(date: Date?, binding: EpoxyBalanceBinding) {
         val dateStr =
-            context.getString(R.string.scr_1_4_9_validity, context.formatDate(date, true))
+            context.getString(R.string.scr_1_4_9_validity, Formatter.formatDate(context, date, true))
         binding.lblDescription.text = dateStr
     }
 
@@ -411,7 +410,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
         // An English number instance keeps Latin digits whatever the device locale. A null value
         // shows "0".
         binding.lblValue.text = value?.let {
-            f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH), "nf.format(input)")
+            NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
         } ?: "0"
     }
 
