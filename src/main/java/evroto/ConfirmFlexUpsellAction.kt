@@ -9,7 +9,7 @@ class ConfirmFlexUpsellAction(val activity: FlexUpsellActivity) : (DialogFragmen
     override fun invoke(d: DialogFragment, v: View) {
         // With no current item or id, nothing is subscribed, but the dialog still closes.
         activity.currentItem?.id?.let {
-            activity.viewModel.value.subscribeOffer(activity.viewModel.value.getMsisdn(), it, "FLEX")
+            activity.offersViewModel.subscribeOffer(activity.offersViewModel.getMsisdn(), it, "FLEX")
         }
         d.dismiss()
     }

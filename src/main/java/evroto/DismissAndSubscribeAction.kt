@@ -15,7 +15,7 @@ class DismissAndSubscribeAction(val fragment: FlexOfferFragment) :
         // The emit runs in the fragment's lifecycle scope, so it is cancelled once that scope
         // ends.
         fragment.lifecycleScope.launch {
-            fragment.eventBus().emit(UiState.Idle)
+            fragment.eventBus.emit(UiState.Idle)
         }
     }
 }

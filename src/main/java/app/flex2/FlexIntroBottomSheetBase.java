@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth2.BaseBottomSheetFragment;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -29,7 +29,7 @@ import org.valnovik.app.ui.flex.FlexIntroBottomDialog_GeneratedInjector;
  * Both injection calls cast this to FlexIntroFragment, so any other subclass fails at attach.
  */
 public abstract class FlexIntroBottomSheetBase<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class FlexIntroBottomSheetBase<VB extends ViewBinding> extends B
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity.
-    e2_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set before injecting, so each instance is injected at most once across both
     // onAttach overloads.
@@ -71,7 +71,7 @@ public abstract class FlexIntroBottomSheetBase<VB extends ViewBinding> extends B
     // Built once from the first base context. The wrapper and the flag are never replaced
     // afterwards, which is why onAttach checks for the same activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class FlexIntroBottomSheetBase<VB extends ViewBinding> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment rather than the plain inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

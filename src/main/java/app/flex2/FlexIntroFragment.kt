@@ -32,7 +32,7 @@ class FlexIntroFragment : FlexIntroBottomSheetBase<DialogFlexIntroBinding>() {
         // Attached after the adapter is set so the indicator reads the slide count.
         binding.dotsIndicator.attachTo(binding.contentViewPager)
 
-        trackingManager.track(AnalyticsEvent.FLEX_START_MIGRATION)
+        trackingManager.trackEvent(AnalyticsEvent.FLEX_START_MIGRATION)
     }
 
     override fun setupListeners() {

@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.media.utils.buildImageUrl
-import app.media.utils.mediaBaseUrl
+import app.media.utils.ImageUtils.buildImageUrl
+import app.media.utils.ImageUtils.mediaBaseUrl
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
-import images.ImageRequestDefaults
 import mobi.foo.zain.R
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import org.valnovik.app.ui.dashboard.offers.flex.FlexOfferFragment
@@ -40,15 +39,9 @@ class OfferCarouselAdapter(
         // land late.
         Glide.with(holder.itemView.context)
             .load(
-                buildImageUrl(
-                    context = holder.itemView.context,
-                    type = "products",
-                    path = item.media,
-                    "banner_image_"
-                )
+                buildImageUrl(holder.itemView.context, "products", item.media, "banner_image_")
             )
-            .B(ImageRequestDefaults.options())
-            .d(j_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.imageView)
 
         // Set again on every bind, or a recycled holder would report its previous item.

@@ -12,7 +12,7 @@ class HyperlinkClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // withHttps runs only on a non-null url; a null url makes the click do nothing.
-        val url = hyperlink.url?.withHttps()
+        val url = hyperlink.url?.withHttps
         if (url != null) {
             holder.itemView.context.openUrlSafely(url)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.appinfo.AppLanguage
 import app.extensions.loadImage
-import app.media.utils.mediaBaseUrl
+import app.media.utils.ImageUtils.mediaBaseUrl
 import app.offers5.getLocalizedTextOrDefault
 import mobi.foo.zain.R
 import org.valnovik.app.domain.models.flex.SlideShowItemResp

@@ -101,4 +101,7 @@ object InputValidators {
             number2.substring(1)
         } else number2
     }
+
+    /** True when the text holds an HTML tag such as <b> or </p>. */
+    fun containsHtml(text: String?): Boolean = text != null && Regex("<[a-zA-Z/][^>]*>").containsMatchIn(text)
 }

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.auth2.AuthFragment;
 import app.auth2.BaseViewModel;
@@ -117,7 +117,7 @@ public abstract class BaseOfferSubscribeSheet<VB extends ViewBinding, VM extends
     FragmentContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity fails this condition, because the cached wrapper still
     // points at the first activity.
-    e2_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

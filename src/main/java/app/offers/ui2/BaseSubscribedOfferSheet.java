@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.auth2.AuthFragment;
 import app.auth2.BaseViewModel;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.valnovik.app.ui.dashboard.offers.dialogs.SubscribedOfferBottomSheet_GeneratedInjector;
 
 /**
- * Base for SubscribedOfferDialog. onAttach casts this to that type, so any other subclass throws
+ * Base for OfferSubscribeDialog2. onAttach casts this to that type, so any other subclass throws
  * ClassCastException on attach.
  */
 public abstract class BaseSubscribedOfferSheet<VB extends ViewBinding, VM extends BaseViewModel> extends AuthFragment<VB, VM> implements GeneratedComponentManagerHolder {
@@ -97,7 +97,7 @@ public abstract class BaseSubscribedOfferSheet<VB extends ViewBinding, VM extend
     // onAttach(Activity). The flag stops a second injection.
     if (!injected) {
       injected = true;
-      ((SubscribedOfferBottomSheet_GeneratedInjector) generatedComponent()).injectSubscribedOfferBottomSheet((SubscribedOfferDialog) this);
+      ((SubscribedOfferBottomSheet_GeneratedInjector) generatedComponent()).injectSubscribedOfferBottomSheet((OfferSubscribeDialog2) this);
     }
   }
 
@@ -117,12 +117,12 @@ public abstract class BaseSubscribedOfferSheet<VB extends ViewBinding, VM extend
     FragmentContextWrapper wrapper = contextWrapper;
     // Fails when the fragment is attached again to another activity, since the wrapper made on
     // first attach keeps the old one.
-    e2_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((SubscribedOfferBottomSheet_GeneratedInjector) generatedComponent()).injectSubscribedOfferBottomSheet((SubscribedOfferDialog) this);
+      ((SubscribedOfferBottomSheet_GeneratedInjector) generatedComponent()).injectSubscribedOfferBottomSheet((OfferSubscribeDialog2) this);
     }
   }
 

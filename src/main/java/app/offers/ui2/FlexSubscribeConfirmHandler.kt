@@ -11,17 +11,17 @@ class FlexSubscribeConfirmHandler(
         owner.run {
             // Tracking and the subscription happen only when offerId is set. The price falls back
             // to 0 when the detail or its specs are missing.
-            offerId?.let { offerId ->
+            getOfferId()?.let { offerId ->
                 trackingManager.logEvent(
                     AnalyticsEvent.FLEX_CONFIRM_SUBSCRIBE,
                     viewModel.buildTrackingParams(
                         offerPrice = offerDetail?.specs?.price ?: 0L,
                         offerId = offerId ?: "",
-                        offerType = offerType
+                        offerType = offertype
                     )
                 )
                 // Always the user's own msisdn with type "FLEX", whatever offerType holds.
-                viewModel.subscribeOffer(viewModel.msisdn, offerId, "FLEX")
+                viewModel.subscribeOffer(viewModel.getMsisdn(), offerId, "FLEX")
             }
             // Dismissed whether or not anything was sent.
             fragment.dismiss()

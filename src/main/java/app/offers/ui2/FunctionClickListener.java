@@ -17,7 +17,6 @@ public final class FunctionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1 callback = this.callback;
-        int defaultFlag = SubscribedOfferDialog.DEFAULT_FLAG;
         callback.invoke(view);
     }
 }

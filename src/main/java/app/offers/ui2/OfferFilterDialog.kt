@@ -58,12 +58,12 @@ class OfferFilterDialog : BaseBottomSheetFragment<DialogOffersFilterBinding>() {
             binding.tvOfferType.hide()
         } else {
             binding.offerFiltersList.withModels {
-                OfferFilterModelsBuilder(filter, this@OfferFilterDialog).configure()
+                OfferFilterModelsBuilder(filter, this@OfferFilterDialog)(this)
             }
         }
         if (filter.validityCodes.isNotEmpty()) {
             binding.filterDurationList.withModels {
-                ValidityModelsBuilder(filter, this@OfferFilterDialog).configure()
+                ValidityModelsBuilder(filter, this@OfferFilterDialog)(this)
             }
         } else binding.tvOfferDuration.hide()
     }

@@ -32,7 +32,7 @@ class OfferFilterModelsBuilder(
             collector.add(
                 OfferFilterTypeModel_()
                     .id("offer_filter_other")
-                    .offerType(viewModel.otherOption.value)
+                    .offerType(viewModel.otherOption)
                     .selected(viewModel.appliedFilter.otherOffers?.isNotEmpty() == true)
                     .clickFilter(OfferSelectionListener(viewModel))
             )

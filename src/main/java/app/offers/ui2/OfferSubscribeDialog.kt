@@ -19,7 +19,6 @@ import app.extensions.setVisible
 import app.extensions.showErrorDialog
 import app.dialog.FlexDialogFragment
 import flowkit.FlowUtils
-import images.RequestTransforms
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,13 +36,12 @@ import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import org.valnovik.app.ui.dashboard.offers.controller.OffersSubscriptionController
 import org.valnovik.app.ui.dashboard.offers.sharedvm.OffersViewModel
 import app.payment.addcard.RechargeByDialog
-import app.stability.StabilityConstants
 import app.validation.InputValidators
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding, OffersViewModel>() {
-    private val viewModel: OffersViewModel by viewModels()
+    val viewModel: OffersViewModel by viewModels()
 
     private val controller by lazy { OffersSubscriptionController(requireContext()) }
 
@@ -92,12 +90,12 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                         FlexStatus.UNDEFINED_STATUS -> R.string.scr_4_7_35_b_body
                     }
                     FlexDialogFragment.Builder().apply {
-                        setTitle(getString(R.string.subscr_confirmation__flex_subs_conf_title))
-                        setMessage(getString(body))
-                        setPositiveText(getString(R.string.generic_yes))
-                        setNegativeText(getString(R.string.scr_4_7_35_b_action_no))
-                        setOnPositiveClick(FlexSubscribeConfirmHandler(this@OfferSubscribeDialog))
-                        setOnNegativeClick(DismissDialogHandler)
+                        title = getString(R.string.subscr_confirmation__flex_subs_conf_title)
+                        message = getString(body)
+                        positiveText = getString(R.string.generic_yes)
+                        negativeText = getString(R.string.scr_4_7_35_b_action_no)
+                        onPositiveClick = FlexSubscribeConfirmHandler(this@OfferSubscribeDialog)
+                        onNegativeClick = DismissDialogHandler
                     }.build().show(parentFragmentManager,FlexDialogFragment::class.java.simpleName)
                 }
 
@@ -181,7 +179,7 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                 // keeps no offerDetail.
                 if (OfferUtils.isSimpleOffer(model)) {
                     controller.setOfferTypeString(offertype)
-                    controller.offerDetail = model
+                    controller.setOfferDetail(model)
                 }
             }
         }
@@ -213,7 +211,7 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
         if (isFlexOffer()) {
             Glide.with(requireContext())
                 .load(R.drawable.flex_bg)
-                .s(RequestTransforms.wrap(TopCropTransformation()))
+                .transform(TopCropTransformation())
                 .into(binding.bgFlex)
             binding.bgFlexBase.visibility = View.VISIBLE
             binding.bgFlex.visibility = View.VISIBLE
@@ -253,16 +251,14 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                 )
             )
 
-            StabilityConstants.Stopwatch.version
         } catch (e: Exception) {
-            StabilityConstants.StableUnit.version
         }
     }
 
     override fun subscribesUI() {
         // The callback runs before dismissal. dismissAllowingStateLoss still dismisses when the
         // fragment state has already been saved.
-        bindState(FlowUtils.asFlow(viewModel.subscribeEvents), onBody =
+        bindState(FlowUtils.asFlow(viewModel.subscribeEvents), onSuccess =
             {
                 onSubscribed()
                 viewModel.trackOfferSubscription(
@@ -272,7 +268,7 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                     offerDetail?.specs?.price ?: 0L
                 )
                 dismissAllowingStateLoss()
-            }, onErrorCall =
+            }, onFailure =
             {
                 if (isFlexOffer()) {
                     // activity is null once the fragment is detached, so each dialog branch below
@@ -293,9 +289,9 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                                     isFlex = true
                                 )
                             }
-                        } else if (it.localizedMessageText != null) {
+                        } else if (it.lokaliseMessage != null) {
                             activity?.showErrorDialog(
-                                getLocalizedTextOrDefault(activity, it.localizedMessageText),
+                                getLocalizedTextOrDefault(activity, it.lokaliseMessage),
                                 null,
                                 false
                             )
@@ -318,10 +314,10 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
                     )
                 )
             })
-        bindState(viewModel.userUpdates, onBody =
+        bindState(viewModel.user, onSuccess =
             {
 
-                (viewModel.userMutable.value as UiModelState<UserResp>).getData().let { user ->
+                viewModel.user.value.getData().let { user ->
                     val nextSubscribeEnabled = user?.nextSubscribeEnabled
                     // The button is disabled only while the next allowed date is still in the
                     // future. Nothing in this block enables it again.

@@ -8,8 +8,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.extensions.FragmentUtils
-import app.extensions.ViewExtensions
+import app.extensions.bindState
+import app.extensions.hide
+import app.extensions.setDebouncedClick
+import app.extensions.setVisible
+import app.extensions.show
+import app.extensions.showConfirmDialog
 import app.extensions.isRtlLocale
 import app.extensions.showErrorDialog
 import app.offers5.OfferUtils
@@ -65,7 +69,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
      * RESULT_OK runs onSuccess and then closes the sheet. A result code of -2 closes it without
      * onSuccess, and any other code leaves it open.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -125,14 +129,13 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
             }
         }
 
-        FragmentUtils.showConfirmDialog(
-            hostFragment = this@OfferSubscribeDialog2,
-            isAutoDismiss = false,
+        showConfirmDialog(
+            cancelable = false,
             title = title,
-            message = message,
-            positiveText = getString(R.string.scr_4_8_38_b_yes),
-            negativeText = getString(R.string.scr_4_8_38_b_cancel),
-            onPositive = action1?.let { FunctionClickListener(it) },
+            body = message,
+            positiveBtn = getString(R.string.scr_4_8_38_b_yes),
+            listener = action1?.let { FunctionClickListener(it) },
+            negativeBtn = getString(R.string.scr_4_8_38_b_cancel),
         )
 
     }
@@ -170,28 +173,28 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
                     with(binding) {
                         action1.text = getString(R.string.scr_4_8_38_f_recharge_again)
                         action2.text = getString(R.string.scr_4_8_38_a_unsubscribe)
-                        ViewExtensions.show(action2)
+                        action2.show()
 
-                        FragmentUtils.setDebouncedClick(this@OfferSubscribeDialog2, action1) {
+                        this@OfferSubscribeDialog2.setDebouncedClick(action1) {
                             showRechargeSelector(this@OfferSubscribeDialog2)
                         }
 
-                        FragmentUtils.setDebouncedClick(this@OfferSubscribeDialog2, action2) {
+                        this@OfferSubscribeDialog2.setDebouncedClick(action2) {
                             showConfirmDialog("UnSubscribe")
                         }
                     }
                 }
 
                 SubscriptionStatus.EXPIRING -> with(binding) {
-                    ViewExtensions.hide(action1)
-                    ViewExtensions.hide(action2)
+                    action1.hide()
+                    action2.hide()
                 }
 
                 SubscriptionStatus.RENEWING -> with(binding) {
-                    ViewExtensions.hide(action1)
-                    ViewExtensions.show(action2)
+                    action1.hide()
+                    action2.show()
                     action2.text = getString(R.string.scr_4_8_38_a_unsubscribe)
-                    FragmentUtils.setDebouncedClick(this@OfferSubscribeDialog2, action2) {
+                    this@OfferSubscribeDialog2.setDebouncedClick(action2) {
                         showConfirmDialog("UnSubscribe")
                     }
                 }
@@ -199,11 +202,11 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
                 SubscriptionStatus.CANCELLED -> {
                     with(binding) {
                         action1.text = getString(R.string.scr_4_8_38_a_renew)
-                        ViewExtensions.show(actionCancel)
-                        FragmentUtils.setDebouncedClick(this@OfferSubscribeDialog2, action1) {
+                        actionCancel.show()
+                        this@OfferSubscribeDialog2.setDebouncedClick(action1) {
                             showConfirmDialog("renew")
                         }
-                        FragmentUtils.setDebouncedClick(this@OfferSubscribeDialog2, actionCancel) {
+                        this@OfferSubscribeDialog2.setDebouncedClick(actionCancel) {
                             dismissAllowingStateLoss()
                         }
                     }
@@ -230,16 +233,15 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
                 // The list controller receives the offer only for simple offers. Otherwise it
                 // keeps no offerDetail.
                 if (OfferUtils.isSimpleOffer(offerDetail)) {
-                    controllerLazy.value.offerTypeString = subscriptionContent?.cms?.provider?.type
-                    controllerLazy.value.offerDetail = offerDetail
+                    controllerLazy.value.setOfferTypeString(subscriptionContent?.cms?.provider?.type)
+                    controllerLazy.value.setOfferDetail(offerDetail)
                 }
             }
         }
     }
 
     override fun subscribesUI() {
-        FragmentUtils.bindState(
-            this,
+        bindState(
             FlowUtils.asEventFlow(viewModel.subscribeEvents),
             onSuccess = {
                 onSuccess()
@@ -249,13 +251,13 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
                     subscriptionContent?.cms?.specs?.price ?: 0L
                 )
             },
-            onError = {
+            onFailure = {
                 if (subscriptionContent?.cms?.provider?.type == "FLEX"
                     && it is APIException
-                    && it.localizedText != null
+                    && it.lokaliseMessage != null
                 ) {
                     activity?.showErrorDialog(
-                        context.getLocalizedTextOrDefault(it.localizedText, null),
+                        context.getLocalizedTextOrDefault(it.lokaliseMessage, null),
                         null,
                         false
                     )
@@ -267,8 +269,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
             }
         )
 
-        FragmentUtils.bindState(
-            this,
+        bindState(
             FlowUtils.asEventFlow(viewModel.unsubscribeEvents),
             onSuccess = {
                 onSuccess()
@@ -283,12 +284,12 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
         // When nextSubscribeEnabled is still in the future, only the buttons that setupListeners
         // left visible are disabled, each with a warning that shows the date. The date is read
         // from userUiState, not from the value emitted here.
-        FragmentUtils.bindState(this, viewModel.user, onSuccess = {
-            val nextEnableAt = viewModel.userUiState.value.getData()?.nextSubscribeEnabled
+        bindState(viewModel.user, onSuccess = {
+            val nextEnableAt = viewModel.user.value.getData()?.nextSubscribeEnabled
             if (nextEnableAt != null && nextEnableAt.after(Date())) {
                 if (binding.action1.visibility == View.VISIBLE) {
                     binding.action1.isEnabled = false
-                    ViewExtensions.setVisible(binding.lblWarning1, true)
+                    binding.lblWarning1.setVisible(true)
                     binding.lblWarning1.text = getString(
                         R.string.offer_details_next_subscribe_enabled,
                         SimpleDateFormat("yyyy-MMM-dd HH:mm", Locale.getDefault()).format(nextEnableAt)
@@ -296,7 +297,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
                 }
                 if (binding.action2.visibility == View.VISIBLE) {
                     binding.action2.isEnabled = false
-                    ViewExtensions.setVisible(binding.lblWarning2, true)
+                    binding.lblWarning2.setVisible(true)
                     binding.lblWarning2.text = getString(
                         R.string.offer_details_next_unsubscribe_enabled,
                         SimpleDateFormat("yyyy-MMM-dd HH:mm", Locale.getDefault()).format(nextEnableAt)

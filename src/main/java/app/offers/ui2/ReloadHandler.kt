@@ -8,6 +8,6 @@ class ReloadHandler(
      * Reload simply reopens the recharge selector.
      */
     override fun invoke() {
-        owner.showRechargeSelector()
+        OfferSubscribeDialog.showRechargeSelector(owner)
     }
 }

@@ -6,6 +6,6 @@ class RetryHandler(
 
     override fun invoke() {
         // Retry does the same as reload and reopens the recharge selector.
-        owner.showRechargeSelector()
+        OfferSubscribeDialog.showRechargeSelector(owner)
     }
 }

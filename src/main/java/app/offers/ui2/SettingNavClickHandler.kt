@@ -16,19 +16,19 @@ class SettingNavClickHandler(private val fragment: OfferSubscribeDialog2) :
                 fragment.resultLauncher.launch(
                     RechargeActivity.IntentFactory.createIntent(
                         fragment.requireContext(),
-                        fragment.viewModel.rechargeAmount(),
-                        fragment.viewModel.phoneNumber(),
-                        fragment.viewModel.offerId()
+                        fragment.number,
+                        fragment.viewModel.getCustomerBillingType(),
+                        fragment.viewModel.getSimStatus()
                     )
                 )
 
-            // Unlike CreditCard, no recharge amount is passed here.
+            // Unlike CreditCard, no number is passed here.
             SettingNav.Voucher      ->
                 fragment.resultLauncher.launch(
                     VoucherActivity.IntentFactory.createIntent(
                         fragment.requireContext(),
-                        fragment.viewModel.phoneNumber(),
-                        fragment.viewModel.offerId(),
+                        fragment.viewModel.getCustomerBillingType(),
+                        fragment.viewModel.getSimStatus(),
                         true
                     )
                 )

@@ -18,8 +18,8 @@ class SettingNavHandler(
                 owner.startActivity(
                     VoucherActivity.createIntent(
                         owner.requireContext(),
-                        owner.viewModel.customerBillingType,
-                        owner.viewModel.simStatus,
+                        owner.viewModel.getCustomerBillingType(),
+                        owner.viewModel.getSimStatus(),
                         false,
                     )
                 )
@@ -28,11 +28,11 @@ class SettingNavHandler(
             // Unlike the voucher screen, recharge also needs the subscriber's msisdn.
             SettingNav.CreditCard -> {
                 owner.startActivity(
-                    RechargeActivity.createIntent(
+                    RechargeActivity.IntentFactory.createIntent(
                         owner.requireContext(),
-                        owner.viewModel.msisdn,
-                        owner.viewModel.customerBillingType,
-                        owner.viewModel.simStatus,
+                        owner.viewModel.getMsisdn(),
+                        owner.viewModel.getCustomerBillingType(),
+                        owner.viewModel.getSimStatus(),
                     )
                 )
             }

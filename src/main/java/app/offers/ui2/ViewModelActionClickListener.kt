@@ -14,7 +14,7 @@ class ViewModelActionClickListener(
         viewModel.subscribeOffer(
             subscriberNumber,
             text.orEmpty(),
-            offerType
+            offertype
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -108,7 +108,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         if (!injected) {
             injected = true;
             ((ATLOfferFragment_GeneratedInjector) generatedComponent())
-                    .injectATLOfferFragment((ATLOfferFragment) this);
+                    .injectATLOfferFragment((OfferSingleFragment) this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         if (!injected) {
             injected = true;
             ((ATLOfferFragment_GeneratedInjector) generatedComponent())
-                    .injectATLOfferFragment((ATLOfferFragment) this);
+                    .injectATLOfferFragment((OfferSingleFragment) this);
         }
     }
 

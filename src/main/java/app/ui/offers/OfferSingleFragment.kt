@@ -17,10 +17,10 @@ import app.extensions.showException
 import app.extensions.showSuccessDialog
 import app.offers.ui2.OfferFilterDialog
 import app.offers.ui2.OfferSubscribeDialog
-import offerutils.buildOfferFilter
-import offerutils.collectUniqueTags
-import offerutils.getLocalizedText
-import offerutils.toCarouselItems
+import app.offers5.OfferUtils.buildOfferFilter
+import app.offers5.OfferUtils.collectUniqueTags
+import app.offers5.OfferUtils.toCarouselItems
+import app.offers5.getLocalizedText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mobi.foo.zain.R
@@ -38,7 +38,7 @@ class OfferSingleFragment :
     InjectableFragment<FragmentOfferSingleBinding, OffersViewModel>(), OffersController.OfferItemListener,
     OfferCarouselController.CarouselClickListener {
 
-    private val screenNumber: String = "1.2.5"
+    override val screenNumber: String = "1.2.5"
 
     @Inject
     lateinit var deeplinkGateway: DeeplinkGateway
@@ -70,10 +70,6 @@ class OfferSingleFragment :
     private var offers: List<OfferDetailCms> = emptyList()
     private val carouselItems = ArrayList<OfferCarouselController.CarouselItem>()
 
-    override fun getScreenNumber(): String {
-        return screenNumber
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -95,7 +91,7 @@ class OfferSingleFragment :
 
     override fun subscribesUI() {
         with(viewModel) {
-            collectFlowInView(offerDetails, doOnSuccess = {
+            collectFlowInView(offerDetails, onSuccess = {
 
                 tags = collectUniqueTags(it, currentLang)
                 tagsEN = collectUniqueTags(it, AppLanguage.En)
@@ -175,7 +171,7 @@ class OfferSingleFragment :
                         val filteredOffers = currentOffers.filter { offer ->
                             carouselItems.any { item ->
                                 item.checked && item.label == offer.offerTagLokalization?.let { tag ->
-                                    getLocalizedText(tag, currentLang)
+                                    tag.getLocalizedText(currentLang)
                                 }
                             }
                         }
@@ -207,7 +203,7 @@ class OfferSingleFragment :
                         detail?.let { detail -> openOfferDetail(detail) }
                     }
                 }
-            }, doOnFailure = { ex ->
+            }, onError = { ex ->
                 showException(ex)
 
                 showOffers(
@@ -248,7 +244,7 @@ class OfferSingleFragment :
             val filteredOffers = currentOffers.filter { offer ->
                 carouselItems.any { carouselItem ->
                     carouselItem.checked && carouselItem.label == offer.offerTagLokalization?.let { tag ->
-                        getLocalizedText(tag, currentLang)
+                        tag.getLocalizedText(currentLang)
                     }
                 }
             }
@@ -264,7 +260,7 @@ class OfferSingleFragment :
         binding.grNoOffers.setVisible(offers.isEmpty())
     }
 
-    private fun applyFilter(appliedFilter: OfferFilter) {
+    fun applyFilter(appliedFilter: OfferFilter) {
         this.appliedFilter = appliedFilter
         // A null list counts the same as an empty one: no filter for that group.
         val isMainOffersFilter = appliedFilter.mainOffers?.isNotEmpty() ?: false

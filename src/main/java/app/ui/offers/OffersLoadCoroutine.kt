@@ -8,7 +8,7 @@ class OffersLoadCoroutine(private val viewModel: OfferSingleFragment) {
      * Only posts UiState.Idle on the view model's event bus.
      */
     suspend operator fun invoke() {
-        viewModel.eventBus.post(UiState.Idle)
+        viewModel.eventBus.emit(UiState.Idle)
     }
 
 }

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import masking.formatNumber
+import masking.Formatter.formatNumber
 import app.extensions.bindState
 import app.extensions.setDebouncedClick
 import app.extensions.showErrorDialog
-import offers.getLocalizedTextOrDefault
-import offers.showOfferErrorDialog
+import app.offers5.OfferUtils
+import app.offers5.getLocalizedTextOrDefault
 import app.offers.ui2.TopCropTransformation
-import flowkit.toFusible
-import imageloading.RequestTransforms
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.flow.receiveAsFlow
 import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.APIException
 import org.valnovik.app.databinding.DialogManageFlexDataBottomSheetBinding
@@ -96,7 +96,7 @@ class ManageFlexDataBottomSheet :
 
     override fun setupView() {
         Glide.with(requireContext()).load(R.drawable.flex_bg)
-            .apply(RequestTransforms.toRequestOptions(TopCropTransformation()))
+            .apply(RequestOptions.bitmapTransform(TopCropTransformation()))
             .into(binding.bgFlex)
         arguments?.let {
             // On API 33 and above the typed getParcelable is used; below it, a value of any other
@@ -129,7 +129,7 @@ class ManageFlexDataBottomSheet :
                             binding.lblDescription.text = getString(R.string.flex_limits__flex_limits_text)
                         } else {
                             val item = values[selectedIndex]
-                            binding.lblFlexBalance.text = getString(R.string.flex_manage_data_warning_headline, item.specs?.price.formatNumber())
+                            binding.lblFlexBalance.text = getString(R.string.flex_manage_data_warning_headline, formatNumber(item.specs?.price))
                             binding.lblDescription.text = getString(R.string.flex_manage_data_warning_hint)
                             binding.lblFlexBalance.visibility = View.VISIBLE
                             binding.ivFlexBalance.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class ManageFlexDataBottomSheet :
         }
     }
 
-    override fun subscribesUI() = bindState(viewModel.subscribeEvents.toFusible(),
+    override fun subscribesUI() = bindState(viewModel.subscribeEvents.receiveAsFlow(),
                 onLoading = {
                     showProgress()
                 },
@@ -154,13 +154,12 @@ class ManageFlexDataBottomSheet :
                 },
                 onFailure = {
                     hideProgress()
-                    if (it is APIException && it.localizedMessage != null) {
+                    if (it is APIException && it.lokaliseMessage != null) {
                         // An API error with a message is shown as localized text in a dialog that
                         // cannot be closed; any other failure uses the generic offer error dialog.
-                        activity?.showErrorDialog(getLocalizedTextOrDefault(context, it.localizedMessage, null), null, closable = false)
+                        activity?.showErrorDialog(getLocalizedTextOrDefault(context, it.lokaliseMessage, null), null, isExtendedError = false)
                     } else {
-                        activity.showOfferErrorDialog(it){
-                        }
+                        OfferUtils.showOfferErrorDialog(activity, it) {}
                     }
                 }
             )

@@ -1,23 +1,20 @@
 package org.valnovik.app.ui.dashboard.offers
 
 import android.graphics.Color
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.cache.SessionCache
 import app.offers4.OfferTab
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutines.CoroutineLauncher
 import javax.inject.Inject
-import network.collectFlowInView
-import network.setThrottledClickWithErrorHandler
-import network.setVisible
+import app.extensions.collectFlowInView
+import app.extensions.setThrottledClickWithErrorHandler
+import app.extensions.setVisible
 import offers.BaseHiltBindingFragment
-import org.valnovik.app.R
+import offers.TabsLoadingLambda
 import org.valnovik.app.databinding.FragmentOffersBinding
 import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.base.UiModelState
@@ -39,7 +36,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
     lateinit var deeplinkGateway: DeeplinkGateway
 
     @Inject
-    lateinit var sessionCache: SessionCache
+    lateinit var memCache: SessionCache
 
     override var screenNumber: String = "1.2.5"
 
@@ -156,47 +153,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
                             binding.tabLayout.setTabTextColors(Color.parseColor("#8037B3F4"), Color.parseColor("#37B3F4"))
                             binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#37B3F4"))
                         }
-                        CoroutineLauncher.launch(lifecycleScope){
-                            binding.tabsViewpager.isUserInputEnabled = false
-                            // Tied to the view lifecycle and child manager so the pages go away
-                            // with this view.
-                            binding.tabsViewpager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
-                                override fun getItemCount(): Int {
-                                    return tabTypes.size
-                                }
-
-                                override fun createFragment(position: Int): Fragment = when (tabTypes[position]) {
-                                    OfferTab.FLEX -> {
-                                        // The flag set to true marks the child as the FLEX page.
-                                        OfferChildOffersFragment.newInstance(position, true)
-                                    }
-
-                                    OfferTab.PRIMARY -> {
-                                        OfferChildOffersFragment.newInstance(position)
-
-                                    }
-
-                                    OfferTab.FOR_YOU -> {
-                                        OfferChildOffersFragment.newInstance(position)
-                                    }
-                                }
-                            }
-                            TabLayoutMediator(binding.tabLayout, binding.tabsViewpager) { tab, position ->
-                                when (tabTypes[position]) {
-                                    OfferTab.FOR_YOU -> {
-                                        tab.setText(R.string.for_you)
-                                    }
-
-                                    OfferTab.PRIMARY -> {
-                                        tab.setText(R.string.Primary)
-                                    }
-
-                                    OfferTab.FLEX -> {
-                                        tab.setText(R.string.Flex)
-                                    }
-                                }
-                            }.attach()
-                        }
+                        CoroutineLauncher.launch(lifecycleScope, TabsLoadingLambda(this@OffersFragment, viewModel.getFlexStatus() == FlexStatus.MIGRATED))
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package org.valnovik.app.ui.dashboard.offers.controller
 
 import android.content.Context
-import androidx.compose.foundation.layout.f_2
 import app.offers5.getLocalizedTextOrDefault
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.AutoModel
@@ -164,28 +163,24 @@ class OffersSubscriptionController(
         // shown.
         data.onNet?.let {
             val count =  if (it.toLong() == null) "0" else
-            f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                "nf.format(this)".toString())
+            NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_on_net)))
         }
 
         data.offNet?.let {
             val count = if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_off_net)))
         }
 
         data.crossNet?.let {
             val count =  if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_cross_net)))
         }
 
         data.onnetOffPeak?.let {
-            val count = f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                "nf.format(this)".toString())
+            val count = NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_on_net_off_peak)))
         }
 
@@ -206,28 +201,24 @@ class OffersSubscriptionController(
 
         data.onNet?.let {
             val count =  if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_on_net)))
         }
 
         data.offNet?.let {
             val count = if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_off_net)))
         }
 
         data.crossNet?.let {
             val count =  if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_cross_net)))
         }
 
         data.onnetOffPeak?.let {
-            val count = f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                "nf.format(this)".toString())
+            val count = NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.scr_4_7_34_on_net_off_peak)))
         }
 
@@ -250,14 +241,12 @@ class OffersSubscriptionController(
         // Minutes come before SMS, so both fit within the two pairs setupPairs keeps.
         data.voice?.let {
             val count =  if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.general_minutes)))
         }
 
         data.sms?.let {
-            val count = f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                "nf.format(this)".toString())
+            val count = NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.general_sms)))
         }
 
@@ -291,14 +280,12 @@ class OffersSubscriptionController(
 
         data.voice?.let {
             val count =  if (it.toLong() == null) "0" else
-                f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.general_minutes)))
         }
 
         data.sms?.let {
-            val count = f_2.b(it.toLong(), NumberFormat.getNumberInstance(Locale.ENGLISH),
-                "nf.format(this)".toString())
+            val count = NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong())
             valuesList.add(Pair(count, context.getString(R.string.general_sms)))
         }
 
@@ -317,8 +304,7 @@ class OffersSubscriptionController(
         model.setSubType(getLocalizedTextOrDefault(context, data.restriction, null))
         model.setValue1(
             data.value?.let {
-                f_2.b(it, NumberFormat.getNumberInstance(Locale.ENGLISH),
-                    "nf.format(this)".toString())
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
             } ?: "0"
         )
         // The unit is always IQD whatever the value.
@@ -348,7 +334,7 @@ class OffersSubscriptionController(
         datems: MutableList<OffersSubscriptionModel_>
     ) {
         val flexSocial = data.flexSocial ?: return
-        val enabledPlatforms = flexSocial.getEnabledSocialPlatforms()
+        val enabledPlatforms = getEnabledSocialPlatforms(flexSocial)
         // A card is added only when at least one platform is enabled; null and empty both skip it.
         if (enabledPlatforms.isNullOrEmpty()) return
 

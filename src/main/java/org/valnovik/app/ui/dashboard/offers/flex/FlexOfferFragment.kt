@@ -19,7 +19,7 @@ import evroto.OffsetPageTransformer
 import evroto.PageSpacingDecoration
 import evroto.ShowSubscriptionSuccessAction
 import javax.inject.Inject
-import media.buildImageUrl
+import app.media.utils.ImageUtils
 import mobi.foo.zain.R
 import app.offers3.OfferCarouselAdapter
 import app.offers.ui2.OfferSubscribeDialog
@@ -55,7 +55,7 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
         }
     }
 
@@ -100,7 +100,7 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
     override fun subscribesUI() {
         // The side padding with clipping turned off lets neighbouring pages show at the edges.
         // Keeping one page offscreen keeps them laid out for the offset transformer.
-        collectFlowInView(::viewModel.get().bundles, success = {
+        collectFlowInView(viewModel.bundles, onSuccess = {
             binding.grNoOffers.setVisible(it.isEmpty())
 
             binding.contentViewPager.adapter = OfferCarouselAdapter(it,this)
@@ -122,12 +122,12 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
             )
             binding.contentViewPager.clipToPadding = false
             binding.contentViewPager.clipChildren = false
-        }, error = {
+        }, onError = {
             showException(it)
         })
         // A subscription result opens the upsell screen only after an offer was picked in
         // onItemClick. Otherwise it is dropped and still cleared below.
-        collectFlowInView(::viewModel.get().subscription, success = {
+        collectFlowInView(viewModel.subscription, onSuccess = {
             if (it.isEmpty()) {
                 // No upsell content received: fall back to built-in sample data
                 val sampleMessage = LokaliseText("Sample title", "Sample title", "Sample title")
@@ -168,7 +168,8 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                                 requireContext(),
                                 FlexUpsellItem(
                                     offer.cbsId,
-                                    requireContext().buildImageUrl(
+                                    ImageUtils.buildImageUrl(
+                                        requireContext(),
                                         "products",
                                         offer.media
                                     ),
@@ -176,7 +177,8 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                                 ),
                                 FlexUpsellItem(
                                     flexUpsellCms.offerDetails?.cbsId,
-                                    requireContext().buildImageUrl(
+                                    ImageUtils.buildImageUrl(
+                                        requireContext(),
                                         "products",
                                         flexUpsellCms.offerDetails?.media
                                     ),
@@ -194,7 +196,8 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                             requireContext(),
                             FlexUpsellItem(
                                 offer.cbsId,
-                                requireContext().buildImageUrl(
+                                ImageUtils.buildImageUrl(
+                                    requireContext(),
                                     "products",
                                     offer.media
                                 ),
@@ -202,7 +205,8 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                             ),
                             FlexUpsellItem(
                                 it[0].offerDetails?.cbsId,
-                                requireContext().buildImageUrl(
+                                ImageUtils.buildImageUrl(
+                                    requireContext(),
                                     "products",
                                     it[0].offerDetails?.media
                                 ),
@@ -213,11 +217,11 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                 }
             }
             viewModel.subscriptionMutable.value = UiModelState.None
-        }, error = {
+        }, onError = {
             showException(it)
         })
         // Progress is hidden on both success and error paths.
-        collectFlowInView(::viewModel.get().unsubscription, success = {
+        collectFlowInView(viewModel.unsubscription, onSuccess = {
             hideProgress()
             val dialog = FlexIntroFragment().apply {
                 this.arguments = bundleOf(
@@ -229,7 +233,7 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
                 infoClicked = false
                 dialog.show(childFragmentManager, FlexIntroFragment::class.java.simpleName)
             }
-        }, error = {
+        }, onError = {
             hideProgress()
             showException(it)
         })

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.auth2.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.MessageDialog
+import app.dialog.FlexDialogFragment
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import evroto.BaseVmActivity
@@ -20,7 +20,7 @@ import flowkit.toFlow
 import app.layout.WindowEdgeToEdge
 import mobi.foo.zain.R
 import app.offers5.OfferUtils
-import offerutils.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import org.valnovik.app.databinding.ActivityFlexBundleBinding
 import org.valnovik.app.ui.dashboard.offers.sharedvm.OffersViewModel
 
@@ -41,7 +41,7 @@ class FlexUpsellActivity() : BaseVmActivity<ActivityFlexBundleBinding>() {
             intent.getParcelableExtra<Parcelable>(K_FLEX_SELECTED_OFFER) as? FlexUpsellItem
         }
     }
-    private val upsellItemLazy = lazy {
+    val upsellItemLazy = lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra(K_FLEX_SUGGESTED_UPSELL_OFFER, FlexUpsellItem::class.java)
         } else {
@@ -49,7 +49,7 @@ class FlexUpsellActivity() : BaseVmActivity<ActivityFlexBundleBinding>() {
         }
     }
 
-    private val offersViewModel: OffersViewModel by viewModels()
+    val offersViewModel: OffersViewModel by viewModels()
 
     var currentItem: FlexUpsellItem? = null
 
@@ -96,25 +96,25 @@ class FlexUpsellActivity() : BaseVmActivity<ActivityFlexBundleBinding>() {
     }
 
     private fun flexConfirmationDialog() {
-        val builder = MessageDialog.Builder()
-        builder.title(getString(R.string.subscr_confirmation__flex_subs_conf_title))
-        builder.message(getString(R.string.subscr_confirmation__flex_subs_conf_text))
-        builder.positiveText(getString(R.string.generic_yes))
-        builder.negativeText(getString(R.string.scr_4_7_35_b_action_no))
-        builder.onPositiveClick(ConfirmFlexUpsellAction(this))
-        builder.onNegativeClick(DismissDialogAction)
+        val builder = FlexDialogFragment.Builder()
+        builder.title = getString(R.string.subscr_confirmation__flex_subs_conf_title)
+        builder.message = getString(R.string.subscr_confirmation__flex_subs_conf_text)
+        builder.positiveText = getString(R.string.generic_yes)
+        builder.negativeText = getString(R.string.scr_4_7_35_b_action_no)
+        builder.onPositiveClick = ConfirmFlexUpsellAction(this)
+        builder.onNegativeClick = DismissDialogAction
         // Both dialogs share the same fragment tag.
-        builder.build().show(supportFragmentManager, MessageDialog::class.java.simpleName)
+        builder.build().show(supportFragmentManager, FlexDialogFragment::class.java.simpleName)
     }
 
     private fun flexSuccessDialog() {
-        val builder = MessageDialog.Builder()
-        builder.icon(R.drawable.success_emoji)
-        builder.title(getString(R.string.flex_subscription_success_title))
-        builder.message(getString(R.string.flex_subscription_success_message))
-        builder.positiveText(getString(R.string.general_ok))
-        builder.onPositiveClick(CloseDialogAction)
-        builder.build().show(supportFragmentManager, MessageDialog::class.java.simpleName)
+        val builder = FlexDialogFragment.Builder()
+        builder.imageResId = R.drawable.success_emoji
+        builder.title = getString(R.string.flex_subscription_success_title)
+        builder.message = getString(R.string.flex_subscription_success_message)
+        builder.positiveText = getString(R.string.general_ok)
+        builder.onPositiveClick = CloseDialogAction
+        builder.build().show(supportFragmentManager, FlexDialogFragment::class.java.simpleName)
     }
 
     fun getSelectedItem(): FlexUpsellItem? {

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.dashboard.offers.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -80,7 +79,7 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
 
   @Override
   public String toString() {
-    return g_2.a("ClearFilterModel_{}").append(super.toString()).toString();
+    return new StringBuilder("ClearFilterModel_{}").append(super.toString()).toString();
   }
 
   /**
@@ -146,15 +145,6 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
     return this;
   }
 
-  /**
-   * Passes the call through so the builder interface gets back this same instance.
-   */
-  @Override
-  public ClearFilterModelBuilder spanSizeOverride(
-      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback
-      ) {
-    return spanSizeOverride_2(spanSizeCallback);
-  }
 
   @Override
   public ClearFilterModel_ layout(@LayoutRes int layoutRes) {
@@ -169,9 +159,9 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
   }
 
   @Override
-  public ClearFilterModel_ spanSizeOverride_2(
+  public ClearFilterModel_ spanSizeOverride(
       @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.spanSizeOverride_2(spanSizeCallback);
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 

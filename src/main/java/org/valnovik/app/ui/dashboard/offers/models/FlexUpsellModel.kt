@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.extensions.clicks
 import flowkit.collectIn
-import imaging.ImageDefaults
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyFlexUpsellItemBinding
 import org.valnovik.app.ui.base.EpoxyViewBinding
@@ -41,8 +40,7 @@ abstract class FlexUpsellModel : EpoxyViewBinding<EpoxyFlexUpsellItemBinding>() 
         val item = item ?: return
         Glide.with(root.context)
             .load(imageUrl)
-            .B(ImageDefaults.options())
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(ivFlexBundleOffer)
         viewSelection.setVisibility(if (bundleSelected) View.VISIBLE else View.GONE)
         // Set to null when not selected, so a reused view does not keep another item's highlight.

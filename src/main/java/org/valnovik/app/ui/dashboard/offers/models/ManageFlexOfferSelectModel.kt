@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.clicks
 import flowkit.collectIn
-import localization.getLocalizedText
+import app.offers5.getLocalizedText
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyManageFlexOfferItemBinding
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
@@ -39,7 +39,7 @@ abstract class ManageFlexOfferSelectModel : EpoxyViewBinding<EpoxyManageFlexOffe
 
     override fun EpoxyManageFlexOfferItemBinding.bind() {
         // A null title leaves the text null, so the label shows empty.
-        tvValue.text = offerDetailItem.title?.getLocalizedText(AppInfo(root.context).language())
+        tvValue.text = offerDetailItem.title?.getLocalizedText(AppInfo(root.context).currentLanguage)
         setSelected(this)
 
         // onClickSelect is hashed, so a new lambda instance counts as a model change.

@@ -6,7 +6,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyOfferCarouselBinding
 import org.valnovik.app.ui.base.EpoxyViewBinding
 import org.valnovik.app.ui.dashboard.offers.controller.OfferCarouselController.CarouselItem
-import views.onClick
+
 
 @EpoxyModelClass
 abstract class OfferCarouselModel : EpoxyViewBinding<EpoxyOfferCarouselBinding>() {
@@ -34,7 +34,7 @@ abstract class OfferCarouselModel : EpoxyViewBinding<EpoxyOfferCarouselBinding>(
 
         // Flips the item's own checked flag in place, so the item handed to onCarouselClick
         // already holds the new state.
-        toggle.onClick {
+        toggle.setOnClickListener {
             carouselItem.checked = !carouselItem.checked
             // Same style rule as at bind: White900 when checked, Primary900 otherwise.
             toggle.setTextAppearance(when (carouselItem.checked) {

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.checkedChanges
 import flowkit.collectIn
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.EpoxyOfferFilterBinding
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.dashboard.offers.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -96,7 +95,7 @@ public class OfferFilterValidityModel_ extends OfferFilterValidityModel implemen
      * Callbacks are left out, so two strings can match while the listener objects differ.
      */
     public String toString() {
-        return g_2.a("OfferFilterValidityModel_{validity=").append(getValidity()).append(", selected=").append(selected)
+        return new StringBuilder("OfferFilterValidityModel_{validity=").append(getValidity()).append(", selected=").append(selected)
                 .append("}").append(super.toString()).toString();
     }
 

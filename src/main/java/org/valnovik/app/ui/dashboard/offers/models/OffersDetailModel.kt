@@ -7,11 +7,11 @@ import com.airbnb.epoxy.EpoxyModelClass
 import app.extensions.clicks
 import app.extensions.setVisible
 import flowkit.collectIn
-import masking.byteSizeBucket
-import masking.formatMegabytes
+import masking.Formatter.byteSizeBucket
+import masking.Formatter.formatMegabytes
 import mobi.foo.zain.R
-import offers.getLocalizedTextOrDefault
-import offers.getValidityLabel
+import app.offers5.OfferUtils.getValidityLabel
+import app.offers5.getLocalizedTextOrDefault
 import org.valnovik.app.databinding.EpoxyOfferItemBinding
 import org.valnovik.app.databinding.ItemAddOfferBinding
 import org.valnovik.app.databinding.ItemSubaccOfferBinding
@@ -43,13 +43,13 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
             subB.value.text = context.getString(R.string.unlimited_symbol)
         } else {
             // Bucket 2 selects the GB label; every other bucket falls back to MB.
-            val sizeBucket = service.data.byteSizeBucket()
+            val sizeBucket = byteSizeBucket(service.data)
             val unit = when (sizeBucket) {
                 2 -> context.getString(R.string.generic_gb)
                 else -> context.getString(R.string.generic_mb)
             }
             subB.unit.text = unit
-            subB.value.text = service.data.formatMegabytes()
+            subB.value.text = formatMegabytes(service.data)
         }
         binding.containerSub.addView(subB.root)
     }
@@ -58,7 +58,7 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
         val subB = getSubBinding(binding)
         var restriction = getLocalizedTextOrDefault(
             context = context,
-            localizedText = service.restriction
+            text = service.restriction
         )
         // Wrapped only when non-empty, so the unit reads "<label> (<restriction>)" or just
         // "<label>".
@@ -121,13 +121,13 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
         // Up to three rows, one per non-null data, voice and sms field.
         service?.data?.let {
             val subB = getSubBinding(binding)
-            val sizeBucket = it.byteSizeBucket()
+            val sizeBucket = byteSizeBucket(it)
             val unit = when (sizeBucket) {
                 2 -> context.getString(R.string.general_roam_gb)
                 else -> context.getString(R.string.general_roam_mb)
             }
             subB.unit.text = unit
-            subB.value.text = it.formatMegabytes()
+            subB.value.text = formatMegabytes(it)
             binding.containerSub.addView(subB.root)
         }
 
@@ -223,7 +223,7 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
             (cms.specs?.price?.let { NumberFormat.getNumberInstance(Locale.ENGLISH).format(it) } ?: "0")
         } ${context.getString(R.string.generic_iqd)}"
         binding.lblOfferName.text = getLocalizedTextOrDefault(
-            context = context, localizedText = cms.title
+            context = context, text = cms.title
         )
         // Badge only when specialOffer is exactly "Yes".
         binding.grSpecial.setVisible(
@@ -237,7 +237,7 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
         // the old description.
         if (cms.services.isNullOrEmpty()) {
             binding.lblDescreption.text = getLocalizedTextOrDefault(
-                context = context, localizedText = cms.desc
+                context = context, text = cms.desc
             )
         } else {
             binding.lblDescreption.text = ""

@@ -1,6 +1,5 @@
 package org.valnovik.app.ui.dashboard.offers.models;
 
-import android.support.v4.media.g_2;
 
 import androidx.annotation.LayoutRes;
 
@@ -94,11 +93,6 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
     return this;
   }
 
-  @Override
-  public OffersDetailModelBuilder spanSizeOverride(@androidx.annotation.Nullable
-      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return spanSizeOverride_2(spanSizeCallback);
-  }
 
   @Override
   public OffersDetailModel_ layout(@LayoutRes int layoutRes) {
@@ -113,9 +107,9 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
   }
 
   @Override
-  public OffersDetailModel_ spanSizeOverride_2(@androidx.annotation.Nullable
+  public OffersDetailModel_ spanSizeOverride(@androidx.annotation.Nullable
       EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.spanSizeOverride_2(spanSizeCallback);
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -307,7 +301,7 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
   @Override
   public String toString() {
     // Only offerDetail is listed; the click handler is left out of the text.
-    return g_2.a("OffersDetailModel_{offerDetail=").append(getOfferDetail())
+    return new StringBuilder("OffersDetailModel_{offerDetail=").append(getOfferDetail())
         .append("}")
         .append(super.toString())
         .toString();

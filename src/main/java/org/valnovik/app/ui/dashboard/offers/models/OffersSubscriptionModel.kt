@@ -132,8 +132,8 @@ abstract class OffersSubscriptionModel :
     }
 
 
-    override fun bind(binding: EpoxyOfferSubscriptionBinding) {
-        setupType(binding)
+    override fun EpoxyOfferSubscriptionBinding.bind() {
+        setupType(this)
     }
 
     override fun getDefaultLayout(): Int {

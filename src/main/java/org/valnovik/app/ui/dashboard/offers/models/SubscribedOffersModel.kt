@@ -7,7 +7,7 @@ import app.extensions.clicks
 import app.extensions.hide
 import app.extensions.makeInvisible
 import app.extensions.show
-import localization.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import app.validation.InputValidators
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -129,7 +129,7 @@ abstract class SubscribedOffersModel : EpoxyViewBinding<EpoxyItemSubscribedOffer
 
         val description = context.getLocalizedTextOrDefault(content.cms?.desc, null)
         // HTML descriptions are rendered in the web view, plain text in the label
-        if (InputValidators.isHtml(description)) {
+        if (InputValidators.containsHtml(description)) {
             lblOfferDescreption.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
             binding.webView.settings.javaScriptEnabled = true
@@ -174,11 +174,11 @@ abstract class SubscribedOffersModel : EpoxyViewBinding<EpoxyItemSubscribedOffer
         action2.show()
     }
 
-    override fun bind(binding: EpoxyItemSubscribedOfferBinding) {
+    override fun EpoxyItemSubscribedOfferBinding.bind() {
         // With a null subscription nothing is bound.
         subscription?.let {
-            setupCommon(it, binding)
-            setupStatus(it, binding)
+            setupCommon(it, this)
+            setupStatus(it, this)
         }
     }
 

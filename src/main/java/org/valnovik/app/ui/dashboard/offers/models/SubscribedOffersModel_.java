@@ -193,14 +193,6 @@ public class SubscribedOffersModel_ extends SubscribedOffersModel implements Gen
   }
 
   @Override
-  public SubscribedOffersModelBuilder spanSizeOverride(
-      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    // The builder-typed overload goes through spanSizeOverride_2, which returns the concrete model
-    // type.
-    return spanSizeOverride_2(callback);
-  }
-
-  @Override
   public SubscribedOffersModel_ subscription(@org.jetbrains.annotations.Nullable SubscriptionContent subscription) {
     onMutation();
     super.setSubscription(subscription);
@@ -220,9 +212,9 @@ public class SubscribedOffersModel_ extends SubscribedOffersModel implements Gen
   }
 
   @Override
-  public SubscribedOffersModel_ spanSizeOverride_2(
+  public SubscribedOffersModel_ spanSizeOverride(
       @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-    super.spanSizeOverride_2(spanSizeOverrideCallback);
+    super.spanSizeOverride(spanSizeOverrideCallback);
     return this;
   }
 

@@ -6,9 +6,9 @@ import org.valnovik.app.domain.models.lokalise_text.LokaliseText
 
 @Parcelize
 data class OfferFilter(
-    var main: MutableList<LokaliseText?>?,
-    var other: MutableList<LokaliseText?>?,
-    var validity: List<Int>
+    var mainOffers: MutableList<LokaliseText?>?,
+    var otherOffers: MutableList<LokaliseText?>?,
+    var validityCodes: MutableList<Int>
 ) : Parcelable {
 
     /**

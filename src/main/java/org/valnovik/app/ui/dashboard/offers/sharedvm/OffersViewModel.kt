@@ -23,7 +23,9 @@ import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.offers.cms.FlexUpsellCms
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
+import org.valnovik.app.domain.models.flex.SlideShowContent
 import app.slideshow.SlideshowFlowSource
 import app.tracking.EventTracker
 import app.usecase.GetUserUseCase
@@ -36,29 +38,32 @@ import javax.inject.Inject
 @HiltViewModel
 class OffersViewModel @Inject constructor(
     userUseCase: GetUserUseCase,
-    private val getOfferATLUseCase: AtlOffersUseCase2,
+    val atlOffersSource: AtlOffersUseCase2,
     private val subscribeOfferUseCase: SubscribeOfferUseCase,
-    private val unsubscribeOfferUseCase: UnsubscribeOfferUseCase,
-    private  val getBTLOffersUseCase: BtlOffersUseCase,
-    private  val getEvroToUseCase: EvroToUseCase,
+    val unsubscribeOfferUseCase: UnsubscribeOfferUseCase,
+    val btlOffersSource: BtlOffersUseCase,
+    val evroToSource: EvroToUseCase,
     getFlexBundlesUseCase: FlexUpsellUseCase,
-    private  val getSlideshowUseCase: SlideshowFlowSource,
+    val slideshowUseCase: SlideshowFlowSource,
     private val trackingManager: EventTracker,
 ): BaseViewModel() {
     /**
      * User
      */
-    private val userMutable = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
+    val userMutable = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
     val user = userMutable.asStateFlow()
 
-    private val offerDetailsMutable = MutableStateFlow<UiModelState<List<OfferDetailCms?>?>>(UiModelState.None)
+    private val offerDetailsMutable = MutableStateFlow<UiModelState<List<OfferDetailCms>>>(UiModelState.None)
     val offerDetails = offerDetailsMutable
+    val atlOffersState get() = offerDetailsMutable
 
-    private val evroToMutable = MutableStateFlow<UiModelState<List<Any?>?>>(UiModelState.None)
+    private val evroToMutable = MutableStateFlow<UiModelState<List<OfferDetailCms>>>(UiModelState.None)
     val evroTo = evroToMutable
+    val btlOffersState get() = evroToMutable
 
-    private val bundlesMutable = MutableStateFlow<UiModelState<List<Any?>?>>(UiModelState.None)
+    private val bundlesMutable = MutableStateFlow<UiModelState<List<OfferDetailCms>>>(UiModelState.None)
     val bundles = bundlesMutable
+    val evroToState get() = bundlesMutable
 
     // Combines the three section states into one flow
     val combinedStates = combine(
@@ -78,14 +83,14 @@ class OffersViewModel @Inject constructor(
      * Channels hand each result to one receiver once, while state flows keep and replay the latest
      * value.
      */
-    private val subscribeEvents = Channel<UiModelState<Any?>>()
-    private val unsubscribeEvents = Channel<UiModelState<Any?>>()
+    val subscribeEvents = Channel<UiModelState<Unit>>()
+    val unsubscribeEvents = Channel<UiModelState<Unit>>()
 
 
-    private val subscriptionMutable = MutableStateFlow<UiModelState<Any?>>(UiModelState.None)
+    val subscriptionMutable = MutableStateFlow<UiModelState<List<FlexUpsellCms>>>(UiModelState.None)
     val subscription = subscriptionMutable
 
-    private val unsubscriptionMutable = MutableStateFlow<UiModelState<Any?>>(UiModelState.None)
+    val unsubscriptionMutable = MutableStateFlow<UiModelState<SlideShowContent>>(UiModelState.None)
     val unsubscription = unsubscriptionMutable.asStateFlow()
 
 
@@ -118,7 +123,7 @@ class OffersViewModel @Inject constructor(
     /**
      * Returns an empty list both before details load and when the loaded value is null.
      */
-    fun getOfferDetails(): List<OfferDetailCms?> {
+    fun getOfferDetails(): List<OfferDetailCms> {
         return offerDetails.value.getData() ?: emptyList()
     }
     /**
@@ -131,12 +136,12 @@ class OffersViewModel @Inject constructor(
     /**
      * Every value is sent as a string. For example, a price of 1500 is sent as "1500".
      */
-    fun buildTrackingParams(price: Long, offerID: String, offerType: String): Map<String, String> {
+    fun buildTrackingParams(offerPrice: Long, offerId: String, offerType: String): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
 
-        params["offer_id"] = offerID
+        params["offer_id"] = offerId
         params["offer_type"] = offerType
-        params["price"] = price.toString()
+        params["price"] = offerPrice.toString()
         return params
     }
 
@@ -153,11 +158,11 @@ class OffersViewModel @Inject constructor(
     fun trackOfferSubscription(offerID: String, offerType: String, discounted: Boolean, finalPrice: Long) {
         try {
             if (discounted) {
-                trackingManager.logEventWithParams(
+                trackingManager.logEvent(
                     event = AnalyticsEvent.FLEX_MIGRATION_COMPLETE,
                     params = buildTrackingParams(finalPrice, offerID, offerType),
-                    sendToFirebase = true,
-                    value = finalPrice.toDouble()
+                    isRevenue = true,
+                    revenue = finalPrice.toDouble()
                 )
             } else {
                 trackingManager.logEvent(
@@ -170,4 +175,7 @@ class OffersViewModel @Inject constructor(
         }
     }
 
+    fun trackOfferUnsubscription(offerID: String, offerType: String, finalPrice: Long) {
+        trackingManager.logEvent(AnalyticsEvent.OFFER_UNSUBSCRIBE, buildTrackingParams(finalPrice, offerID, offerType))
+    }
 }

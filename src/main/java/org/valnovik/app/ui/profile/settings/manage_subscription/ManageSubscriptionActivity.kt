@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.analytics.AnalyticsEvent
 import base.BaseActivity
-import base.DialogAction
 import app.blockstatus.BlockReason
 import app.cache.SessionCache
 import app.deeplink.Destination
@@ -24,9 +23,8 @@ import app.extensions.showSuccessDialog
 import app.layout.WindowEdgeToEdge
 import app.offers.ui2.OfferSubscribeDialog2
 import app.offers5.OfferUtils
-import offers.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import app.payment.addcard.RechargeByDialog
-import app.tracking.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import flowkit.asEventFlow
 import javax.inject.Inject
@@ -104,13 +102,13 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 subscribeEvents.asEventFlow(),
                 onSuccess = { showSuccessDialog({ loadSubscriptions() }, false) },
                 onError = {
-                    OfferUtils.showOfferErrorDialog(this@ManageSubscriptionActivity, it) { amount ->
+                    OfferUtils.showOfferErrorDialog(this@ManageSubscriptionActivity, it) {
                         resultLauncher.launch(
                             RechargeActivity.IntentFactory.createIntent(
                                 this@ManageSubscriptionActivity,
-                                amount,
-                                memCache.customerIdentityStatus,
-                                memCache.customerUserState ?: BlockReason.BLOCK_UNDEFINED_PRE
+                                memCache.pendingMessage,
+                                userState.value.getData()?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
+                                userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                             )
                         )
                     }
@@ -133,7 +131,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         loadSubscriptions()
     }
 
-    private fun loadSubscriptions() {
+    fun loadSubscriptions() {
         viewModel.flowWrapper(
             viewModel.getSubscriptionsUseCase, memCache.pendingMessage ?: "",
             viewModel.subscriptionsMutableState
@@ -238,7 +236,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                     R.string.scr_4_8_38_body_renew,
                     getLocalizedTextOrDefault(selectedSubscription.cms?.title, null)
                 ),
-                DialogAction {
+                View.OnClickListener {
                     // A renew is sent as a subscribe request. Its result arrives through
                     // subscribeEvents, so a failure there offers the recharge flow.
                     viewModel.flowWrapper(
@@ -253,9 +251,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 getString(R.string.scr_4_8_38_b_head),
                 "${getString(R.string.scr_4_8_38_b_desc)} " +
                         "${getLocalizedTextOrDefault(selectedSubscription.cms?.title, null)} ${
-                            if (isRtlLocale(this)) "؟" else "?"
+                            if (isRtlLocale) "؟" else "?"
                         }",
-                DialogAction {
+                View.OnClickListener {
                     // The unsubscribe result arrives through unsubscribeEvents. On success the
                     // list is reloaded; on failure a fail event is tracked.
                     viewModel.flowWrapper(
@@ -286,8 +284,8 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         // A missing price is logged as "0", so a failure on an offer without specs still produces
         // a complete event.
         val price = selectedSubscription?.cms?.specs?.price ?: 0L
-        EventTracker.logEvent(
-            trackingManager, event, mutableMapOf(
+        trackingManager.logEvent(
+            event, mutableMapOf(
                 "offer_id" to (identifier ?: ""),
                 "offer_type" to type,
                 "price" to "$price"

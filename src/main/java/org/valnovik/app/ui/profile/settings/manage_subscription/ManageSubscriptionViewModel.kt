@@ -7,7 +7,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.offers.SubscribeOfferUseCase
 import app.offers.UnsubscribeOfferUseCase
+import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.domain.models.subscription.SubscriptionContent
 import subscriptions.SubscriptionsUseCase
 import app.usecase.UserRemoteUseCase
 
@@ -19,25 +21,22 @@ class ManageSubscriptionViewModel @Inject constructor(
     userRemoteUseCase: UserRemoteUseCase
 ) : BaseViewModel() {
 
-    val subscriptionsMutableState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
+    val subscriptionsMutableState: MutableStateFlow<UiModelState<List<SubscriptionContent>>> = MutableStateFlow(UiModelState.None)
     /**
      * Same object as subscriptionsMutableState, not a read-only view, so a value set through
      * either name is seen by both.
      */
-    val subscriptionsState: MutableStateFlow<UiModelState> = subscriptionsMutableState
+    val subscriptionsState: MutableStateFlow<UiModelState<List<SubscriptionContent>>> = subscriptionsMutableState
     /**
      * Default Channel() is rendezvous: send suspends until a collector receives, and each event
      * reaches one collector only.
      */
-    val unsubscribeEvents = Channel<UiModelState>()
-    val subscribeEvents = Channel<UiModelState>()
+    val unsubscribeEvents = Channel<UiModelState<Unit>>()
+    val subscribeEvents = Channel<UiModelState<Unit>>()
 
-    val userMutableState: MutableStateFlow<UiModelState> = MutableStateFlow(UiModelState.None)
+    val userState: MutableStateFlow<UiModelState<UserResp>> = MutableStateFlow(UiModelState.None)
 
     init {
-        flowWrapper(
-            source = userRemoteUseCase,
-            state = userMutableState
-        )
+        flowWrapper(userRemoteUseCase, userState)
     }
 }
