@@ -37,8 +37,8 @@ class FlexDialogFragment : BindingDialogFragment<DialogFlexBinding>() {
     var onNegativeClick: ((DialogFragment, View) -> Unit)? = null
 
     public override fun setupListeners() {
-        setThrottledClick(this, binding.action) { onPositiveClick?.invoke(this, it) }
-        setThrottledClick(this, binding.actionNegative) { onNegativeClick?.invoke(this, it) }
+        setThrottledClick(binding.action) { onPositiveClick?.invoke(this, binding.action) }
+        setThrottledClick(binding.actionNegative) { onNegativeClick?.invoke(this, binding.actionNegative) }
     }
 
     public override fun setupView() {
@@ -48,7 +48,7 @@ class FlexDialogFragment : BindingDialogFragment<DialogFlexBinding>() {
 
         binding.header.text = title
         binding.body.text = message
-        binding.action.text = positiveText ?: ""
+        binding.action.setText(positiveText ?: "")
         binding.actionNegative.text = negativeText
 
         // A null argument hides its view, while an empty string still shows it.

@@ -36,11 +36,11 @@ class FlexIntroFragment : FlexIntroBottomSheetBase<DialogFlexIntroBinding>() {
     }
 
     override fun setupListeners() {
-        binding.btnNext.text = getLocalizedTextOrDefault(
+        binding.btnNext.setText(getLocalizedTextOrDefault(
             requireContext(),
             slideShowContent?.ctaText,
             null
-        )
+        ))
         binding.btnNext.setOnClickListener(
             NextClickListener(this@FlexIntroFragment)
         )

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentOfferSingleBinding
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.dashboard.offers.controller.OfferCarouselController
@@ -87,7 +87,7 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
         collectFlowInView(viewModel.evroTo, onSuccess = { offersList ->
             showOffers(offersList)
             defaultFilter = OfferUtils.buildOfferFilter(offersList)
-            if (deeplinkGateway.getDestination() == Destination.KYO_OFFERS) {
+            if (deeplinkGateway.destination == Destination.KYO_OFFERS) {
                 // The pending deeplink value is consumed only on this screen's destination, and
                 // only when it is non-empty. If no offer has a matching cbsId, nothing opens.
                 deeplinkGateway.consumeData().takeIf { it.isNotEmpty() }?.let { offerId ->
@@ -138,7 +138,7 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
 
         // Each call starts again from the full evroTo list, so a new filter replaces the
         // previous one instead of narrowing it further.
-        val originalOffers = viewModel.evroTo.value.getData().orEmpty().toMutableList()
+        val originalOffers = viewModel.evroTo.value.data.orEmpty().toMutableList()
         var updatedOffers: List<OfferDetailCms> = originalOffers
 
         // main box offers filter: matches of each selected group are appended one after the other
@@ -198,11 +198,11 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
         offerDialog.arguments = args
         offerDialog.onSubscribed = {
             listener?.let { base ->
-                base.showSuccessDialog(onDismiss = {
+                base.showSuccessDialog(callback = {
                     lifecycleScope.launch {
-                        eventBus.sendEvent(UiState.Idle)
+                        eventBus.emit(UiState.Idle)
                     }
-                }, isCancelable = false)
+                }, cancelable = false)
             }
         }
         offerDialog.show(requireActivity().supportFragmentManager, OfferSubscribeDialog::class.java.simpleName)
@@ -234,7 +234,7 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
         carouselController.setCarouselItems(carouselItems)
 
         val baseList =
-            offers.takeIf { it.isNotEmpty() } ?: viewModel.evroTo.value.getData().orEmpty().toMutableList()
+            offers.takeIf { it.isNotEmpty() } ?: viewModel.evroTo.value.data.orEmpty().toMutableList()
 
         if (all?.checked == true) {
             showOffers(baseList)

@@ -31,7 +31,7 @@ import org.valnovik.app.databinding.DialogOfferSubscribeBinding
 import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import org.valnovik.app.ui.dashboard.offers.controller.OffersSubscriptionController
 import org.valnovik.app.ui.dashboard.offers.sharedvm.OffersViewModel
@@ -317,7 +317,7 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
         bindState(viewModel.user, onSuccess =
             {
 
-                viewModel.user.value.getData().let { user ->
+                viewModel.user.value.data.let { user ->
                     val nextSubscribeEnabled = user?.nextSubscribeEnabled
                     // The button is disabled only while the next allowed date is still in the
                     // future. Nothing in this block enables it again.

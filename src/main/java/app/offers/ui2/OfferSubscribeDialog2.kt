@@ -26,7 +26,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.APIException
 import org.valnovik.app.data.network.models.offer.OfferSubUnSubReq
 import org.valnovik.app.databinding.DialogOfferSubscribeBinding
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.subscription.SubscriptionContent
 import org.valnovik.app.domain.models.subscription.SubscriptionStatus
 import org.valnovik.app.ui.dashboard.offers.controller.OffersSubscriptionController
@@ -171,7 +171,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
             when (status) {
                 SubscriptionStatus.Suspended -> {
                     with(binding) {
-                        action1.text = getString(R.string.scr_4_8_38_f_recharge_again)
+                        action1.setText(getString(R.string.scr_4_8_38_f_recharge_again))
                         action2.text = getString(R.string.scr_4_8_38_a_unsubscribe)
                         action2.show()
 
@@ -201,7 +201,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
 
                 SubscriptionStatus.CANCELLED -> {
                     with(binding) {
-                        action1.text = getString(R.string.scr_4_8_38_a_renew)
+                        action1.setText(getString(R.string.scr_4_8_38_a_renew))
                         actionCancel.show()
                         this@OfferSubscribeDialog2.setDebouncedClick(action1) {
                             showConfirmDialog("renew")
@@ -285,7 +285,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
         // left visible are disabled, each with a warning that shows the date. The date is read
         // from userUiState, not from the value emitted here.
         bindState(viewModel.user, onSuccess = {
-            val nextEnableAt = viewModel.user.value.getData()?.nextSubscribeEnabled
+            val nextEnableAt = viewModel.user.value.data?.nextSubscribeEnabled
             if (nextEnableAt != null && nextEnableAt.after(Date())) {
                 if (binding.action1.visibility == View.VISIBLE) {
                     binding.action1.isEnabled = false

@@ -329,8 +329,8 @@ class OfferSingleFragment :
             putString("ARG_OFFER_TYPE", "ATL")
         }
         subscribeDialog.arguments = bundle
-        subscribeDialog.onSubscribedCallback = {
-            listener?.showSuccessDialog(isProgressVisible = false, doOnDismiss = {})
+        subscribeDialog.onSubscribed = {
+            listener?.showSuccessDialog({})
         }
         subscribeDialog.show(
             requireActivity().supportFragmentManager,

@@ -169,6 +169,7 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
                 // Returns from addItems itself: services sorted after this one are skipped and
                 // checkQuantityItems does not run.
                 OfferServiceType.UNDEFINED -> return
+                else -> Unit
             }
         }
         }

@@ -22,7 +22,7 @@ import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.auth.FlexStatus
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.offers.cms.FlexUpsellCms
 import org.valnovik.app.domain.models.offers.cms.OfferDetailCms
 import org.valnovik.app.domain.models.flex.SlideShowContent
@@ -108,29 +108,29 @@ class OffersViewModel @Inject constructor(
      * Returns UNDEFINED_STATUS while the user is missing or has no billing type.
      */
     fun getCustomerBillingType(): CustomerBillingType {
-        return userMutable.value.getData()?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
+        return userMutable.value.data?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
     }
     fun getFlexStatus(): FlexStatus {
-        return userMutable.value.getData()?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
+        return userMutable.value.data?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
     }
     /**
      * Returns an empty string when no user data is available, so callers must handle a blank
      * number.
      */
     fun getMsisdn(): String {
-        return userMutable.value.getData()?.msisdn ?: ""
+        return userMutable.value.data?.msisdn ?: ""
     }
     /**
      * Returns an empty list both before details load and when the loaded value is null.
      */
     fun getOfferDetails(): List<OfferDetailCms> {
-        return offerDetails.value.getData() ?: emptyList()
+        return offerDetails.value.data ?: emptyList()
     }
     /**
      * Falls back to BLOCK_UNDEFINED_PRE when user data is missing.
      */
     fun getSimStatus(): BlockReason {
-        return userMutable.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+        return userMutable.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
     }
 
     /**

@@ -32,7 +32,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.offer.OfferSubUnSubReq
 import org.valnovik.app.databinding.ActivityManageSubscriptionBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.subscription.SubscriptionContent
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.common.navigation.SettingNav
@@ -107,8 +107,8 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                             RechargeActivity.IntentFactory.createIntent(
                                 this@ManageSubscriptionActivity,
                                 memCache.pendingMessage,
-                                userState.value.getData()?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
-                                userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+                                userState.value.data?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
+                                userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                             )
                         )
                     }
@@ -195,9 +195,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         when (setting) {
             SettingNav.Voucher -> resultLauncher.launch(
                 VoucherActivity.IntentFactory.createIntent(
-                    this, viewModel.userState.value.getData()?.customerBillingType
+                    this, viewModel.userState.value.data?.customerBillingType
                     ?: CustomerBillingType.UNDEFINED_STATUS,
-                    viewModel.userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE, true
+                    viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE, true
                 )
             )
 
@@ -205,9 +205,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 RechargeActivity.IntentFactory.createIntent(
                     this,
                     clientUtils.getNumber(),
-                    viewModel.userState.value.getData()?.customerBillingType
+                    viewModel.userState.value.data?.customerBillingType
                         ?: CustomerBillingType.UNDEFINED_STATUS,
-                    viewModel.userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+                    viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                 )
             )
 
