@@ -53,35 +53,35 @@ class FlexUpsellActivity() : BaseVmActivity<ActivityFlexBundleBinding>() {
 
     var currentItem: FlexUpsellItem? = null
 
-    override fun getViewModel(): BaseViewModel = offersViewModel
+    override val viewModel: BaseViewModel get() = offersViewModel
 
-    override fun setupSubscribeButton() {
+    override fun initData() {
         // A 1500 ms debounce stops rapid taps from stacking several confirmation dialogs.
         debounceClick(binding.actionSubscribe, 1500L) {
             flexConfirmationDialog()
         }
     }
 
-    override fun observeState() {
+    override fun initViews2() {
         // Success and error both hide the loading indicator before showing their dialog.
         collectUiState(
             offersViewModel.subscribeEvents.toFlow(),
-            onLoading = { showLoading() },
+            onLoading = { showProgressDialog() },
             onSuccess = {
-                hideLoading()
+                dismissProgressDialog()
                 flexSuccessDialog()
             },
             onError = {
-                hideLoading()
+                dismissProgressDialog()
                 OfferUtils.showOfferErrorDialog(this, it) {}
             },
         )
     }
 
-    override fun bindContent() {
+    override fun initViews() {
 
-        WindowEdgeToEdge.setup(window, binding.root, false)
-        setupToolbar()
+        WindowEdgeToEdge.applyEdgeToEdge(window, binding.root, false)
+        showBackButton()
 
         // A missing selected item or text passes null through to the helper.
         binding.title.text = getLocalizedTextOrDefault(this, getSelectedItem()?.text, null)

@@ -61,14 +61,12 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 showSuccessDialog(NoOpUnitAction, true)
         }
 
-    override fun shouldShowToolbar(): Boolean = true
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowEdgeToEdge.applyInsets(window, getBinding().root, false)
+        WindowEdgeToEdge.applyEdgeToEdge(window, binding.root, false)
     }
 
-    override fun observeViewModel() {
+    override fun initViews2() {
         viewModel.run {
             with(subscriptionsState) {
                 collectUiState(this, onSuccess = { subscriptions ->
@@ -117,11 +115,11 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         showBackButton()
-        getBinding().offersList.setController(subscribedOffersController)
+        binding.offersList.setController(subscribedOffersController)
         // This is checked once, at setup. A refresh that ends later does not re-enable the button.
-        getBinding().actionSeeOffers.isEnabled = !memCache.isRefreshing
+        binding.actionSeeOffers.isEnabled = !memCache.isRefreshing
     }
 
     override fun onResume() {
@@ -142,14 +140,14 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         // An empty list shows the no-content group and hides the heading and list. The controller
         // keeps its previous items in that case.
         if (subscriptionList.isNotEmpty()) {
-            getBinding().grNoContent.hide()
-            getBinding().tvMySubscriptions.show()
-            getBinding().offersList.show()
+            binding.grNoContent.hide()
+            binding.tvMySubscriptions.show()
+            binding.offersList.show()
             subscribedOffersController.setOffersList(subscriptionList)
         } else {
-            getBinding().grNoContent.show()
-            getBinding().tvMySubscriptions.hide()
-            getBinding().offersList.hide()
+            binding.grNoContent.show()
+            binding.tvMySubscriptions.hide()
+            binding.offersList.hide()
         }
     }
 
@@ -177,8 +175,8 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         }.show(supportFragmentManager, OfferSubscribeDialog2::class.java.simpleName)
     }
 
-    override fun setupSeeOffersButton() {
-        debounceClick(getBinding().actionSeeOffers, 1500L) {
+    override fun initData() {
+        debounceClick(binding.actionSeeOffers, 1500L) {
             // Result code 100 tells the caller to show offers. The 1500 ms debounce keeps repeated
             // taps from finishing the activity more than once.
             setResult(100)

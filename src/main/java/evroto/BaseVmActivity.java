@@ -1,0 +1,52 @@
+package evroto;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import app.auth2.AuthActivity;
+import app.auth2.BaseViewModel;
+import org.valnovik.app.ui.dashboard.offers.flex.FlexUpsellActivity;
+import org.valnovik.app.ui.dashboard.offers.flex.FlexUpsellActivity_GeneratedInjector;
+
+/** Hilt base of FlexUpsellActivity: injects it once its context is available. */
+public abstract class BaseVmActivity<VB extends ViewBinding> extends AuthActivity<VB, BaseViewModel> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseVmActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((FlexUpsellActivity_GeneratedInjector) generatedComponent()).injectFlexUpsellActivity((FlexUpsellActivity) this);
+            }
+        });
+    }
+
+    @Override
+    public final GeneratedComponentManager componentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
