@@ -47,7 +47,8 @@ import app.validation.stripLeadingZero
 @AndroidEntryPoint
 class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterViewModel>() {
 
-  override val viewModel: RegisterViewModel by viewModels()
+  private val viewModel: RegisterViewModel by viewModels()
+  override fun getViewModel() = viewModel
   override val screenNumber: String = "1.2.2"
 
   @Inject

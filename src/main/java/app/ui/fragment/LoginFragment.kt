@@ -46,7 +46,8 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     @Inject
     lateinit var biometricUtil: BiometricUtil
 
-    override val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
+    override fun getViewModel() = viewModel
     override var screenNumber: String = "1.1.1"
 
     private var biometricPending: Boolean = false

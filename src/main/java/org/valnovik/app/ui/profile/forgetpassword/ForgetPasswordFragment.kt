@@ -28,7 +28,8 @@ import app.validation.InputValidators
 @AndroidEntryPoint
 class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding, ForgetPasswordViewModel>() {
 
-    override val viewModel: ForgetPasswordViewModel by viewModels()
+    private val viewModel: ForgetPasswordViewModel by viewModels()
+    override fun getViewModel() = viewModel
     override var screenNumber: String = "1.3.6"
 
 
