@@ -15,7 +15,7 @@ class FeatureFlagDialogFragment : BaseBindingDialogFragment<DialogSelectFeatureB
         const val NO_SELECTION = 0
     }
 
-    override val layoutMode = DialogSize.FULL
+    override fun getDialogSize() = DialogSize.FULL
 
     lateinit var controller: AvailableFeatureFlagController
 

@@ -2,7 +2,7 @@ package dialogs
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Listener that stores the tag of the checked radio button in the preferences.
@@ -15,7 +15,8 @@ class RadioSelectionListener(private val owner: SelectorDialogFragment) : RadioG
         // Expects checkedId to name a button inside group. The stored value is that button's tag,
         // which setupView sets to the item text.
         val rdo = group.findViewById<RadioButton>(checkedId)
-        PreferenceHelper.preferences(owner.requireContext()).put(
+        PreferenceHelper.putValue(
+            PreferenceHelper.getPreferences(owner.requireContext()),
             SelectorDialogFragment.DIALOG_SELECTOR_PREF,
             rdo.tag
         )

@@ -18,7 +18,7 @@ class SelectorDialogFragment : BaseBindingDialogFragment<DialogSelectorBinding>(
         const val DIALOG_SELECTOR_PREF = "DIALOG_SELECTOR_PREF"
     }
 
-    override val layoutMode = DialogSize.WRAP
+    override fun getDialogSize() = DialogSize.WRAP
     /**
      * Defaults to a no-op so onDismiss can invoke it without a null check.
      */

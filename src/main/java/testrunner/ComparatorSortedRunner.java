@@ -1,10 +1,10 @@
 package testrunner;
 
-import runner.Description;
-import runner.Request;
-import runner.Runner;
+import org.junit.runner.Description;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-import manipulation.Sorter;
+import org.junit.runner.manipulation.Sorter;
 
 import java.util.Comparator;
 

@@ -1,11 +1,11 @@
 package testrunner;
 
-import runner.Runner;
+import org.junit.runner.Runner;
 
-import builders.DefaultRunnerBuilder;
-import builders.SuiteRunnerBuilder;
+import org.junit.internal.builders.SuiteMethodBuilder;
+import org.junit.internal.builders.AllDefaultPossibilitiesBuilder;
 
-import model.RunnerBuilder;
+import org.junit.runners.model.RunnerBuilder;
 
 /**
  * Builds its runner once through the lazy base. The suite builder it uses skips the target class
@@ -28,7 +28,7 @@ public final class ExcludingClassRunnerProvider extends LazyRunnerProvider {
    }
 
    // Hands out a builder that can leave the target class out
-   public final class SuiteRunnerProvider extends SuiteRunnerBuilder {
+   public final class SuiteRunnerProvider extends AllDefaultPossibilitiesBuilder {
 
       @Override
       public final RunnerBuilder suiteMethodBuilder() {
@@ -37,10 +37,10 @@ public final class ExcludingClassRunnerProvider extends LazyRunnerProvider {
    }
 
    // Gives no runner for the target class unless it may be included
-   public final class ExcludingRunnerBuilder extends DefaultRunnerBuilder {
+   public final class ExcludingRunnerBuilder extends SuiteMethodBuilder {
 
       @Override
-      public final Runner runnerForClass(final Class<?> testClass) {
+      public final Runner runnerForClass(final Class<?> testClass) throws Throwable {
          // This is an identity check on Class objects. The outer field is qualified because the
          // parameter shadows it.
          if (testClass == ExcludingClassRunnerProvider.this.testClass) {

@@ -1,11 +1,11 @@
 package testrunner;
 
-import runner.Request;
-import runner.Runner;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-import manipulation.Filter;
+import org.junit.runner.manipulation.Filter;
 
-import runners.ErrorRunner;
+import org.junit.internal.runners.ErrorReportingRunner;
 
 import org.junit.runner.manipulation.NoTestsRemainException;
 
@@ -28,7 +28,7 @@ public final class FilteredRunner extends Request {
          filter.apply(runner);
          return runner;
       } catch (NoTestsRemainException e) {
-         return new ErrorRunner(Filter.class,
+         return new ErrorReportingRunner(Filter.class,
                new Exception(String.format("No tests found matching %s from %s",
                      filter.describe(), delegate.toString()))
          );

@@ -1,7 +1,7 @@
 package testrunner;
 
-import runner.Request;
-import runner.Runner;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
 import java.util.concurrent.locks.ReentrantLock;
 

@@ -1,11 +1,9 @@
 package testrunner;
 
-import runner.Request;
-import runner.Runner;
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
 
-import manipulation.Sorter;
-
-import runners.ErrorRunner;
+import org.junit.internal.runners.ErrorReportingRunner;
 
 import org.junit.runner.manipulation.InvalidOrderingException;
 import org.junit.runner.manipulation.Ordering;
@@ -29,12 +27,11 @@ public final class SortedRunner extends LazyRunnerProvider {
       Runner runner = null;
       try {
          runner = delegate.getRunner();
-         // The ordering is always a Sorter here
-         ((Sorter) ordering).apply(runner);
+         ordering.apply(runner);
       } catch (InvalidOrderingException e) {
          // An invalid ordering yields an error runner reported against the ordering's class, and
          // the unsorted runner is dropped.
-         return new ErrorRunner(ordering.getClass(), e);
+         return new ErrorReportingRunner(ordering.getClass(), e);
       }
       return runner;
    }

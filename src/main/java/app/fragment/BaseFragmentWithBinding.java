@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -51,7 +51,7 @@ public abstract class BaseFragmentWithBinding<VB extends ViewBinding, VM extends
     @Override
     public final Context getContext() {
         // Returns null before the first attach. After detach, the old wrapper is returned only if
-        // the fix flag was enabled at that first attach.
+        // the get-context fix was disabled at that first attach.
         if (super.getContext() == null && !contextFixApplied) {
             return null;
         }
@@ -69,7 +69,7 @@ public abstract class BaseFragmentWithBinding<VB extends ViewBinding, VM extends
         // call needs a non-null host context.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseFragmentWithBinding<VB extends ViewBinding, VM extends
         super.onAttach(activity);
         // The condition holds on the first attach, or when the fragment is reattached to the same
         // activity.
-        e2_2.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

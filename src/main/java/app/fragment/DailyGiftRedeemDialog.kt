@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import app.cache.SessionCache
 import app.extensions.collectResponse
 import app.extensions.setThrottledClick
-import app.preferences.preferences
-import app.preferences.put
 import dagger.hilt.android.AndroidEntryPoint
 import flowkit.consumable
 import javax.inject.Inject
 import mobi.foo.zain.R
+import prefs.getDefaultPreferences
+import prefs.putValue
 import org.valnovik.app.databinding.DialogDailyGiftRedeemBinding
 import org.valnovik.app.ui.gift.daily.DailyGiftViewModel
 
@@ -75,7 +75,7 @@ class DailyGiftRedeemDialog : BaseFragmentWithBinding<DialogDailyGiftRedeemBindi
         collectResponse(
             viewModel.channel.consumable(),
             onSuccess = {
-                requireContext().preferences().put(
+                getDefaultPreferences(requireContext()).putValue(
                     "LAST_CLAIM_SERVER_TIME_$msisdn",
                     cache.lastUpdated?.time ?: System.currentTimeMillis()
                 )

@@ -7,7 +7,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.databinding.DialogDailyGiftStateBinding
 
 /**
- * Confirmation dialog whose icon and texts follow the DailyGiftState passed to create.
+ * Confirmation dialog whose icon and texts follow the RedeemStatus passed to create.
  */
 class DailyGiftStateDialog: BindingDialogFragment<DialogDailyGiftStateBinding>() {
     companion object Factory {
@@ -16,7 +16,7 @@ class DailyGiftStateDialog: BindingDialogFragment<DialogDailyGiftStateBinding>()
         /**
          * Only the state goes into arguments; the callback is set on this instance alone.
          */
-        fun create(state: DailyGiftState, callback: () -> Unit): DailyGiftStateDialog {
+        fun create(state: RedeemStatus, callback: () -> Unit): DailyGiftStateDialog {
             return DailyGiftStateDialog().apply {
                 arguments = bundleOf(ARG_GIFT_DAILY_STATE to state)
                 // Back press and outside taps cannot close it, so the action button is the only
@@ -31,31 +31,31 @@ class DailyGiftStateDialog: BindingDialogFragment<DialogDailyGiftStateBinding>()
      */
     var onConfirm: () -> Unit = { }
 
-    // Falls back to NOT_ELIGIBLE when the argument is missing or not a DailyGiftState.
+    // Falls back to NOT_ELIGIBLE when the argument is missing or not a RedeemStatus.
     private val state by lazy {
         try {
-            arguments?.getSerializable(ARG_GIFT_DAILY_STATE) as DailyGiftState
+            arguments?.getSerializable(ARG_GIFT_DAILY_STATE) as RedeemStatus
         } catch (e: Exception) {
-            DailyGiftState.NOT_ELIGIBLE
+            RedeemStatus.NOT_ELIGIBLE
         }
     }
 
     override fun setupView() {
         with(binding) {
-            // Every DailyGiftState is handled; REDEEMED keeps the layout's own icon.
+            // Every RedeemStatus is handled; REDEEMED keeps the layout's own icon.
             when(state) {
-                DailyGiftState.REDEEMED -> {
+                RedeemStatus.REDEEMED -> {
                     header.text = getString(R.string.scr_10_0_1_title)
                     body.text = getString(R.string.scr_10_0_1_body)
                     action.text = getString(R.string.scr_10_0_1_action_ok)
                 }
-                DailyGiftState.ALREADY_REDEEMED -> {
+                RedeemStatus.ALREADY_REDEEMED -> {
                     icon.setImageResource(R.drawable.ic_gift_gray)
                     header.text = getString(R.string.scr_10_0_2_a_title)
                     body.text = getString(R.string.scr_10_0_2_a_body)
                     action.text = getString(R.string.scr_10_0_2_a_action_ok)
                 }
-                DailyGiftState.NOT_ELIGIBLE -> {
+                RedeemStatus.NOT_ELIGIBLE -> {
                     icon.setImageResource(R.drawable.ic_gift_gray)
                     header.text = getString(R.string.scr_10_0_2_b_title)
                     body.text = getString(R.string.scr_10_0_2_b_body)

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth2.BaseBottomSheetFragment;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -30,7 +30,7 @@ import org.valnovik.app.extra.utils.logs.LogFilterBottomDialog_GeneratedInjector
  * on attach.
  */
 public abstract class LogsHiltFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();
@@ -73,11 +73,11 @@ public abstract class LogsHiltFragment<VB extends ViewBinding> extends BaseBotto
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-        // The condition holds on the first attach, when no wrapper exists yet, or when b(wrapper)
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper's activity
         // is this same activity.
-        e2_2.a(
-                wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initializeComponentContext();
@@ -110,8 +110,8 @@ public abstract class LogsHiltFragment<VB extends ViewBinding> extends BaseBotto
     public final void initializeComponentContext() {
         // Only the first call builds the wrapper and sets contextFixed. Later attaches reuse both.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class LogsHiltFragment<VB extends ViewBinding> extends BaseBotto
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment and the original inflater.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

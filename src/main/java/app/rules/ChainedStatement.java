@@ -1,8 +1,8 @@
 package app.rules;
 
-import runner.Description;
+import org.junit.runner.Description;
 
-import model.Statement;
+import org.junit.runners.model.Statement;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ internal class FirebaseTracker @Inject constructor(@ApplicationContext var conte
         logger.setProvider(TrackingProvider.FIREBASE)
         val bundle = Bundle()
         putParams(params, bundle, logger)
-        FirebaseAnalytics.getInstance(context).logEvent(trackingEvent.id, bundle)
+        FirebaseAnalytics.getInstance(context).logEvent(trackingEvent.getId(), bundle)
         logger.flush()
     }
 

@@ -7,7 +7,7 @@ import views.ViewHelpers
  */
 class BaseUrlOverrideToggleAction(private val fragment: TestingControlDialog) : (Boolean) -> Unit  {
     override fun invoke(state: Boolean) {
-        fragment.testingManager?.isBaseURLOverrideEnabled = state
+        fragment.testingManager?.setBaseURLOverrideEnabled(state)
         if (state) {
             ViewHelpers.show(fragment.binding.baseUrlSection)
         } else {

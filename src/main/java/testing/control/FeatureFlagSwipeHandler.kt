@@ -2,7 +2,7 @@ package testing.control
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.EpoxyTouchHelper
 import com.selroza.testingmanagersdk.TestingManager
 import com.selroza.testingmanagersdk.model.FeatureFlagOverrideModel
 
@@ -12,7 +12,7 @@ import com.selroza.testingmanagersdk.model.FeatureFlagOverrideModel
 class FeatureFlagSwipeHandler(
         private val manager: TestingManager,
         private val fragment: TestingControlDialog
-) : y_2<EpoxyModel<*>>() {
+) : EpoxyTouchHelper.SwipeCallbacks<EpoxyModel<*>>() {
     override fun onSwipeCompleted(
             model: EpoxyModel<*>,
             itemView: View,
@@ -25,7 +25,7 @@ class FeatureFlagSwipeHandler(
         val feature: String = featureItem.featureFlag
         manager.removeFeatureFlagOverride(feature)
         // Re-reading the manager's overrides keeps the list in step with the removal.
-        fragment.featureController.setFeatures(manager.featureFlagsOverride)
+        fragment.featureController.setFeatures(manager.getFeatureFlagsOverride())
     }
 
 }

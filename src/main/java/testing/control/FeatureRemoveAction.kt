@@ -14,7 +14,7 @@ class FeatureRemoveAction(
     override fun invoke(f: String) {
         dialog.dismissAllowingStateLoss()
         manager.setFeatureFlagState(f, false)
-        fragment.featureController.setFeatures(manager.featureFlagsOverride)
+        fragment.featureController.setFeatures(manager.getFeatureFlagsOverride())
     }
 
 }

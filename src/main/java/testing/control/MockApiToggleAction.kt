@@ -14,7 +14,7 @@ class MockApiToggleAction(private val fragment: TestingControlDialog) : (Boolean
             // Here the switch is enabled only if the base URL feature is enabled.
             ViewHelpers.setEnabledState(
                     fragment.binding.switchOverrideUrl,
-                    state && (fragment.testingManager?.isFeatureBaseURLEnabled == true)
+                    state && (fragment.testingManager?.isFeatureBaseURLEnabled() == true)
             )
         } else {
             ViewHelpers.hide(fragment.binding.mockApiSection)
@@ -22,7 +22,7 @@ class MockApiToggleAction(private val fragment: TestingControlDialog) : (Boolean
             // State is false in this branch, so the switch is always disabled.
             ViewHelpers.setEnabledState(
                     fragment.binding.switchOverrideUrl,
-                    state && (fragment.testingManager?.isFeatureBaseURLEnabled == true)
+                    state && (fragment.testingManager?.isFeatureBaseURLEnabled() == true)
             )
             // Turning mock API off also clears the URL override switch.
             fragment.binding.switchOverrideUrl.isChecked = false

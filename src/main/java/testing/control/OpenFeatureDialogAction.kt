@@ -8,7 +8,7 @@ class OpenFeatureDialogAction(private val fragment: TestingControlDialog) : () -
         val manager: TestingManager = fragment.testingManager ?: return
         // Override keys are the feature name behind a fixed prefix, so only features without an
         // override are offered.
-        val flags: MutableList<String> = manager.features.filterNot {
+        val flags: MutableList<String> = manager.getFeatures().filterNot {
             fragment.featureController.featureFlagsOverride.containsKey(
                 "FO#\$# " + it
             )

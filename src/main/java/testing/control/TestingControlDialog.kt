@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.ItemTouchHelper
-import com.airbnb.epoxy.w_2
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyTouchHelper
 import com.selroza.testingmanagersdk.TestingManager
 import com.selroza.testingmanagersdk.controller.FeatureOverrideController
 import com.selroza.testingmanagersdk.databinding.FragmentTestingManagerControlBinding
@@ -21,7 +19,6 @@ import app.extensions.bindClick
 import app.extensions.bindSwitch
 import app.extensions.bindTextInput
 import app.extensions.setVisible
-import java.util.Arrays
 
 /**
  * Main dialog UI for testing environment controls such as API mocking,
@@ -157,17 +154,17 @@ class TestingControlDialog : DialogFragment() {
         binding.btnSelectFeatureFlag.bindClick(OpenFeatureDialogAction(this))
 
         // Comparing with true turns a null manager or a null flag into false.
-        binding.switchEnableMock.isChecked = testingManager?.isMockApiEnabled == true
-        binding.switchOverrideUrl.isChecked = testingManager?.isBaseUrlOverride == true
+        binding.switchEnableMock.isChecked = testingManager?.isMockApiEnabled() == true
+        binding.switchOverrideUrl.isChecked = testingManager?.isBaseUrlOverride() == true
         // The list follows whether overrides are enabled; the whole section follows whether they
         // are allowed.
-        binding.epoxyAddedFlags.setVisible(testingManager?.isFeatureOverrideEnabled == true)
-        binding.featureSection.setVisible(testingManager?.isFeatureOverrideAllowed == true)
+        binding.epoxyAddedFlags.setVisible(testingManager?.isFeatureOverrideEnabled() == true)
+        binding.featureSection.setVisible(testingManager?.isFeatureOverrideAllowed() == true)
 
-        binding.etVersion.setText(testingManager?.apiMockVersion)
+        binding.etVersion.setText(testingManager?.getApiMockVersion())
         binding.etBaseUrl.setText(testingManager?.getBaseUrl())
-        binding.switchEnableFeature.isChecked = testingManager?.isFeatureOverrideEnabled == true
-        binding.toggleSelector.isChecked = testingManager?.isSelectorEnabled == true
+        binding.switchEnableFeature.isChecked = testingManager?.isFeatureOverrideEnabled() == true
+        binding.toggleSelector.isChecked = testingManager?.isSelectorEnabled() == true
 
         // 1st Action Button setup
         if (option1Label.isNullOrEmpty()) {
@@ -228,7 +225,7 @@ class TestingControlDialog : DialogFragment() {
             binding.actionSelector.bindClick(
                 ShowListDialogAction(
                     binding = binding,
-                    testingControlDialog = this
+                    fragment = this
                 )
             )
         }
@@ -238,14 +235,11 @@ class TestingControlDialog : DialogFragment() {
         if (manager != null) {
             featureController = FeatureOverrideController(FeatureFlagStateSetter(manager))
             binding.epoxyAddedFlags.setController(featureController)
-            featureController.setFeatures(manager.featureFlagsOverride)
+            featureController.setFeatures(manager.getFeatureFlagsOverride())
             // Swipe to the left side to delete a feature override
-            val epoxyTouchCallback =
-                x_2(binding.epoxyAddedFlags, ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT),
-                    Arrays.asList(FeatureFlagOverrideModel_::class.java))
-            val swipeHandler = FeatureFlagSwipeHandler(manager, this)
-            val itemTouchHelper = ItemTouchHelper(w_2(epoxyTouchCallback, swipeHandler))
-            itemTouchHelper.attachToRecyclerView(binding.epoxyAddedFlags)
+            EpoxyTouchHelper.initSwiping(binding.epoxyAddedFlags).left()
+                .withTargets(FeatureFlagOverrideModel_::class.java)
+                .andCallbacks(FeatureFlagSwipeHandler(manager, this))
         }
 
     }

@@ -1,18 +1,15 @@
 package app.junit.validation;
 
-import android.support.v4.media.g_2;
-
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
-import model.FrameworkField;
-import model.FrameworkMethod;
-import model.TestClass;
+import org.junit.runners.model.FrameworkField;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.TestClass;
 
 import org.junit.runners.model.Annotatable;
 import org.junit.validator.TestClassValidator;
@@ -75,8 +72,8 @@ public final class CompositeTestClassValidator implements TestClassValidator {
                         validators.putIfAbsent(validateWith, (ValidationResults) validatorClass.newInstance());
                         results = validators.get(validateWith);
                     } catch(Exception e) {
-                        throw new RuntimeException(androidx.appcompat.view.b_2.b(validatorClass,
-                                g_2.a("Exception received when creating AnnotationValidator class ")), e);
+                        throw new RuntimeException("Exception received when creating AnnotationValidator class "
+                                + validatorClass.getName(), e);
                     }
                 }
                 errors.addAll(validator.validateTarget(results, entity));
@@ -119,11 +116,7 @@ public final class CompositeTestClassValidator implements TestClassValidator {
 
         @Override
         public Iterable<FrameworkMethod> findTargets(TestClass target) {
-            ArrayList methods = TestClass.d(target.b);
-            // Sorting with TestClass.e fixes the order in which targets, and so their errors, are
-            // reported.
-            Collections.sort(methods, TestClass.e);
-            return methods;
+            return target.getAnnotatedMethods();
         }
 
         @Override
@@ -138,7 +131,7 @@ public final class CompositeTestClassValidator implements TestClassValidator {
 
         @Override
         public Iterable<FrameworkField> findTargets(TestClass target) {
-            return TestClass.d(target.c);
+            return target.getAnnotatedFields();
         }
 
         @Override

@@ -4,7 +4,7 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
 
-import model.TestClass;
+import org.junit.runners.model.TestClass;
 
 import org.junit.validator.TestClassValidator;
 
@@ -16,9 +16,9 @@ public final class PublicClassValidator implements TestClassValidator {
     public List<Exception> validateTestClass(TestClass testClass) {
         // Only the class's own modifiers are checked; a non-public class yields exactly one error,
         // and a public one yields the shared empty list.
-        if(!Modifier.isPublic(testClass.a.getModifiers())) {
+        if(!Modifier.isPublic(testClass.getJavaClass().getModifiers())) {
             return Collections.<Exception>singletonList(new Exception("The class " +
-                    (testClass.a == null ? "null" : testClass.a.getName()) + " is not public."));
+                    (testClass.getJavaClass() == null ? "null" : testClass.getJavaClass().getName()) + " is not public."));
         } else {
             return NO_ERRORS;
         }

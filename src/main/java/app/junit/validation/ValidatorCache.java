@@ -1,6 +1,6 @@
 package app.junit.validation;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.validator.ValidateWith;
 

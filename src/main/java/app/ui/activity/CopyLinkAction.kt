@@ -10,7 +10,7 @@ class CopyLinkAction(
     private val shownState: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-            copyToClipboard(context, text)
+            context.copyToClipboard(text)
             // This is set only after copyToClipboard returns. If that call throws, the flag stays
             // unchanged.
             shownState.value = true

@@ -16,9 +16,9 @@ class LoadQrCodeAction(
             val bitmap = QrCodeGenerator.generate(generator).bitmap as Bitmap
 
             // Copy first, so the instance already published is never changed in place.
-            val l = viewModel.uiState.value.copy()
+            val l = viewModel.state.value.copy()
             l.qrCode = bitmap
-            viewModel.uiState.value = l
+            viewModel.state.value = l
 
         } catch (e: Exception) {
             // Any failure is only logged, and qrCode keeps its previous value.

@@ -7,15 +7,15 @@ import org.valnovik.app.ui.referral.ReferralViewModel
 
 class ReferralCountUpdater(
     private val viewModel: ReferralViewModel,
-) : (UiModelState) -> Unit {
+) : (UiModelState<ReferralResp>) -> Unit {
 
-    override fun invoke(it: UiModelState) {
+    override fun invoke(it: UiModelState<ReferralResp>) {
         // Copy, change, then reassign, so the published state is never changed in place.
-        val l = viewModel.uiState.value.copy()
+        val l = viewModel.state.value.copy()
         // Missing data resets both counts to 0 rather than keeping the previous values.
         l.successCount = it.getData<ReferralResp>()?.successCount ?: 0
         l.leftCount = it.getData<ReferralResp>()?.remainingCount ?: 0
-        viewModel.uiState.value = l
+        viewModel.state.value = l
     }
 
 }

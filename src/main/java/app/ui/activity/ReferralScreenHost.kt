@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppShapes
 import app.ui.theme.BorderButton
 import app.ui.theme.Colors2
-import app.ui.theme.CommonCompose
+import app.ui.theme.ContentWithToolbar
 import app.ui.theme.PurpleButton
 import app.ui.theme.TxtButton
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ fun ReferralScreenHost(
     sheetState: ModalBottomSheetState,
     sheetVisible: MutableState<Boolean>,
 ) {
-    CommonCompose.ContentWithToolbar {
+    ContentWithToolbar {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -131,7 +131,7 @@ fun ReferralScreenHost(
             }
 
             // This gets the derived total, not requiredRefer.
-            giftShare(
+            GiftShare(
                 uiState.senderEnabled,
                 uiState.receiverEnabled,
                 requiredCount,

@@ -111,7 +111,7 @@ fun ReferralScreen(
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = NotHalfExpandedPredicate.instance
+        confirmValueChange = NotHalfExpandedPredicate.instance
     )
 
     // This scope is tied to the composition, so coroutines launched from it are cancelled when
@@ -126,19 +126,19 @@ fun ReferralScreen(
 
     ComposeGalleonTheme {
         GalleonModalBottomDialog(
-            sheetState = sheetState,
+            state = sheetState,
             sheetContent = {
                 GenerateQRCodeContent(referralUiState.qrCode)
             },
-            contentView = {
+            screenContent = {
                 ReferralScreenHost(
                     context = context,
-                    verticalScroll = scrollState,
+                    scrollState = scrollState,
                     sheetState = sheetState,
-                    customReferralLink = referralCustomLink,
-                    lastShared = message,
+                    sheetVisible = referralCustomLink,
+                    referralCode = message,
                     scope = scope,
-                    detailState = referralUiState,
+                    uiState = referralUiState,
                 )
             },
         )

@@ -43,7 +43,7 @@ fun ContentWithToolbar(content : @Composable () -> Unit) {
 	// Null without an activity; the back button then does nothing.
 	val backPressedDispatcher = activity?.onBackPressedDispatcher
 
-	GalleonTheme {
+	ComposeGalleonTheme {
 
 		// Emitted before the column, so it is drawn beneath the toolbar and content.
 		mainBackground()

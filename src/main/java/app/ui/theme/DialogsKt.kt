@@ -72,7 +72,7 @@ fun GalleonError(error: Exception?, onDismiss: () -> Unit) {
     // UnknownHostException and ConnectException both map to the no-internet text. Any other
     // non-API exception gets the generic text.
     val message = when (error) {
-        is APIException -> getErrorMessage(LocalContext.current, error)
+        is APIException -> LocalContext.current.getErrorMessage(error)
         is UnknownHostException -> stringResource(R.string.error_no_internet)
         is ConnectException -> stringResource(R.string.error_no_internet)
         else -> stringResource(R.string.error_generic)

@@ -83,14 +83,14 @@ fun GalleonDialogCard(
 
             confirmText?.let {
                 Spacer(modifier = Modifier.height(20.dp))
-                PurpleButton(text = it, action = { confirmAction() })
+                PurpleButton(text = it, callback = { confirmAction() })
                 // The bottom gap is added only when no dismiss button ends the column.
                 if (dismissText == null) {
                     Spacer(modifier = Modifier.height(20.dp))
                 }
             }
             dismissText?.let {
-                TxtButton(text = it, action = { dismissAction() })
+                TxtButton(text = it, callback = { dismissAction() })
             }
         }
     }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import mobi.foo.zain.R;
 
 /**
- * Views of fragment_testing_manager_control. Seventeen views are kept as fields; five more are
+ * Views of fragment_testing_manager_control. Twenty-three views are kept as fields; five more are
  * required by bind but dropped after the check.
  */
 public final class FragmentTestingManagerControlBinding implements ViewBinding {
@@ -80,6 +80,24 @@ public final class FragmentTestingManagerControlBinding implements ViewBinding {
   @NonNull
   public final TextView tvFeatureOverrideDescription;
 
+  @NonNull
+  public final Group baseUrlSection;
+
+  @NonNull
+  public final Group featureOverrideContent;
+
+  @NonNull
+  public final Group featureOverrideControls;
+
+  @NonNull
+  public final Group featureOverrideSection;
+
+  @NonNull
+  public final Group mockApiSection;
+
+  @NonNull
+  public final Group mockApiSettings;
+
   /**
    * Parameters follow field order. Several share a type, so swapping two Button or SwitchCompat
    * arguments still compiles but binds the wrong view.
@@ -93,7 +111,7 @@ public final class FragmentTestingManagerControlBinding implements ViewBinding {
       @NonNull SwitchCompat switchEnableFeature, @NonNull SwitchCompat switchEnableMock,
       @NonNull SwitchCompat switchOverrideUrl, @NonNull SwitchCompat toggleOption1,
       @NonNull SwitchCompat toggleOption2, @NonNull SwitchCompat toggleSelector,
-      @NonNull TextView tvFeatureOverrideDescription) {
+      @NonNull TextView tvFeatureOverrideDescription, @NonNull Group baseUrlSection, @NonNull Group featureOverrideContent, @NonNull Group featureOverrideControls, @NonNull Group featureOverrideSection, @NonNull Group mockApiSection, @NonNull Group mockApiSettings) {
     this.rootView = rootView;
     this.actionOption1 = actionOption1;
     this.actionOption2 = actionOption2;
@@ -112,6 +130,12 @@ public final class FragmentTestingManagerControlBinding implements ViewBinding {
     this.toggleOption2 = toggleOption2;
     this.toggleSelector = toggleSelector;
     this.tvFeatureOverrideDescription = tvFeatureOverrideDescription;
+    this.baseUrlSection = baseUrlSection;
+    this.featureOverrideContent = featureOverrideContent;
+    this.featureOverrideControls = featureOverrideControls;
+    this.featureOverrideSection = featureOverrideSection;
+    this.mockApiSection = mockApiSection;
+    this.mockApiSettings = mockApiSettings;
   }
 
   @Override
@@ -129,7 +153,7 @@ public final class FragmentTestingManagerControlBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTestingManagerControlBinding bind(@NonNull View rootView) {
-    // Twenty-two lookups run in order. The first null leaves the block with id set to that view's
+    // Twenty-eight lookups run in order. The first null leaves the block with id set to that view's
     // id, and later views are not searched.
     int id;
     missingId: {
@@ -272,17 +296,53 @@ public final class FragmentTestingManagerControlBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.base_url_section;
+      Group baseUrlSection = rootView.findViewById(id);
+      if (baseUrlSection == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_override_content;
+      Group featureOverrideContent = rootView.findViewById(id);
+      if (featureOverrideContent == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_override_controls;
+      Group featureOverrideControls = rootView.findViewById(id);
+      if (featureOverrideControls == null) {
+        break missingId;
+      }
+
+      id = R.id.feature_override_section;
+      Group featureOverrideSection = rootView.findViewById(id);
+      if (featureOverrideSection == null) {
+        break missingId;
+      }
+
+      id = R.id.mock_api_section;
+      Group mockApiSection = rootView.findViewById(id);
+      if (mockApiSection == null) {
+        break missingId;
+      }
+
+      id = R.id.mock_api_settings;
+      Group mockApiSettings = rootView.findViewById(id);
+      if (mockApiSettings == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout or this cast throws ClassCastException.
       return new FragmentTestingManagerControlBinding((LinearLayout) rootView, actionOption1,
           actionOption2, actionOption3, actionSelector, btnSelectFeatureFlag, epoxyAddedFlags,
           etBaseUrl, etVersion, featureSection, lblMockVersion, switchEnableFeature,
           switchEnableMock, switchOverrideUrl, toggleOption1, toggleOption2, toggleSelector,
-          tvFeatureOverrideDescription);
+          tvFeatureOverrideDescription, baseUrlSection, featureOverrideContent, featureOverrideControls, featureOverrideSection, mockApiSection, mockApiSettings);
     }
     // getResourceName returns the package:type/name form, so a missing et_version is reported with
     // a name ending in id/et_version.
     String missingId = rootView.getResources().getResourceName(id);
-    // A layout missing any of the twenty-two views surfaces as NullPointerException, not as a null
+    // A layout missing any of the twenty-eight views surfaces as NullPointerException, not as a null
     // field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -148,12 +148,6 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
         return this;
     }
 
-    @Override
-    public FeatureFlagModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback categoryListPageSpanSize) {
-        // The interface method returns the builder type, and the work is passed to
-        // spanSizeOverride_2, which returns this.
-        return this.spanSizeOverride_2(categoryListPageSpanSize);
-    }
 
     @Override
     public FeatureFlagModel_ layout(@LayoutRes int layoutRes) {
@@ -168,8 +162,8 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
     }
 
     @Override
-    public FeatureFlagModel_ spanSizeOverride_2(@Nullable EpoxyModel.SpanSizeOverrideCallback categoryListPageSpanSize) {
-        super.spanSizeOverride_2(categoryListPageSpanSize);
+    public FeatureFlagModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback categoryListPageSpanSize) {
+        super.spanSizeOverride(categoryListPageSpanSize);
         return this;
     }
 
@@ -214,12 +208,6 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
         return this;
     }
 
-    @Override
-    public FeatureFlagModelBuilder id(long id) {
-        // Each id overload passes its work to the matching id_ method, so the identity logic lives
-        // in the superclass and the result stays chainable.
-        return this.id_4(id);
-    }
 
     @Override
     public FeatureFlagModel_ onVisibilityChanged(OnModelVisibilityChangedListener<FeatureFlagModel_, BindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
@@ -235,64 +223,44 @@ public class FeatureFlagModel_ extends FeatureFlagModel implements GeneratedMode
         return this;
     }
 
-    @Override
-    public FeatureFlagModelBuilder id(long id1, long id2) {
-        return this.id_6(id1, id2);
-    }
+
+
+
+
 
     @Override
-    public FeatureFlagModelBuilder id(@Nullable CharSequence key) {
-        return this.id_7(key);
-    }
-
-    @Override
-    public FeatureFlagModelBuilder id(@Nullable CharSequence key1, long id2) {
-        return this.id_9(key1, id2);
-    }
-
-    @Override
-    public FeatureFlagModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
-        return this.id_8(key1, key2s);
-    }
-
-    @Override
-    public FeatureFlagModelBuilder id(@Nullable Number... ids) {
-        return this.id_5(ids);
-    }
-
-    @Override
-    public FeatureFlagModel_ id_4(long id) {
-        super.id_4(id);
+    public FeatureFlagModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ id_5(@Nullable Number... ids) {
-        super.id_5(ids);
+    public FeatureFlagModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ id_6(long id1, long id2) {
-        super.id_6(id1, id2);
+    public FeatureFlagModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ id_7(@Nullable CharSequence key) {
-        super.id_7(key);
+    public FeatureFlagModel_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ id_8(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
-        super.id_8(key1, key2s);
+    public FeatureFlagModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... key2s) {
+        super.id(key1, key2s);
         return this;
     }
 
     @Override
-    public FeatureFlagModel_ id_9(@Nullable CharSequence key1, long id2) {
-        super.id_9(key1, id2);
+    public FeatureFlagModel_ id(@Nullable CharSequence key1, long id2) {
+        super.id(key1, id2);
         return this;
     }
 }

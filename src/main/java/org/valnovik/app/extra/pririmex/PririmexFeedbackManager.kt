@@ -6,6 +6,7 @@ import app.appinfo.AppLanguage
 import app.pririmex.PririmexInterceptCallback
 import com.pririmex.digital.Pririmex
 import com.selroza.configurationmanagersdk.ConfigurationManager
+import com.selroza.configurationmanagersdk.loadStrOrDefault
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -20,7 +21,7 @@ class PririmexFeedbackManager @Inject constructor(
     @ApplicationContext private val context: Context,
     private val configurationManager: ConfigurationManager,
 ) : FeedbackManager {
-    private val tag = "FeedbackManagerImp"
+    val tag = "FeedbackManagerImp"
     private val pririmex: Pririmex = Pririmex.instance()
     var feedBack: FeedBackData? = null
     /**

@@ -2,7 +2,7 @@ package org.valnovik.app.ui.gift
 
 import app.extensions.debounceClick
 import app.extensions.visible
-import layout.applyEdgeToEdge
+import app.layout.WindowEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import gift.hilt.HiltWelcomeGiftActivity
 import org.valnovik.app.databinding.ActivityWelcomeGiftBinding
@@ -11,14 +11,14 @@ import org.valnovik.app.databinding.ActivityWelcomeGiftBinding
 class WelcomeGiftActivity : HiltWelcomeGiftActivity<ActivityWelcomeGiftBinding>() {
 
     override fun initData() {
-        window.applyEdgeToEdge(binding.root, false)
+        WindowEdgeToEdge.applyEdgeToEdge(window, binding.root, false)
         // toolbar may be null, and the safe call skips hiding it in that case.
         toolbar?.visible = false
     }
 
     override fun initViews() {
         // Closing is the only action here.
-        debounceClick(this, binding.actionGo, 1500L) {
+        debounceClick(binding.actionGo, 1500L) {
             finish()
         }
     }

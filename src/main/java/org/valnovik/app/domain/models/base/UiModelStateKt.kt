@@ -11,6 +11,13 @@ val <T> UiModelState<T>.data: T?
     get() = (this as? UiModelState.Success<T>)?.data
 
 /**
+ * The data of a [UiModelState.Success] as [T], null for any other state.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("dataOf")
+fun <T> UiModelState<*>.getData(): T? = (this as? UiModelState.Success<*>)?.data as T?
+
+/**
  * Returns true if `state` is [UiModelState.Success] with non-null data.
  */
 val UiModelState<*>.succeeded

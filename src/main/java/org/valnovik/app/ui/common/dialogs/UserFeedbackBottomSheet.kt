@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsEvent
 import app.extensions.bindState
 import app.extensions.grayscale
+import app.extensions.onTextChanged
 import app.extensions.setDebouncedClick
 import app.extensions.setMaxLength
 import app.extensions.show
@@ -19,10 +20,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.user.FeedbackReq
 import org.valnovik.app.databinding.DialogFeedbackBinding
 import org.valnovik.app.ui.common.viewmodels.FeedbackViewModel
-import preferences.defaultPreferences
-import preferences.save
-import textinput.onTextChanged
-import tracking.logEvent
+import prefs.PreferenceHelper
 
 @AndroidEntryPoint
 class UserFeedbackBottomSheet : Hilt_UserFeedbackBottomSheet<DialogFeedbackBinding, FeedbackViewModel>() {
@@ -130,7 +128,7 @@ class UserFeedbackBottomSheet : Hilt_UserFeedbackBottomSheet<DialogFeedbackBindi
         // The draft is saved on every change so it can be restored later, and it is cleared after
         // a successful submit.
         binding.inputFeedback.onTextChanged { str ->
-            defaultPreferences(requireContext()).save("last_feedback", str)
+            PreferenceHelper.putValue(PreferenceHelper.getPreferences(requireContext()), "last_feedback", str)
         }
 
     }
@@ -145,8 +143,8 @@ class UserFeedbackBottomSheet : Hilt_UserFeedbackBottomSheet<DialogFeedbackBindi
     }
 
     override fun subscribesUI() {
-        bindState(viewModel.submitFeedbackResult.asFlow(), success = {
-            defaultPreferences(requireContext()).save("last_feedback", "")
+        bindState(viewModel.submitFeedbackResult.asFlow(), onSuccess = {
+            PreferenceHelper.putValue(PreferenceHelper.getPreferences(requireContext()), "last_feedback", "")
             trackSuccessFeedbackSubmit()
             SuccessDialog().apply {
                 setCallBack {}

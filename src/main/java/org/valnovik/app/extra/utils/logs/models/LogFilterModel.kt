@@ -3,7 +3,7 @@ package org.valnovik.app.extra.utils.logs.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
-import app.extensions.ViewExtensions
+import app.extensions.checkedChanges
 import flowkit.FlowUtils
 import kotlin.jvm.JvmField
 import mobi.foo.zain.R
@@ -37,7 +37,7 @@ abstract class LogFilterModel : EpoxyViewBinding<EpoxyLogFilterBinding>() {
             cbFilter.isChecked = selected
 
             FlowUtils.launchInViewScope(
-                ViewExtensions.checkedChanges(cbFilter) {
+                cbFilter.checkedChanges {
                     clickFilter.invoke(filter, it)
                 },
                 scope

@@ -3,7 +3,7 @@ package org.valnovik.app.extra.utils.logs.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
-import app.extensions.ViewExtensions
+import app.extensions.clicks
 import flowkit.FlowUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -35,7 +35,7 @@ abstract class LogModel : EpoxyViewBinding<EpoxyLogsBinding>() {
             // device locale.
             time.text = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(logItem.time)
             FlowUtils.launchInViewScope(
-                ViewExtensions.clicks(root) { onClickLog.invoke(logItem) },
+                root.clicks { onClickLog.invoke(logItem) },
                 scope
             )
         }

@@ -5,6 +5,6 @@ import org.valnovik.app.extra.utils.logs.LogItem
 /**
  * Default log click callback; ignores the item and does nothing.
  */
-object NoOpLogClick : (log: LogItem) -> Unit {
+object NoOpLogClick : (LogItem) -> Unit {
     override fun invoke(log: LogItem) = Unit
 }
