@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.analytics.AnalyticsEvent
 import base.BaseActivity
-import base.DialogAction
 import app.blockstatus.BlockReason
 import app.cache.SessionCache
 import app.deeplink.Destination
@@ -24,9 +23,8 @@ import app.extensions.showSuccessDialog
 import app.layout.WindowEdgeToEdge
 import app.offers.ui2.OfferSubscribeDialog2
 import app.offers5.OfferUtils
-import offers.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import app.payment.addcard.RechargeByDialog
-import app.tracking.EventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import flowkit.asEventFlow
 import javax.inject.Inject
@@ -34,7 +32,7 @@ import mobi.foo.zain.R
 import org.valnovik.app.data.network.models.offer.OfferSubUnSubReq
 import org.valnovik.app.databinding.ActivityManageSubscriptionBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
-import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.domain.models.subscription.SubscriptionContent
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.common.navigation.SettingNav
@@ -63,14 +61,12 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 showSuccessDialog(NoOpUnitAction, true)
         }
 
-    override fun shouldShowToolbar(): Boolean = true
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowEdgeToEdge.applyInsets(window, getBinding().root, false)
+        WindowEdgeToEdge.applyEdgeToEdge(window, binding.root, false)
     }
 
-    override fun observeViewModel() {
+    override fun initViews2() {
         viewModel.run {
             with(subscriptionsState) {
                 collectUiState(this, onSuccess = { subscriptions ->
@@ -104,13 +100,13 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 subscribeEvents.asEventFlow(),
                 onSuccess = { showSuccessDialog({ loadSubscriptions() }, false) },
                 onError = {
-                    OfferUtils.showOfferErrorDialog(this@ManageSubscriptionActivity, it) { amount ->
+                    OfferUtils.showOfferErrorDialog(this@ManageSubscriptionActivity, it) {
                         resultLauncher.launch(
                             RechargeActivity.IntentFactory.createIntent(
                                 this@ManageSubscriptionActivity,
-                                amount,
-                                memCache.customerIdentityStatus,
-                                memCache.customerUserState ?: BlockReason.BLOCK_UNDEFINED_PRE
+                                memCache.pendingMessage,
+                                userState.value.data?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
+                                userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                             )
                         )
                     }
@@ -119,11 +115,11 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         showBackButton()
-        getBinding().offersList.setController(subscribedOffersController)
+        binding.offersList.setController(subscribedOffersController)
         // This is checked once, at setup. A refresh that ends later does not re-enable the button.
-        getBinding().actionSeeOffers.isEnabled = !memCache.isRefreshing
+        binding.actionSeeOffers.isEnabled = !memCache.isRefreshing
     }
 
     override fun onResume() {
@@ -133,7 +129,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         loadSubscriptions()
     }
 
-    private fun loadSubscriptions() {
+    fun loadSubscriptions() {
         viewModel.flowWrapper(
             viewModel.getSubscriptionsUseCase, memCache.pendingMessage ?: "",
             viewModel.subscriptionsMutableState
@@ -144,14 +140,14 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         // An empty list shows the no-content group and hides the heading and list. The controller
         // keeps its previous items in that case.
         if (subscriptionList.isNotEmpty()) {
-            getBinding().grNoContent.hide()
-            getBinding().tvMySubscriptions.show()
-            getBinding().offersList.show()
+            binding.grNoContent.hide()
+            binding.tvMySubscriptions.show()
+            binding.offersList.show()
             subscribedOffersController.setOffersList(subscriptionList)
         } else {
-            getBinding().grNoContent.show()
-            getBinding().tvMySubscriptions.hide()
-            getBinding().offersList.hide()
+            binding.grNoContent.show()
+            binding.tvMySubscriptions.hide()
+            binding.offersList.hide()
         }
     }
 
@@ -179,8 +175,8 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         }.show(supportFragmentManager, OfferSubscribeDialog2::class.java.simpleName)
     }
 
-    override fun setupSeeOffersButton() {
-        debounceClick(getBinding().actionSeeOffers, 1500L) {
+    override fun initData() {
+        debounceClick(binding.actionSeeOffers, 1500L) {
             // Result code 100 tells the caller to show offers. The 1500 ms debounce keeps repeated
             // taps from finishing the activity more than once.
             setResult(100)
@@ -197,9 +193,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         when (setting) {
             SettingNav.Voucher -> resultLauncher.launch(
                 VoucherActivity.IntentFactory.createIntent(
-                    this, viewModel.userState.value.getData()?.customerBillingType
+                    this, viewModel.userState.value.data?.customerBillingType
                     ?: CustomerBillingType.UNDEFINED_STATUS,
-                    viewModel.userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE, true
+                    viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE, true
                 )
             )
 
@@ -207,9 +203,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 RechargeActivity.IntentFactory.createIntent(
                     this,
                     clientUtils.getNumber(),
-                    viewModel.userState.value.getData()?.customerBillingType
+                    viewModel.userState.value.data?.customerBillingType
                         ?: CustomerBillingType.UNDEFINED_STATUS,
-                    viewModel.userState.value.getData()?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+                    viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                 )
             )
 
@@ -238,7 +234,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                     R.string.scr_4_8_38_body_renew,
                     getLocalizedTextOrDefault(selectedSubscription.cms?.title, null)
                 ),
-                DialogAction {
+                View.OnClickListener {
                     // A renew is sent as a subscribe request. Its result arrives through
                     // subscribeEvents, so a failure there offers the recharge flow.
                     viewModel.flowWrapper(
@@ -253,9 +249,9 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                 getString(R.string.scr_4_8_38_b_head),
                 "${getString(R.string.scr_4_8_38_b_desc)} " +
                         "${getLocalizedTextOrDefault(selectedSubscription.cms?.title, null)} ${
-                            if (isRtlLocale(this)) "؟" else "?"
+                            if (isRtlLocale) "؟" else "?"
                         }",
-                DialogAction {
+                View.OnClickListener {
                     // The unsubscribe result arrives through unsubscribeEvents. On success the
                     // list is reloaded; on failure a fail event is tracked.
                     viewModel.flowWrapper(
@@ -286,8 +282,8 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
         // A missing price is logged as "0", so a failure on an offer without specs still produces
         // a complete event.
         val price = selectedSubscription?.cms?.specs?.price ?: 0L
-        EventTracker.logEvent(
-            trackingManager, event, mutableMapOf(
+        trackingManager.logEvent(
+            event, mutableMapOf(
                 "offer_id" to (identifier ?: ""),
                 "offer_type" to type,
                 "price" to "$price"
