@@ -17,13 +17,12 @@ import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOffersFragme
 import org.valnovik.app.ui.braravia.merchant_offers.MerchantOffersFragment;
 
 import app.auth2.BaseViewModel;
-import app.auth2.BaseViewModelFragment;
 
 /**
  * Hilt base of MerchantOffersFragment: builds the fragment component lazily and injects the fragment once, on
  * its first attach.
  */
-public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class BaseViewModelFragment<VB extends ViewBinding, VM extends BaseViewModel> extends app.auth2.BaseViewModelFragment<VB, VM> implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();

@@ -9,6 +9,6 @@ class RefreshOffersListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // The current governorate and language are read when the swipe happens.
-        fragment.viewModel.loadMerchants(fragment.governorateShortName, fragment.currentLang.toLanguageCode())
+        fragment.getViewModel().loadMerchants(fragment.governorateShortName, fragment.currentLang.toLanguageCode())
     }
 }

@@ -12,7 +12,7 @@ class SearchTextWatcher(private val fragment: MerchantOffersFragment) : TextWatc
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.nameQueryLiveData.value = s?.toString()
-        fragment.viewModel.filterMerchants(fragment.currentLang, fragment.getString(R.string.generic_all))
+        fragment.getViewModel().nameQueryLiveData.value = s?.toString()
+        fragment.getViewModel().filterMerchants(fragment.currentLang, fragment.getString(R.string.generic_all))
     }
 }

@@ -56,7 +56,7 @@ class BraraviaFragment : BaseScreenFragment<FragmentBraraviaBinding>() {
         collectFlowInView(
             viewModel.historyState,
             onSuccess = ::setupBraravia,
-            onFailed = { e: Exception ->
+            onError = { e: Exception ->
                 setupBraravia(false)
                 showException(e)
             }
@@ -100,7 +100,7 @@ class BraraviaFragment : BaseScreenFragment<FragmentBraraviaBinding>() {
         }
         // The span is pushed after the plain text, so only the action text that follows takes the
         // Header3_Primary900 style.
-        val spannableText = SpannedTextBuilder(0).apply {
+        val spannableText = SpannedTextBuilder().apply {
             if (joined) {
                 append(getString(R.string.scr_6_0_0_a_lbl_working_add_more))
                 append(" ")

@@ -87,7 +87,7 @@ class BraraviaGovernorateFragment : BraraviaBaseFragment<FragmentBraraviaGoverno
             onLoading = {
                 binding.swipeToRefresh.isRefreshing = true
             },
-            onNext = { list: List<Governorate> ->
+            onSuccess = { list: List<Governorate> ->
                 binding.swipeToRefresh.isRefreshing = false
                 binding.list.withModels(GovernorateModelsBuilder(list, this))
             })

@@ -6,6 +6,6 @@ import app.appinfo.toLanguageCode
 class BraraviaRefreshListener (val fragment : BraraviaSubFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // A swipe reloads with the same governorate and language that onResume uses.
-        fragment.viewModel.loadMerchants(fragment.governorateShortName, toLanguageCode(fragment.currentLang) )
+        fragment.getViewModel().loadMerchants(fragment.governorateShortName, fragment.currentLang.toLanguageCode())
     }
 }

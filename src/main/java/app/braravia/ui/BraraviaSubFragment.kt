@@ -20,7 +20,9 @@ class BraraviaSubFragment :
         const val ARG_GOVERNORATE_NAME = "ARG_GOVERNORATE_NAME"
     }
 
-    override val viewModel: BraraviaSubViewModel by viewModels()
+    private val viewModel: BraraviaSubViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     override val screenNumber = "6.1.0"
 
@@ -43,7 +45,7 @@ class BraraviaSubFragment :
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list refreshes when the user returns to this screen.
-        viewModel.loadMerchants(governorateShortName, ( toLanguageCode(currentLang) ) )
+        viewModel.loadMerchants(governorateShortName, currentLang.toLanguageCode())
     }
 
     override fun setupListeners() {
@@ -63,13 +65,13 @@ class BraraviaSubFragment :
         // The spinner shows when collection starts and hides on each emitted list, which also ends
         // a swipe refresh.
         collectFlowInView(
-            this,
             viewModel.uiModelStateFlow,
-            onCollectionStarted = { binding.swipeToRefresh.isRefreshing = true },
-        ) { list ->
-            binding.swipeToRefresh.isRefreshing = false
-            binding.list.withModels(MerchantModelsBuilder(list,this))
-        }
+            onLoading = { binding.swipeToRefresh.isRefreshing = true },
+            onSuccess = { list ->
+                binding.swipeToRefresh.isRefreshing = false
+                binding.list.withModels(MerchantModelsBuilder(list, this))
+            },
+        )
     }
 
 

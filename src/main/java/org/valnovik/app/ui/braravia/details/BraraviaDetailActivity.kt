@@ -6,6 +6,8 @@ import app.activity2.MapClickListener
 import app.activity2.RevealConfirmListener
 import app.activity2.VoucherCopyListener
 import app.analytics.AnalyticsEvent
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
@@ -276,5 +278,11 @@ class BraraviaDetailActivity :
             ),
             viewModel.merchantState
         )
+    }
+
+    companion object {
+        fun createIntent(context: Context, msisdn: String, governorate: String, merchant: String?): Intent =
+            Intent(context, BraraviaDetailActivity::class.java).putExtra("ARG_MSISDN", msisdn)
+                .putExtra("ARG_GOVERNORATE_SHORTNAME", governorate).putExtra("ARG_MERCHANT_SHORTNAME", merchant)
     }
 }

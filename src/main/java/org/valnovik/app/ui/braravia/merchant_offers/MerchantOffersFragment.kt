@@ -13,7 +13,7 @@ import app.auth2.WindowInsetsApplier
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.disallowInterceptOnTouch
 import app.extensions.hideKeyboard
-import app.extensions.onCollectUiStateFlow
+import app.extensions.collectFlowInView
 import app.extensions.setViewVisibility
 import app.offers5.getLocalizedText
 import mobi.foo.zain.R
@@ -31,8 +31,9 @@ class MerchantOffersFragment :
     BaseViewModelFragment<FragmentBraraviaMerchantOffersBinding, BraraviaMerchantOffersViewModel>(),
     MerchantOffersTabController.TabClickListener {
 
-    override val viewModel: BraraviaMerchantOffersViewModel
-            by viewModels()
+    private val viewModel: BraraviaMerchantOffersViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     override val screenNumber: String
         get() = ""
 
@@ -61,12 +62,12 @@ class MerchantOffersFragment :
 
 
     override fun subscribesUI() {
-        onCollectUiStateFlow(
-            uiState = viewModel.uiStateFlow,
+        collectFlowInView(
+            viewModel.uiStateFlow,
             onLoading = {
                 binding.swipeToRefresh.isRefreshing = true
             },
-            onComplete = { merchants ->
+            onSuccess = { merchants ->
                 binding.swipeToRefresh.isRefreshing = false
                 binding.list.withModels(MerchantOffersController(merchants, this@MerchantOffersFragment))
 
