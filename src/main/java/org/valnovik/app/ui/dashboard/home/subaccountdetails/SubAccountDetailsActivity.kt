@@ -49,7 +49,7 @@ class SubAccountDetailsActivity :
         }
 
         debounceClick(binding.actionManageSub, 1500L) {
-            activityLauncher.launch(ManageSubscriptionActivity.IntentFactory.createIntent(this))
+            activityLauncher.launch(Intent(this, ManageSubscriptionActivity::class.java))
         }
     }
 
