@@ -17,7 +17,6 @@ import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOffersFragme
 import org.valnovik.app.ui.braravia.merchant_offers.MerchantOffersFragment;
 
 import app.auth2.BaseViewModel;
-import app.auth2.BaseViewModelFragment;
 
 /**
  * Hilt base of MerchantOffersFragment: builds the fragment component lazily and injects the fragment once, on
