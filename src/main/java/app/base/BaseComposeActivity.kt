@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.appinfo.AppInfo
-import app.ui.theme.ErrorDialog
-import app.ui.theme.LoadingDialog
+import app.ui.theme.GalleonError
+import app.ui.theme.GalleonLoading
 import app.ui.theme.NoInternetDialog
-import app.ui.theme.NotEligibleDialog
+import app.ui.theme.NotEligible
 import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseContextWrapper
 import java.util.Locale
@@ -74,12 +74,12 @@ abstract class BaseComposeActivity : ComponentActivity() {
      */
     @Composable
     fun commonDialogs() {
-        if (showProgress.value) NotEligibleDialog()
+        if (showProgress.value) GalleonLoading()
 
-        if (showAlert.value) LoadingDialog()
+        if (showAlert.value) NotEligible()
 
         // Dismissing clears the error, so the dialog goes away on the next recomposition.
-        error.value?.let { ErrorDialog(it) { error.value = null } }
+        error.value?.let { GalleonError(it) { error.value = null } }
 
         if (offline.value) {
 

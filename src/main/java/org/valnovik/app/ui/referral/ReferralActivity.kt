@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowCompat
 import app.extensions.collectWith
 import app.ui.activity.HiltBindingActivity
-import app.ui.activity.referralScreen
+import app.ui.activity.ReferralScreen
 import com.google.android.material.color.MaterialColors
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -26,8 +26,8 @@ class ReferralActivity :
         setContent {
             // Reading state.value inside composition makes the screen recompose whenever the
             // ViewModel replaces the state.
-            referralScreen(state = viewModel.state.value)
-            renderDialogs()
+            ReferralScreen(referralUiState = viewModel.state.value)
+            commonDialogs()
         }
         // Edge to edge: content draws behind the status and navigation bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
