@@ -23,7 +23,6 @@ import app.extensions.show
 import app.extensions.showException
 import app.extensions.showNonCancelableDialog
 import app.extensions.throttle
-import app.tracking.EventTracker
 import app.ui.listeners.editorActionFlow
 import tabs.TabType
 import app.validation.InputValidators
@@ -31,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import masking.MaskTextWatcher
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentLoginBinding
@@ -210,7 +210,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     }
 
     override fun subscribesUI() {
-        collectFlowInView(viewModel.uiState, onSuccess = {
+        collectFlowInView(viewModel.uiState.receiveAsFlow(), onSuccess = {
             var showBioPrompt = false
 
             if (!biometricPending && biometricUtil.canAuthenticate()) {
@@ -282,9 +282,8 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                 if (success) {
                     trackingManager.trackEvent(AnalyticsEvent.BIO_LOGIN_SUCCESS)
                 } else {
-                    EventTracker.logEvent(
-                        trackingManager = trackingManager,
-                        name = AnalyticsEvent.BIO_LOGIN_ATTEMPT,
+                    trackingManager.logEvent(
+                        AnalyticsEvent.BIO_LOGIN_ATTEMPT,
                         mutableMapOf("keep_me_logged_in" to binding.cbKeepMe.isChecked.toString())
                     )
                 }
@@ -295,11 +294,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                 if (success) {
                     trackingManager.trackEvent(AnalyticsEvent.LOGIN_SUCCESS)
                 } else {
-                    EventTracker.logEvent(
-                        trackingManager = trackingManager,
-                        name = AnalyticsEvent.LOGIN_ATTEMPT,
-                        data
-                    )
+                    trackingManager.logEvent(AnalyticsEvent.LOGIN_ATTEMPT, data)
                 }
             }
         } catch (e: Exception) {

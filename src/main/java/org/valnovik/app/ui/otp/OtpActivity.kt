@@ -15,7 +15,7 @@ import app.extensions.handleError
 import app.extensions.hideKeyboard
 import app.extensions.setVisible
 import app.extensions.showGenericError
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.onEach
 import layout.applyEdgeToEdge
 import app.lifecycle.LifecycleFlow
@@ -40,9 +40,11 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
     private var otpSource: OTPSource? = null
     private var smsReceiver: SmsConsentManager? = null
 
-    override fun getScreenName(): String {
-        return appVersion
-    }
+    override var screenName: String
+        get() = appVersion
+        set(value) {
+            appVersion = value
+        }
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -143,16 +145,16 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
 
         // Each successful resend locks the button again and restarts the countdown and the SMS
         // retriever.
-        collectUiState(viewModel.confirmOtpResult.asSharedFlow(), success = {
+        collectUiState(viewModel.confirmOtpResult.receiveAsFlow(), onSuccess = {
             binding.actionResend.isEnabled = false
             OtpCountdownTimer(viewModel).start()
             smsReceiver?.startSmsRetriever()
             trackingManager.trackEvent(AnalyticsEvent.RESENT_OTP)
-        }, error = {
+        }, onError = {
             handleError(it)
         })
 
-        collectUiState(viewModel.requestOtpResult.asSharedFlow(), success = {
+        collectUiState(viewModel.requestOtpResult.receiveAsFlow(), onSuccess = {
             binding.actionResend.isEnabled = false
             OtpCountdownTimer(viewModel).start()
             if (otpSource == OTPSource.FORGET_PWD) {
@@ -161,11 +163,11 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
                 trackingManager.trackEvent(AnalyticsEvent.REGISTER_ATTEMPT)
             }
             smsReceiver?.startSmsRetriever()
-        }, error = {
+        }, onError = {
             handleError(it)
         })
 
-        collectUiState(viewModel.signUpResult.asSharedFlow(), success = { data ->
+        collectUiState(viewModel.signUpResult.receiveAsFlow(), onSuccess = { data ->
             val otpConfirmation = data.otpConfirmationId
             when (otpSource) {
                 // Onboarding takes two steps: the confirmation id feeds the sign-up call, whose
@@ -215,11 +217,11 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
                 }
                 else -> Unit
             }
-        }, error = {
+        }, onError = {
             setErrorVisible(true)
         })
 
-        collectUiState(viewModel.resetPwdResult.asSharedFlow(), success = {
+        collectUiState(viewModel.resetPwdResult.receiveAsFlow(), onSuccess = {
             val intent = Intent(this, DashboardActivity::class.java).apply {
                 putExtra("show.gift", true)
                 // Clearing the task makes the dashboard the root, so back cannot return to
@@ -229,14 +231,14 @@ class OtpActivity : OtpViewBindingActivity<ActivityOtpBinding, OtpViewModel>() {
             startActivity(intent)
             trackingManager.trackEvent(AnalyticsEvent.REGISTER_ATTEMPT)
             trackingManager.trackEvent(AnalyticsEvent.REGISTER_SUCCESS)
-        }, error = {
+        }, onError = {
             showGenericError()
         })
 
-        collectUiState(viewModel.resendCooldown.asSharedFlow(), success = {
+        collectUiState(viewModel.resendCooldown.receiveAsFlow(), onSuccess = {
             setResult(Activity.RESULT_OK)
             finish()
-        }, error = {
+        }, onError = {
             handleError(it)
         })
     }

@@ -5,6 +5,7 @@ import app.coroutines2.ChannelFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.numbers.usecase.PreRegisterStatusUseCase
+import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.numbers.PreRegisterStatusResp
 
 @HiltViewModel
@@ -12,7 +13,7 @@ class ForgetPasswordViewModel @Inject constructor(
     val checkPreRegisterStatusUseCase: PreRegisterStatusUseCase,
 ) : BaseViewModel() {
 
-    val eventChannel = ChannelFactory.create<PreRegisterStatusResp>()
+    val eventChannel = ChannelFactory.create<UiModelState<PreRegisterStatusResp>>()
 
     /**
      * Expects the number with its leading zero already stripped. The result is posted to
