@@ -56,7 +56,7 @@ class LogFilterDialog : LogsHiltFragment<DialogLogsFilterBinding>() {
 
 	override fun setupView() {
 		// A mutable copy, so row toggles never change the helper's list.
-		selectedFilters = logsHelper.getFilters().toMutableList()
+		selectedFilters = logsHelper.filters.toMutableList()
 		binding.filtersList.withModels(FilterModelsBuilder(this))
 	}
 

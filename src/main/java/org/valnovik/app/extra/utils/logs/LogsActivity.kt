@@ -25,7 +25,7 @@ class LogsActivity : LogsHiltActivity<ActivityLogsBinding>() {
     }
 
     override fun initData() {
-        setupToolbar()
+        showBackButton()
         reloadLogs()
     }
 
