@@ -28,11 +28,11 @@ class PririmexInterceptCallback(
             // logged in preference to the status.
             if (result.targetingResultStatus != null) {
                 if (result.error != null) {
-                    val logger = Logger2.forest
+                    val logger = Logger2.Forest
                     logger.setTag(owner.tag)
                     logger.logInfo("${result.error.message}")
                 } else {
-                    val logger = Logger2.forest
+                    val logger = Logger2.Forest
                     logger.setTag(owner.tag)
                     logger.logInfo("${result.targetingResultStatus}")
                 }
