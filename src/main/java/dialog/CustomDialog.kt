@@ -43,14 +43,14 @@ class CustomDialog : BindingDialogFragment<DialogCustomBinding>() {
             if (positiveString.isNullOrEmpty())
                 binding.actionPositive.setVisible(false)
             else
-                binding.actionPositive.text = positiveString
+                binding.actionPositive.setText(positiveString)
 
             // Negative
             val negativeString = it.getString("negative.btn", "")
             if (negativeString.isNullOrEmpty())
                 binding.actionNegative.hide()
             else
-                binding.actionNegative.text = negativeString
+                binding.actionNegative.setText(negativeString)
         }
     }
 

@@ -95,7 +95,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected fun setupToolbarNavigation(
         navController: NavController,
         hideBackButtonList: List<Int> = listOf(),
-        destinationCallback: (NavDestination?) -> Unit = DestinationNoOpListener
+        destinationCallback: (NavDestination) -> Unit = DestinationNoOpListener
     ) {
         // With no openable layout there is no drawer. The fallback returns false, so navigating up
         // from the graph's start destination does nothing.
@@ -461,7 +461,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun checkRootMethodRootBeer2(context: Context?): Boolean {
         var loadedSuccessfully = false
-        if (!RootBeerNative.a) {
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
             Logger.error("We could not load the native library to test for root")
         } else {
             loadedSuccessfully = true

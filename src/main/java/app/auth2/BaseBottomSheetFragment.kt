@@ -106,11 +106,7 @@ open var screenNumber: String = ""
 
     open fun showDefaultAlert(body: String) {
         activity?.let {
-            showErrorDialog(
-                it,
-                body, null,
-                false
-            )
+            it.showErrorDialog(body, null, false)
 
         }
 
@@ -118,13 +114,10 @@ open var screenNumber: String = ""
 
     fun showError() {
         activity?.let {
-            showConfirmDialog(
-                context = it,
+            it.showConfirmDialog(
                 cancelable = false
                 , title = getString(R.string.general_title_error)
-                , message = getString(R.string.error_generic)
-                , positiveTitle = null
-                , negativeTitle = null, onResult =  null
+                , body = getString(R.string.error_generic)
             )
         }
     }
@@ -182,7 +175,7 @@ open var screenNumber: String = ""
                 e.printStackTrace()
             }
         }
-        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, onLoad = expandFull))
+        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, expandFull))
 
 
     }
@@ -236,14 +229,10 @@ open var screenNumber: String = ""
         super.onResume()
         // For example, screenNumber "12" is logged as screen_view "scr_12".
         if(screenNumber.isNotEmpty()) {
-            val map = mutableMapOf<String, Any?>(
+            val map = mutableMapOf(
                 "screen_view" to "scr_$screenNumber"
             )
-            EventTracker.logEvent(
-                trackingManager,
-                AnalyticsEvent.SCREEN_VIEW,
-               map
-            )
+            trackingManager.logEvent(AnalyticsEvent.SCREEN_VIEW, map)
         }
     }
 

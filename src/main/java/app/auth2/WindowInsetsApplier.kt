@@ -3,6 +3,7 @@ package app.auth2
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.extensions.setTopMarginDp
 
@@ -36,3 +37,7 @@ class WindowInsetsApplier(
 
 
 }
+
+/** Offsets the toolbar below the system bars as the insets reach this view. */
+fun View.applyWindowInsets(toolbar: Toolbar?) =
+    ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsApplier(toolbar, null))

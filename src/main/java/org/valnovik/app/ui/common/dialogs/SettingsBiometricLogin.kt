@@ -27,11 +27,11 @@ class SettingsBiometricLogin(val disable: Boolean) :
             if (disable) {
                 tvTitle.text = getString(R.string.scr_3_6_25_b_header)
                 tvDescreption.text = getString(R.string.scr_3_6_25_b_desc)
-                actionEnableDisable.text = getString(R.string.scr_3_6_25_b_disable)
+                actionEnableDisable.setText(getString(R.string.scr_3_6_25_b_disable))
             } else {
                 tvTitle.text = getString(R.string.scr_3_6_25_a_header)
                 tvDescreption.text = getString(R.string.scr_3_6_25_a_desc)
-                actionEnableDisable.text = getString(R.string.scr_3_6_25_a_enable)
+                actionEnableDisable.setText(getString(R.string.scr_3_6_25_a_enable))
             }
             setThrottledClick(actionEnableDisable) {
                 positiveButton()
