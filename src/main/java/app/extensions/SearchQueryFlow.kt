@@ -1,7 +1,7 @@
 package app.extensions
 
 import androidx.appcompat.widget.SearchView
-import kotlinx.coroutines.isActive
+import app.coroutines.isActive
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 
-import apierror.ApiErrorMatcher
 import apierror.ApiErrorType
+import apierror.matches
 
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.base.UiModelState
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.loadSharingData(
     val userDeferred = async {
         model.userRemoteUseCase.execute().first().also {
             // Session, eligibility and deleted-account errors send the user back to login
-            if (it is UiModelState.Error && (ApiErrorMatcher.matches(it.exception, ApiErrorType.SESSION_ERROR) || ApiErrorMatcher.matches(it.exception, ApiErrorType.ELIGIBLE_ERROR) || ApiErrorMatcher.matches(it.exception, ApiErrorType.ACCOUNT_DELETED))) {
+            if (it is UiModelState.Error && (it.exception.matches(ApiErrorType.SESSION_ERROR) || it.exception.matches(ApiErrorType.ELIGIBLE_ERROR) || it.exception.matches(ApiErrorType.ACCOUNT_DELETED))) {
                 model.goToLoginScreen.send(it.exception)
             }
         }
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.loadSharingData(
     if (customerBillingType == CustomerBillingType.PREPAID_NORMAL) {
         val balanceDeferred = async {
             model.getBalanceUseCase.execute(msisdn).first().also {
-                if (it is UiModelState.Error && (ApiErrorMatcher.matches(it.exception, ApiErrorType.SESSION_ERROR) || ApiErrorMatcher.matches(it.exception, ApiErrorType.ELIGIBLE_ERROR) || ApiErrorMatcher.matches(it.exception, ApiErrorType.ACCOUNT_DELETED))) {
+                if (it is UiModelState.Error && (it.exception.matches(ApiErrorType.SESSION_ERROR) || it.exception.matches(ApiErrorType.ELIGIBLE_ERROR) || it.exception.matches(ApiErrorType.ACCOUNT_DELETED))) {
                     model.goToLoginScreen.send(it.exception)
                 }
             }
