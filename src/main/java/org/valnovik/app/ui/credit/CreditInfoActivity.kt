@@ -7,12 +7,12 @@ import app.activity.UnsubscribeClickListener
 import app.analytics.AnalyticsEvent
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import app.extensions.handleError
 import app.extensions.showConfirmDialog
-import app.extensions.visible
 import flowkit.asReadOnly
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -119,13 +119,13 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                     }
 
                     callHistoryList.setController(callHistoryController)
-                    creditInfoInformation.visible = false
-                    actionSubscribe.visible = false
+                    creditInfoInformation.isVisible = false
+                    actionSubscribe.isVisible = false
 
-                    subtitle.visible = true
-                    callHistoryList.visible = true
+                    subtitle.isVisible = true
+                    callHistoryList.isVisible = true
                     // Unsubscribe is offered only when the result carried an offerId.
-                    offerId?.let { actionUnsubscribe.visible = true }
+                    offerId?.let { actionUnsubscribe.isVisible = true }
                     dismissProgressDialog()
                 } else offerId?.let { viewModel.flowWrapper(viewModel.offerATLUseCase, listOf(OffersContentATL(it)), viewModel.mutableUiState) }
             },
@@ -170,12 +170,12 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
             {},
             onSuccess = {
                 offerDetails = it.firstOrNull()
-                callHistoryList.visible = false
-                actionUnsubscribe.visible = false
-                subtitle.visible = false
-                actionSubscribe.visible = true
+                callHistoryList.isVisible = false
+                actionUnsubscribe.isVisible = false
+                subtitle.isVisible = false
+                actionSubscribe.isVisible = true
                 creditInfoInformation.text = getString(R.string.credit_info_subscription_needed, offerDetails?.specs?.price?.toString())
-                creditInfoInformation.visible = true
+                creditInfoInformation.isVisible = true
                 dismissProgressDialog()
             },
             onError = { throwable ->

@@ -168,7 +168,7 @@ class CreditBalanceSharingActivity :
             }
 
             // A zero debounce reacts to every edit, so the Next button follows each keystroke.
-            collectDebouncedText(inputPhone, 0L) { text ->
+            collectDebouncedText(inputPhone, 0L, callback = { text ->
                 if (!inputPhone.getTrimmedText().isValidMobilePrefix()) {
                     // The recipient label is cleared while the prefix is invalid, so it never
                     // shows an old recipient.
@@ -176,7 +176,7 @@ class CreditBalanceSharingActivity :
                 }
                 phoneNumber = text.toString()
                 updateNextEnabled()
-            }
+            })
 
             inputPhone.addTextChangedListener(MaskTextWatcher())
 

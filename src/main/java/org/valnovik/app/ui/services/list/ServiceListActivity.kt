@@ -55,7 +55,7 @@ class ServiceListActivity : BaseActivity<ActivityServiceListBinding>() {
         }
     }
 
-    fun isImmersive() = true
+    override fun isImmersive() = true
 
     override fun initViews2() {
         // Each successful state rebuilds the whole list from its content.

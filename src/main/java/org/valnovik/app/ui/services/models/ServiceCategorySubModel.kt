@@ -36,7 +36,7 @@ abstract class ServiceCategorySubModel :
     /**
      * Default no-op, so clickOnItem is never null when invoked.
      */
-    private object NoOpCategoryClickListener : ((category: ServiceCategory) -> Unit) {
+    private object NoOpCategoryClickListener : ((ServiceCategory) -> Unit) {
         override fun invoke(category: ServiceCategory) {
         }
     }

@@ -42,7 +42,7 @@ abstract class ServiceSubModel : EpoxyViewBinding<EpoxyServiceSubmodelBinding>()
     /**
      * Default no-op, so a tap does nothing until a listener is set.
      */
-    private object NoOpServiceClickListener : ((service: ServiceResp) -> Unit) {
+    private object NoOpServiceClickListener : ((ServiceResp) -> Unit) {
         override fun invoke(service: ServiceResp) {
         }
     }
