@@ -18,18 +18,18 @@ class NearMeListStoresFragment : NearMeListFragmentBase<FragmentNearMeListStores
      * Scoped to the activity, so this fragment shares one NearMeViewModel with other fragments of
      * the same activity.
      */
-    private val viewModel: NearMeViewModel by createViewModelLazy(
+    private val storesViewModel: NearMeViewModel by createViewModelLazy(
         NearMeViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override fun getViewModel(): NearMeViewModel = this.viewModel
+    override fun getViewModel(): NearMeViewModel = storesViewModel
     override val screenNumber = "7.2.0"
 
     override fun subscribesUI() {
-        collectFlowInView(viewModel.filteredStoresFlow, onSuccess = {
+        collectFlowInView(storesViewModel.filteredStoresFlow, onSuccess = {
             // groupBy keeps first-appearance order: stores in governorates A, B, A give header A
             // with two stores, then header B.
             val groupedStores = it.groupBy { it.governorate }

@@ -20,9 +20,9 @@ class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMe
      * Scoped to the activity, so the store list and its filter are shared with any fragment of the
      * same activity.
      */
-    private val viewModel: NearMeViewModel by activityViewModels()
+    private val storesViewModel: NearMeViewModel by activityViewModels()
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel() = storesViewModel
 
     var map: GoogleMap? = null
     val markers = mutableMapOf<ZainStoreResp, Marker?>()
@@ -30,7 +30,7 @@ class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMe
     override val screenNumber = "7.2.1"
 
     override fun subscribesUI() {
-        this.collectFlowInView(viewModel.filteredStoresFlow, onSuccess = { locations ->
+        this.collectFlowInView(storesViewModel.filteredStoresFlow, onSuccess = { locations ->
             binding.carousel.withModels(MapCarouselBuilder(locations, this))
         })
     }
@@ -55,7 +55,7 @@ class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMe
         map.setOnMarkerClickListener(MapMarkerClickListener(this))
 
         collectFlowInView(
-            viewModel.filteredStoresFlow,
+            storesViewModel.filteredStoresFlow,
             onSuccess = DisplayStoreLocationsAdapter(this@NearMeMapFragment)
         )
     }

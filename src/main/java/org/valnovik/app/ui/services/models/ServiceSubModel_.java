@@ -115,13 +115,6 @@ public class ServiceSubModel_ extends ServiceSubModel implements GeneratedModel<
     return this;
   }
 
-  // Builder overloads delegate to the model overloads that return this class.
-  @Override
-  public ServiceSubModelBuilder
-      spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
-
   @Override
   public ServiceSubModel_ layout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
