@@ -50,7 +50,6 @@ import com.serjltt.moshi.adapters.Wrapped
 import com.squareup.moshi.Moshi
 import digitalservice.DigitalServiceApiProvider
 import interceptors.TestingInterceptor
-import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import jsonadapters.DateAdapter
@@ -68,6 +67,7 @@ import org.valnovik.app.data.db.AppDataBase
 import otp2.OtpRepository
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.control.PreferenceTestingManager
 import token.TokenService
 
 /**
@@ -75,14 +75,10 @@ import token.TokenService
  * through the base-URL override of the testing manager.
  */
 class BackendGraph(val context: Context, val server: BackendServer) {
-    val testingManager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TestingManager::class.java)) { _, method, _ ->
-        when (method.name) {
-            "isBaseUrlOverride" -> true
-            "getBaseUrl" -> server.baseUrl()
-            "isMockApiEnabled" -> false
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as TestingManager
+    val testingManager: TestingManager = PreferenceTestingManager(context).apply {
+        setBaseURLOverrideEnabled(true)
+        setBaseURL(server.baseUrl())
+    }
 
     val logsHelper = SharedPrefsLogsHelper(context)
     val aead: Aead = run {
