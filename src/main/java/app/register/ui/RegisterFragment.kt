@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.collectFlowInView
 import app.extensions.hide
 import app.extensions.hideKeyboard
-import app.extensions.inputText
+import app.extensions.getTrimmedText
 import app.extensions.observeTextDebounced
 import app.extensions.observeTextInputDebounced
 import app.extensions.setMaxLength
@@ -88,9 +88,9 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
           OtpActivity.OtpIntents.createIntent(
             requireContext(),
             UserInfoReq(
-              binding.inputPhone.inputText().stripLeadingZero(),
-              binding.inputName.inputText(),
-              binding.inputPwd.inputText(),
+              binding.inputPhone.getTrimmedText().stripLeadingZero(),
+              binding.inputName.getTrimmedText(),
+              binding.inputPwd.getTrimmedText(),
             ),
             OTPSource.ONBOARDING,
           )
@@ -165,17 +165,17 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
 
       // All four validators run before the && below, so every invalid field shows its error at
       // once instead of stopping at the first.
-      val isPhoneValid = validatePhone(binding.inputPhone.inputText())
-      val isNameValid = validateName(binding.inputName.inputText())
-      val isPasswordValid = validatePassword(binding.inputPwd.inputText())
+      val isPhoneValid = validatePhone(binding.inputPhone.getTrimmedText())
+      val isNameValid = validateName(binding.inputName.getTrimmedText())
+      val isPasswordValid = validatePassword(binding.inputPwd.getTrimmedText())
       val isPasswordConfirmValid =
-        validatePasswordConfirm(binding.inputPwdConfirm.inputText())
+        validatePasswordConfirm(binding.inputPwdConfirm.getTrimmedText())
 
       if (isPhoneValid && isNameValid && isPasswordValid && isPasswordConfirmValid) {
         // The result comes back through uiState and is handled in handelRegisterResponse.
         viewModel.flowWrapperSingle(
           viewModel.checkPreRegisterStatusUseCase,
-          binding.inputPhone.inputText().stripLeadingZero(),
+          binding.inputPhone.getTrimmedText().stripLeadingZero(),
           viewModel.uiState,
         )
       }
@@ -190,7 +190,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
         boxPhone.clearError()
         binding.loginRegisterGroup.hide()
       } else {
-        validatePhone(inputPhone.inputText())
+        validatePhone(inputPhone.getTrimmedText())
       }
     }
 
@@ -198,7 +198,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
       if (it) {
         boxName.clearError()
       } else {
-        validateName(inputName.inputText())
+        validateName(inputName.getTrimmedText())
       }
     }
 
@@ -206,7 +206,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
       if (it) {
         boxPwd.clearError()
       } else {
-        validatePassword(inputPwd.inputText())
+        validatePassword(inputPwd.getTrimmedText())
       }
     }
 
@@ -214,7 +214,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
       if (it) {
         boxPwdConfirm.clearError()
       } else {
-        validatePasswordConfirm(inputPwdConfirm.inputText())
+        validatePasswordConfirm(inputPwdConfirm.getTrimmedText())
       }
     }
 
@@ -232,7 +232,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
         Intent(
           requireContext(),
           ForgetPasswordActivity::class.java,
-        ).putExtra("number", binding.inputPhone.inputText().stripLeadingZero()),
+        ).putExtra("number", binding.inputPhone.getTrimmedText().stripLeadingZero()),
       )
     }
 
@@ -291,8 +291,8 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
    * match. If the fragment has no context, the colour is skipped but the icon still changes.
    */
   private fun updatePasswordMatchCriteria() {
-    if (binding.inputPwd.inputText().arePasswordsMatch(binding.inputPwdConfirm.inputText())) {
-      if (binding.inputPwd.inputText().isNotEmpty()) {
+    if (binding.inputPwd.getTrimmedText().arePasswordsMatch(binding.inputPwdConfirm.getTrimmedText())) {
+      if (binding.inputPwd.getTrimmedText().isNotEmpty()) {
         if (binding.inputPwdConfirm.toString().isNotEmpty()) {
           context?.getColor(R.color.g_mint)
             ?.let { color -> binding.includePwdCriteria.lblCriteria4.setTextColor(color) }
@@ -338,7 +338,7 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
     // This depends only on equality with the current password field, not on whether that password
     // meets the strength rules.
     val isPasswordConfirmValid =
-      binding.inputPwd.inputText().arePasswordsMatch(passwordConfirm)
+      binding.inputPwd.getTrimmedText().arePasswordsMatch(passwordConfirm)
     binding.boxPwdConfirm.error =
       if (isPasswordConfirmValid) "" else getString(R.string.scr_1_2_2_g_error)
     return isPasswordConfirmValid

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEvent
 import apierror.ApiErrorType
-import app.apierror.matchesApiError
+import apierror.matches
 import app.auth2.BaseActivity
 import app.extensions.collectFlowInView
 import app.extensions.getTrimmedText
@@ -165,7 +165,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
         // The stripped phone is passed as the "number" extra, and the button is used as the shared
         // element for the transition.
-        setThrottledClickWithErrorHandler(binding.actionForgotPwd) { view ->
+        setThrottledClickWithErrorHandler(binding.actionForgotPwd) {
             val intent = Intent(
                 requireContext(),
                 ForgetPasswordActivity::class.java
@@ -176,7 +176,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
             activity?.run {
                 val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    this, view, getString(R.string.profile_forgot_pwd)
+                    this, binding.actionForgotPwd, getString(R.string.profile_forgot_pwd)
                 )
                 forgotPasswordLauncher.launch(intent, optionsCompat)
             }
@@ -264,7 +264,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
             trackLoginEvent(true)
         }, onError = { ex ->
             biometricPending = false
-            if (ex.matchesApiError(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
+            if (ex.matches(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
                 // Wrong credentials are shown inline under the password field. Other errors go to
                 // the generic handler.
                 binding.boxPwd.error = getString(R.string.scr_1_1_1_c_error)

@@ -11,7 +11,7 @@ import app.extensions.collectFlowInView
 import app.extensions.hideKeyboard
 import app.extensions.observeTextDebounced
 import app.extensions.setThrottledClickWithErrorHandler
-import app.extensions.trimmedText
+import app.extensions.getTrimmedText
 import flowkit.FlowUtils
 import app.hilt.ToChangePasswordDirections
 import app.hilt.ViewModelFragmentBase
@@ -65,7 +65,7 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
         // lost.
         observeTextDebounced(inputPhone) { hasFocus ->
             if (hasFocus) InputValidators.clearError(boxPhone)
-            else validatePhone(inputPhone.trimmedText)
+            else validatePhone(inputPhone.getTrimmedText())
         }
 
         // Send OTP button
@@ -75,12 +75,12 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
             binding.inputPhone.clearFocus()
 
             // An invalid number stops here, so no status request is sent.
-            val phoneValidated = validatePhone(binding.inputPhone.trimmedText)
+            val phoneValidated = validatePhone(binding.inputPhone.getTrimmedText())
             if (!phoneValidated) return@setThrottledClickWithErrorHandler
 
             // The leading zero is stripped before sending. The success path strips it the same way
             // so the OTP screen gets the number that was checked.
-            val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.trimmedText)
+            val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
 
             viewModel.checkPreRegisterStatus(trimmedText)
 
@@ -102,7 +102,7 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
                 if (!pendingNumber.associatedWithUser) {
                     binding.boxPhone.setError(getString(R.string.scr_1_3_6_c_error))
                 } else {
-                    val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.trimmedText)
+                    val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
                     otpResultLauncher.launch(
                         OtpActivity.OtpIntents.createIntent(
                             requireContext(), UserInfoReq(trimmedText), OTPSource.FORGET_PWD
