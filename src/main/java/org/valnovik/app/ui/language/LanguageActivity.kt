@@ -32,7 +32,7 @@ class LanguageActivity : BaseHiltBindingActivity<ActivityLanguageBinding>() {
     override fun initViews() {
 
         binding.actionChange.clicks {
-            trackingManager.logEvent(AnalyticsEvent.CHANGE_LANGUAGE_SUCCESS)
+            trackingManager.trackEvent(AnalyticsEvent.CHANGE_LANGUAGE_SUCCESS)
             // The preference is written before finishing, so it is stored by the time the result
             // is delivered.
             PreferenceHelper.putValue(
