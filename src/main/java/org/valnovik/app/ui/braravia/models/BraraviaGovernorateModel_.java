@@ -124,75 +124,40 @@ public class BraraviaGovernorateModel_ extends BraraviaGovernorateModel implemen
         .append("}").append(super.toString()).toString();
   }
 
-  /**
-   * Each id overload forwards to a numbered id_ method that returns this class, so calls can keep
-   * chaining on the concrete type.
-   */
   @Override
-  public BraraviaGovernorateModelBuilder id(long id) {
-    return id_4(id);
-  }
-
-  @Override
-  public BraraviaGovernorateModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
-
-  @Override
-  public BraraviaGovernorateModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id_7(key);
-  }
-
-  @Override
-  public BraraviaGovernorateModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public BraraviaGovernorateModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence[] otherKeys) {
-    return id_8(key, otherKeys);
-  }
-
-  @Override
-  public BraraviaGovernorateModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public BraraviaGovernorateModel_ id_4(long id) {
-    super.id_4(id);
+  public BraraviaGovernorateModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public BraraviaGovernorateModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
+  public BraraviaGovernorateModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public BraraviaGovernorateModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
+  public BraraviaGovernorateModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public BraraviaGovernorateModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-    super.id_7(key);
+  public BraraviaGovernorateModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public BraraviaGovernorateModel_ id_8(@androidx.annotation.Nullable CharSequence key,
+  public BraraviaGovernorateModel_ id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.id_8(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public BraraviaGovernorateModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.id_9(key, id);
+  public BraraviaGovernorateModel_ id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
@@ -340,19 +305,10 @@ public class BraraviaGovernorateModel_ extends BraraviaGovernorateModel implemen
     return this;
   }
 
-  /**
-   * Forwards to spanSizeOverride_2 so the concrete type is returned. A null callback is accepted.
-   */
   @Override
-  public BraraviaGovernorateModelBuilder spanSizeOverride(
+  public BraraviaGovernorateModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-    return spanSizeOverride_2(callback);
-  }
-
-  @Override
-  public BraraviaGovernorateModel_ spanSizeOverride_2(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-    super.spanSizeOverride_2(callback);
+    super.spanSizeOverride(callback);
     return this;
   }
 }
