@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEvent
 import apierror.ApiErrorType
-import app.apierror.matchesApiError
+import apierror.matches
 import app.auth2.BaseActivity
 import app.extensions.collectFlowInView
 import app.extensions.getTrimmedText
@@ -23,7 +23,6 @@ import app.extensions.show
 import app.extensions.showException
 import app.extensions.showNonCancelableDialog
 import app.extensions.throttle
-import app.tracking.EventTracker
 import app.ui.listeners.editorActionFlow
 import tabs.TabType
 import app.validation.InputValidators
@@ -31,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import masking.MaskTextWatcher
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.FragmentLoginBinding
@@ -165,7 +165,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
         // The stripped phone is passed as the "number" extra, and the button is used as the shared
         // element for the transition.
-        setThrottledClickWithErrorHandler(binding.actionForgotPwd) { view ->
+        setThrottledClickWithErrorHandler(binding.actionForgotPwd) {
             val intent = Intent(
                 requireContext(),
                 ForgetPasswordActivity::class.java
@@ -176,7 +176,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
             activity?.run {
                 val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    this, view, getString(R.string.profile_forgot_pwd)
+                    this, binding.actionForgotPwd, getString(R.string.profile_forgot_pwd)
                 )
                 forgotPasswordLauncher.launch(intent, optionsCompat)
             }
@@ -210,7 +210,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     }
 
     override fun subscribesUI() {
-        collectFlowInView(viewModel.uiState, onSuccess = {
+        collectFlowInView(viewModel.uiState.receiveAsFlow(), onSuccess = {
             var showBioPrompt = false
 
             if (!biometricPending && biometricUtil.canAuthenticate()) {
@@ -264,7 +264,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
             trackLoginEvent(true)
         }, onError = { ex ->
             biometricPending = false
-            if (ex.matchesApiError(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
+            if (ex.matches(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
                 // Wrong credentials are shown inline under the password field. Other errors go to
                 // the generic handler.
                 binding.boxPwd.error = getString(R.string.scr_1_1_1_c_error)
@@ -282,9 +282,8 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                 if (success) {
                     trackingManager.trackEvent(AnalyticsEvent.BIO_LOGIN_SUCCESS)
                 } else {
-                    EventTracker.logEvent(
-                        trackingManager = trackingManager,
-                        name = AnalyticsEvent.BIO_LOGIN_ATTEMPT,
+                    trackingManager.logEvent(
+                        AnalyticsEvent.BIO_LOGIN_ATTEMPT,
                         mutableMapOf("keep_me_logged_in" to binding.cbKeepMe.isChecked.toString())
                     )
                 }
@@ -295,11 +294,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                 if (success) {
                     trackingManager.trackEvent(AnalyticsEvent.LOGIN_SUCCESS)
                 } else {
-                    EventTracker.logEvent(
-                        trackingManager = trackingManager,
-                        name = AnalyticsEvent.LOGIN_ATTEMPT,
-                        data
-                    )
+                    trackingManager.logEvent(AnalyticsEvent.LOGIN_ATTEMPT, data)
                 }
             }
         } catch (e: Exception) {
