@@ -73,7 +73,7 @@ import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity;
  * Activity-scoped component: injects the activities and supplies the view model keys
  * and builders for fragments, views and view models.
  */
-public final class ActivityComponent2 extends BaseApplication_HiltComponents$ActivityC {
+public final class ActivityComponent2 extends BaseApplication_HiltComponents.ActivityC {
   /**
    * Self reference handed to the fragment and view builders so their components can reach this
    * activity scope. The two parent components are passed along unchanged.
@@ -203,7 +203,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     aboutActivity.trackingManager = createEventTracker();
     aboutActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     aboutActivity.clientUtils = createUserSessionRepository();
-    aboutActivity.appSession = singletonComponent.appSessionProvider.get();
+    aboutActivity.eventBus = singletonComponent.eventBusProvider.get();
     // A new AutoCancelJob per injected activity, so no two activities share one.
     aboutActivity.autoCancelJob = new AutoCancelJob();
     aboutActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
@@ -225,7 +225,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     activityConfirmPassword.trackingManager = createEventTracker();
     activityConfirmPassword.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     activityConfirmPassword.clientUtils = createUserSessionRepository();
-    activityConfirmPassword.appSession = singletonComponent.appSessionProvider.get();
+    activityConfirmPassword.eventBus = singletonComponent.eventBusProvider.get();
     activityConfirmPassword.autoCancelJob = new AutoCancelJob();
     activityConfirmPassword.configurationManager = singletonComponent.configurationManagerProvider.get();
     activityConfirmPassword.biometricUtil = AppComponentImpl.provideBiometricStorage(singletonComponent);
@@ -236,7 +236,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     cardScannerActivity.trackingManager = createEventTracker();
     cardScannerActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     cardScannerActivity.clientUtils = createUserSessionRepository();
-    cardScannerActivity.appSession = singletonComponent.appSessionProvider.get();
+    cardScannerActivity.eventBus = singletonComponent.eventBusProvider.get();
     cardScannerActivity.autoCancelJob = new AutoCancelJob();
     cardScannerActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -247,7 +247,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     cardScannerAnalyzerActivity.trackingManager = createEventTracker();
     cardScannerAnalyzerActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     cardScannerAnalyzerActivity.clientUtils = createUserSessionRepository();
-    cardScannerAnalyzerActivity.appSession = singletonComponent.appSessionProvider.get();
+    cardScannerAnalyzerActivity.eventBus = singletonComponent.eventBusProvider.get();
     cardScannerAnalyzerActivity.autoCancelJob = new AutoCancelJob();
     cardScannerAnalyzerActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -257,7 +257,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     changePasswordActivity.trackingManager = createEventTracker();
     changePasswordActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     changePasswordActivity.clientUtils = createUserSessionRepository();
-    changePasswordActivity.appSession = singletonComponent.appSessionProvider.get();
+    changePasswordActivity.eventBus = singletonComponent.eventBusProvider.get();
     changePasswordActivity.autoCancelJob = new AutoCancelJob();
     changePasswordActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -268,7 +268,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     creditBalanceSharingActivity.trackingManager = createEventTracker();
     creditBalanceSharingActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     creditBalanceSharingActivity.clientUtils = createUserSessionRepository();
-    creditBalanceSharingActivity.appSession = singletonComponent.appSessionProvider.get();
+    creditBalanceSharingActivity.eventBus = singletonComponent.eventBusProvider.get();
     creditBalanceSharingActivity.autoCancelJob = new AutoCancelJob();
     creditBalanceSharingActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -278,7 +278,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     creditInfoActivity.trackingManager = createEventTracker();
     creditInfoActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     creditInfoActivity.clientUtils = createUserSessionRepository();
-    creditInfoActivity.appSession = singletonComponent.appSessionProvider.get();
+    creditInfoActivity.eventBus = singletonComponent.eventBusProvider.get();
     creditInfoActivity.autoCancelJob = new AutoCancelJob();
     creditInfoActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -292,7 +292,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     dashboardActivity.trackingManager = createEventTracker();
     dashboardActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     dashboardActivity.clientUtils = createUserSessionRepository();
-    dashboardActivity.appSession = singletonComponent.appSessionProvider.get();
+    dashboardActivity.eventBus = singletonComponent.eventBusProvider.get();
     dashboardActivity.autoCancelJob = new AutoCancelJob();
     dashboardActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     dashboardActivity.memCache = singletonComponent.memCacheProvider.get();
@@ -309,7 +309,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     deeplinkActivity.trackingManager = createEventTracker();
     deeplinkActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     deeplinkActivity.clientUtils = createUserSessionRepository();
-    deeplinkActivity.appSession = singletonComponent.appSessionProvider.get();
+    deeplinkActivity.eventBus = singletonComponent.eventBusProvider.get();
     deeplinkActivity.autoCancelJob = new AutoCancelJob();
     deeplinkActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     deeplinkActivity.deeplinkGateway = singletonComponent.deeplinkGatewayProvider.get();
@@ -320,7 +320,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     deleteAccountActivity.trackingManager = createEventTracker();
     deleteAccountActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     deleteAccountActivity.clientUtils = createUserSessionRepository();
-    deleteAccountActivity.appSession = singletonComponent.appSessionProvider.get();
+    deleteAccountActivity.eventBus = singletonComponent.eventBusProvider.get();
     deleteAccountActivity.autoCancelJob = new AutoCancelJob();
     deleteAccountActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     deleteAccountActivity.biometricUtil = AppComponentImpl.provideBiometricStorage(singletonComponent);
@@ -331,7 +331,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     flexUpsellActivity.trackingManager = createEventTracker();
     flexUpsellActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     flexUpsellActivity.clientUtils = createUserSessionRepository();
-    flexUpsellActivity.appSession = singletonComponent.appSessionProvider.get();
+    flexUpsellActivity.eventBus = singletonComponent.eventBusProvider.get();
     flexUpsellActivity.autoCancelJob = new AutoCancelJob();
     flexUpsellActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -341,7 +341,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     forceUpdateActivity.trackingManager = createEventTracker();
     forceUpdateActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     forceUpdateActivity.clientUtils = createUserSessionRepository();
-    forceUpdateActivity.appSession = singletonComponent.appSessionProvider.get();
+    forceUpdateActivity.eventBus = singletonComponent.eventBusProvider.get();
     forceUpdateActivity.autoCancelJob = new AutoCancelJob();
     forceUpdateActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -351,7 +351,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     forgetPasswordActivity.trackingManager = createEventTracker();
     forgetPasswordActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     forgetPasswordActivity.clientUtils = createUserSessionRepository();
-    forgetPasswordActivity.appSession = singletonComponent.appSessionProvider.get();
+    forgetPasswordActivity.eventBus = singletonComponent.eventBusProvider.get();
     forgetPasswordActivity.autoCancelJob = new AutoCancelJob();
     forgetPasswordActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -361,7 +361,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     helpSupportActivity.trackingManager = createEventTracker();
     helpSupportActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     helpSupportActivity.clientUtils = createUserSessionRepository();
-    helpSupportActivity.appSession = singletonComponent.appSessionProvider.get();
+    helpSupportActivity.eventBus = singletonComponent.eventBusProvider.get();
     helpSupportActivity.autoCancelJob = new AutoCancelJob();
     helpSupportActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     AppComponentImpl.provideGeneratorUid(singletonComponent);
@@ -374,7 +374,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     historyVoucherActivity.trackingManager = createEventTracker();
     historyVoucherActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     historyVoucherActivity.clientUtils = createUserSessionRepository();
-    historyVoucherActivity.appSession = singletonComponent.appSessionProvider.get();
+    historyVoucherActivity.eventBus = singletonComponent.eventBusProvider.get();
     historyVoucherActivity.autoCancelJob = new AutoCancelJob();
     historyVoucherActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -384,7 +384,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     braraviaActivity.trackingManager = createEventTracker();
     braraviaActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     braraviaActivity.clientUtils = createUserSessionRepository();
-    braraviaActivity.appSession = singletonComponent.appSessionProvider.get();
+    braraviaActivity.eventBus = singletonComponent.eventBusProvider.get();
     braraviaActivity.autoCancelJob = new AutoCancelJob();
     braraviaActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -397,7 +397,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     braraviaDetailActivity.trackingManager = createEventTracker();
     braraviaDetailActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     braraviaDetailActivity.clientUtils = createUserSessionRepository();
-    braraviaDetailActivity.appSession = singletonComponent.appSessionProvider.get();
+    braraviaDetailActivity.eventBus = singletonComponent.eventBusProvider.get();
     braraviaDetailActivity.autoCancelJob = new AutoCancelJob();
     braraviaDetailActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     braraviaDetailActivity.memoryCache = singletonComponent.memCacheProvider.get();
@@ -409,7 +409,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     braraviaMerchantOfferDetailActivity.trackingManager = createEventTracker();
     braraviaMerchantOfferDetailActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     braraviaMerchantOfferDetailActivity.clientUtils = createUserSessionRepository();
-    braraviaMerchantOfferDetailActivity.appSession = singletonComponent.appSessionProvider.get();
+    braraviaMerchantOfferDetailActivity.eventBus = singletonComponent.eventBusProvider.get();
     braraviaMerchantOfferDetailActivity.autoCancelJob = new AutoCancelJob();
     braraviaMerchantOfferDetailActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     braraviaMerchantOfferDetailActivity.memoryCache = singletonComponent.memCacheProvider.get();
@@ -424,7 +424,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     inAppMsgActivity.trackingManager = createEventTracker();
     inAppMsgActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     inAppMsgActivity.clientUtils = createUserSessionRepository();
-    inAppMsgActivity.appSession = singletonComponent.appSessionProvider.get();
+    inAppMsgActivity.eventBus = singletonComponent.eventBusProvider.get();
     inAppMsgActivity.autoCancelJob = new AutoCancelJob();
     inAppMsgActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     inAppMsgActivity.memCache = singletonComponent.memCacheProvider.get();
@@ -439,7 +439,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     landingPageActivity.trackingManager = createEventTracker();
     landingPageActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     landingPageActivity.clientUtils = createUserSessionRepository();
-    landingPageActivity.appSession = singletonComponent.appSessionProvider.get();
+    landingPageActivity.eventBus = singletonComponent.eventBusProvider.get();
     landingPageActivity.autoCancelJob = new AutoCancelJob();
     landingPageActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     SessionCache memCache = singletonComponent.memCacheProvider.get();
@@ -455,7 +455,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     languageActivity.trackingManager = createEventTracker();
     languageActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     languageActivity.clientUtils = createUserSessionRepository();
-    languageActivity.appSession = singletonComponent.appSessionProvider.get();
+    languageActivity.eventBus = singletonComponent.eventBusProvider.get();
     languageActivity.autoCancelJob = new AutoCancelJob();
     languageActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     languageActivity.appInfo = singletonComponent.appInfoProvider.get();
@@ -466,7 +466,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     loginActivity.trackingManager = createEventTracker();
     loginActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     loginActivity.clientUtils = createUserSessionRepository();
-    loginActivity.appSession = singletonComponent.appSessionProvider.get();
+    loginActivity.eventBus = singletonComponent.eventBusProvider.get();
     loginActivity.autoCancelJob = new AutoCancelJob();
     loginActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     loginActivity.utilsDataStoreManager = singletonComponent.utilsDataStoreManagerProvider.get();
@@ -480,7 +480,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     logsActivity.trackingManager = createEventTracker();
     logsActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     logsActivity.clientUtils = createUserSessionRepository();
-    logsActivity.appSession = singletonComponent.appSessionProvider.get();
+    logsActivity.eventBus = singletonComponent.eventBusProvider.get();
     logsActivity.autoCancelJob = new AutoCancelJob();
     logsActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     logsActivity.logsHelper = singletonComponent.logsHelperProvider.get();
@@ -491,7 +491,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     manageCCActivity.trackingManager = createEventTracker();
     manageCCActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     manageCCActivity.clientUtils = createUserSessionRepository();
-    manageCCActivity.appSession = singletonComponent.appSessionProvider.get();
+    manageCCActivity.eventBus = singletonComponent.eventBusProvider.get();
     manageCCActivity.autoCancelJob = new AutoCancelJob();
     manageCCActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -502,7 +502,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     manageSubscriptionActivity.trackingManager = createEventTracker();
     manageSubscriptionActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     manageSubscriptionActivity.clientUtils = createUserSessionRepository();
-    manageSubscriptionActivity.appSession = singletonComponent.appSessionProvider.get();
+    manageSubscriptionActivity.eventBus = singletonComponent.eventBusProvider.get();
     manageSubscriptionActivity.autoCancelJob = new AutoCancelJob();
     manageSubscriptionActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     manageSubscriptionActivity.memCache = singletonComponent.memCacheProvider.get();
@@ -514,7 +514,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     onboardingActivity.trackingManager = createEventTracker();
     onboardingActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     onboardingActivity.clientUtils = createUserSessionRepository();
-    onboardingActivity.appSession = singletonComponent.appSessionProvider.get();
+    onboardingActivity.eventBus = singletonComponent.eventBusProvider.get();
     onboardingActivity.autoCancelJob = new AutoCancelJob();
     onboardingActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -525,7 +525,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     openSourceLibrariesActivity.trackingManager = createEventTracker();
     openSourceLibrariesActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     openSourceLibrariesActivity.clientUtils = createUserSessionRepository();
-    openSourceLibrariesActivity.appSession = singletonComponent.appSessionProvider.get();
+    openSourceLibrariesActivity.eventBus = singletonComponent.eventBusProvider.get();
     openSourceLibrariesActivity.autoCancelJob = new AutoCancelJob();
     openSourceLibrariesActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     openSourceLibrariesActivity.moshi = singletonComponent.moshiProvider.get();
@@ -536,7 +536,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     otpActivity.trackingManager = createEventTracker();
     otpActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     otpActivity.clientUtils = createUserSessionRepository();
-    otpActivity.appSession = singletonComponent.appSessionProvider.get();
+    otpActivity.eventBus = singletonComponent.eventBusProvider.get();
     otpActivity.autoCancelJob = new AutoCancelJob();
     otpActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -549,7 +549,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     rechargeActivity.trackingManager = createEventTracker();
     rechargeActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     rechargeActivity.clientUtils = createUserSessionRepository();
-    rechargeActivity.appSession = singletonComponent.appSessionProvider.get();
+    rechargeActivity.eventBus = singletonComponent.eventBusProvider.get();
     rechargeActivity.autoCancelJob = new AutoCancelJob();
     rechargeActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     rechargeActivity.gatewayPayment = AppComponentImpl.provideRemoteDataSource(singletonComponent);
@@ -566,7 +566,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     serviceCategoriesActivity.trackingManager = createEventTracker();
     serviceCategoriesActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     serviceCategoriesActivity.clientUtils = createUserSessionRepository();
-    serviceCategoriesActivity.appSession = singletonComponent.appSessionProvider.get();
+    serviceCategoriesActivity.eventBus = singletonComponent.eventBusProvider.get();
     serviceCategoriesActivity.autoCancelJob = new AutoCancelJob();
     serviceCategoriesActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -576,7 +576,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     serviceDetailActivity.trackingManager = createEventTracker();
     serviceDetailActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     serviceDetailActivity.clientUtils = createUserSessionRepository();
-    serviceDetailActivity.appSession = singletonComponent.appSessionProvider.get();
+    serviceDetailActivity.eventBus = singletonComponent.eventBusProvider.get();
     serviceDetailActivity.autoCancelJob = new AutoCancelJob();
     serviceDetailActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -586,7 +586,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     serviceListActivity.trackingManager = createEventTracker();
     serviceListActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     serviceListActivity.clientUtils = createUserSessionRepository();
-    serviceListActivity.appSession = singletonComponent.appSessionProvider.get();
+    serviceListActivity.eventBus = singletonComponent.eventBusProvider.get();
     serviceListActivity.autoCancelJob = new AutoCancelJob();
     serviceListActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -596,7 +596,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     serviceSearchActivity.trackingManager = createEventTracker();
     serviceSearchActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     serviceSearchActivity.clientUtils = createUserSessionRepository();
-    serviceSearchActivity.appSession = singletonComponent.appSessionProvider.get();
+    serviceSearchActivity.eventBus = singletonComponent.eventBusProvider.get();
     serviceSearchActivity.autoCancelJob = new AutoCancelJob();
     serviceSearchActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -610,7 +610,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     settingsActivity.trackingManager = createEventTracker();
     settingsActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     settingsActivity.clientUtils = createUserSessionRepository();
-    settingsActivity.appSession = singletonComponent.appSessionProvider.get();
+    settingsActivity.eventBus = singletonComponent.eventBusProvider.get();
     settingsActivity.autoCancelJob = new AutoCancelJob();
     settingsActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     settingsActivity.memCache = singletonComponent.memCacheProvider.get();
@@ -626,7 +626,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     splashActivity.trackingManager = createEventTracker();
     splashActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     splashActivity.clientUtils = createUserSessionRepository();
-    splashActivity.appSession = singletonComponent.appSessionProvider.get();
+    splashActivity.eventBus = singletonComponent.eventBusProvider.get();
     splashActivity.autoCancelJob = new AutoCancelJob();
     splashActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     splashActivity.deeplinkGateway = singletonComponent.deeplinkGatewayProvider.get();
@@ -641,7 +641,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     subAccountDetailsActivity.trackingManager = createEventTracker();
     subAccountDetailsActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     subAccountDetailsActivity.clientUtils = createUserSessionRepository();
-    subAccountDetailsActivity.appSession = singletonComponent.appSessionProvider.get();
+    subAccountDetailsActivity.eventBus = singletonComponent.eventBusProvider.get();
     subAccountDetailsActivity.autoCancelJob = new AutoCancelJob();
     subAccountDetailsActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     subAccountDetailsActivity.memCache = singletonComponent.memCacheProvider.get();
@@ -652,7 +652,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     videoActivity.trackingManager = createEventTracker();
     videoActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     videoActivity.clientUtils = createUserSessionRepository();
-    videoActivity.appSession = singletonComponent.appSessionProvider.get();
+    videoActivity.eventBus = singletonComponent.eventBusProvider.get();
     videoActivity.autoCancelJob = new AutoCancelJob();
     videoActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -662,7 +662,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     voucherActivity.trackingManager = createEventTracker();
     voucherActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     voucherActivity.clientUtils = createUserSessionRepository();
-    voucherActivity.appSession = singletonComponent.appSessionProvider.get();
+    voucherActivity.eventBus = singletonComponent.eventBusProvider.get();
     voucherActivity.autoCancelJob = new AutoCancelJob();
     voucherActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     voucherActivity.deeplinkGateway = singletonComponent.deeplinkGatewayProvider.get();
@@ -673,7 +673,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     voucherScannerActivity.trackingManager = createEventTracker();
     voucherScannerActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     voucherScannerActivity.clientUtils = createUserSessionRepository();
-    voucherScannerActivity.appSession = singletonComponent.appSessionProvider.get();
+    voucherScannerActivity.eventBus = singletonComponent.eventBusProvider.get();
     voucherScannerActivity.autoCancelJob = new AutoCancelJob();
     voucherScannerActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -683,7 +683,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     welcomeGiftActivity.trackingManager = createEventTracker();
     welcomeGiftActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     welcomeGiftActivity.clientUtils = createUserSessionRepository();
-    welcomeGiftActivity.appSession = singletonComponent.appSessionProvider.get();
+    welcomeGiftActivity.eventBus = singletonComponent.eventBusProvider.get();
     welcomeGiftActivity.autoCancelJob = new AutoCancelJob();
     welcomeGiftActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }
@@ -693,7 +693,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     zainNearMeActivity.trackingManager = createEventTracker();
     zainNearMeActivity.testingManager = AppComponentImpl.provideTestingManager(singletonComponent);
     zainNearMeActivity.clientUtils = createUserSessionRepository();
-    zainNearMeActivity.appSession = singletonComponent.appSessionProvider.get();
+    zainNearMeActivity.eventBus = singletonComponent.eventBusProvider.get();
     zainNearMeActivity.autoCancelJob = new AutoCancelJob();
     zainNearMeActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
   }

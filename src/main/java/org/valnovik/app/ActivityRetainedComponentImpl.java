@@ -11,7 +11,7 @@ import scope.ScopedProvider;
 /**
  * An activity retained component which survives changes in configuration.
  */
-public final class ActivityRetainedComponentImpl extends BaseApplication_HiltComponents$ActivityRetainedC {
+public final class ActivityRetainedComponentImpl extends BaseApplication_HiltComponents.ActivityRetainedC {
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
   public final AppComponentImpl singletonComponent;

@@ -75,84 +75,104 @@ import java.util.concurrent.TimeUnit
  * ComponentProvider, keyed by an integer id. Whether an instance is reused between get() calls is
  * up to ProviderFactory.provide.
  */
-class AppComponentImpl(val contextModule: ContextModule) : AppComponent() {
+class AppComponentImpl(@JvmField val contextModule: ContextModule) : AppComponent() {
     val self: AppComponentImpl = this
 
+    @JvmField
     val logsHelperProvider: Provider<LogsHelper> = ProviderFactory.provide(
         ComponentProvider(self, 0)
     )
 
+    @JvmField
     val aeadProvider: Provider<Aead> = ProviderFactory.provide(
         ComponentProvider(self, 2)
     )
 
+    @JvmField
     val userDataStoreProvider: Provider<DataStore<UserCredential>> =
         ProviderFactory.provide(ComponentProvider(self, 1))
 
+    @JvmField
     val memCacheProvider: Provider<SessionCache> = ProviderFactory.provide(
         ComponentProvider(self, 3)
     )
 
+    @JvmField
     val appDataBaseProvider: Provider<AppDataBase> = ProviderFactory.provide(
         ComponentProvider(self, 4)
     )
 
+    @JvmField
     val utilsDataStoreManagerProvider: Provider<UtilsDataStoreManager> = ProviderFactory.provide(
         ComponentProvider(self, 5)
     )
 
+    @JvmField
     val eventBusProvider: Provider<EventBus> = ProviderFactory.provide(
         ComponentProvider(self, 6)
     )
 
+    @JvmField
     val configurationManagerProvider: Provider<ConfigurationManager> = ProviderFactory.provide(
         ComponentProvider(self, 7)
     )
 
+    @JvmField
     val deeplinkGatewayProvider: Provider<DeeplinkGateway> = ProviderFactory.provide(
         ComponentProvider(self, 8)
     )
 
+    @JvmField
     val appInfoProvider: Provider<AppInfo> = ProviderFactory.provide(
         ComponentProvider(self, 9)
     )
 
+    @JvmField
     val feedbackManagerProvider: Provider<FeedbackManager> = ProviderFactory.provide(
         ComponentProvider(self, 10)
     )
 
+    @JvmField
     val moshiProvider: Provider<Moshi> = ProviderFactory.provide(
         ComponentProvider(self, 11)
     )
 
+    @JvmField
     val biometricDataStoreProvider: Provider<DataStore<BiometricCredential>> = ProviderFactory.provide(
         ComponentProvider(self, 12)
     )
 
+    @JvmField
     val interceptorsProvider: Provider<ArrayList<Interceptor>> = ProviderFactory.provide(
         ComponentProvider(self, 15)
     )
 
+    @JvmField
     val okHttpClientProvider: Provider<OkHttpClient> = ProviderFactory.provide(
         ComponentProvider(self, 18)
     )
 
+    @JvmField
     val tokenRetrofitProvider: Provider<Retrofit> = ProviderFactory.provide(
         ComponentProvider(self, 17)
     )
 
+    @JvmField
     val tokenInterceptorProvider: Provider<TokenRefreshInterceptor> = ProviderFactory.provide(
         ComponentProvider(self, 16)
     )
 
+    @JvmField
     val okHttpClientSslProvider: Provider<OkHttpClient> = ProviderFactory.provide(
         ComponentProvider(self, 14)
     )
 
+    @JvmField
     val remoteRetrofitProvider: Provider<Retrofit> = ProviderFactory.provide(
         ComponentProvider(self, 13)
     )
 
+    @JvmField
     val cmsRetrofitProvider: Provider<Retrofit> = ProviderFactory.provide(
         ComponentProvider(self, 19)
     )

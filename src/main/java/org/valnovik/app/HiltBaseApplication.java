@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import contextmodule.AppContextModule;
+import appcontext.ContextModule;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -22,7 +22,7 @@ public abstract class HiltBaseApplication extends Application implements
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          AppContextModule module = new AppContextModule(HiltBaseApplication.this);
+          ContextModule module = new ContextModule(HiltBaseApplication.this);
           return new AppComponentImpl(module);
         }
       });

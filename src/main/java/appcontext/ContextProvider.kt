@@ -1,0 +1,8 @@
+package appcontext
+
+import android.content.Context
+
+object ContextProvider {
+    @JvmStatic
+    fun provideContext(module: ContextModule): Context = module.context
+}
