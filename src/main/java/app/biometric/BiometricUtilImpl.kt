@@ -17,7 +17,7 @@ import org.valnovik.app.extra.biometric.BiometricUtil
 import status.OperationStatus
 
 @StabilityInferred(parameters = 0)
-internal class BiometricUtilImpl @Inject constructor(
+class BiometricUtilImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val dataStore: DataStore<BiometricCredential>
 ) : BiometricUtil {

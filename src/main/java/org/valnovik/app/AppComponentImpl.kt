@@ -267,7 +267,6 @@ class AppComponentImpl(@JvmField val contextModule: ContextModule) : AppComponen
                 }
 
                 5 -> {
-                    AppPreferencesStore.Companion
                     val context = component.contextModule.context
                     Preconditions.checkNotNull(context)
                     AppPreferencesStore(context) as T
@@ -286,8 +285,8 @@ class AppComponentImpl(@JvmField val contextModule: ContextModule) : AppComponen
                     Preconditions.checkNotNull(context)
                     DeeplinkHandler(
                         context = context,
-                        userClient = component.clientUtils(),
-                        loggingService = provideLoggingService(component = component),
+                        clientUtils = component.clientUtils(),
+                        trackingManager = provideLoggingService(component = component),
                     ) as T
                 }
 
