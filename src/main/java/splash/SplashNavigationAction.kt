@@ -7,7 +7,7 @@ import org.valnovik.app.ui.LandingPageActivity
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.onboarding.OnboardingActivity
 import org.valnovik.app.ui.splash.SplashActivity
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 import android.content.Intent
 
 private const val KEY_FIRST_VISIT = "FIRST_VISIT"
@@ -24,46 +24,46 @@ class SplashNavigationAction(private val activity: SplashActivity) : () -> Unit 
         when {
             activity.sessionManager().isLoggedIn() -> {
                 with(activity) {
-                    PreferenceHelper.putPreference(PreferenceHelper.getPreferences(this), KEY_FIRST_VISIT, false)
+                    PreferenceHelper.putValue(PreferenceHelper.getPreferences(this), KEY_FIRST_VISIT, false)
                     startActivity(DashboardActivity.createIntent(this, false))
                     // Only the logged-in path passes true to finishSplash.
                     finishSplash(true)
                 }
             }
             firstVisit -> {
-                PreferenceHelper.putPreference(PreferenceHelper.getPreferences(activity), KEY_FIRST_VISIT, false)
+                PreferenceHelper.putValue(PreferenceHelper.getPreferences(activity), KEY_FIRST_VISIT, false)
                 // The model is put in a static field rather than passed in the intent, so it is
                 // assigned before the activity starts. Its onDone lambda holds a reference to this
                 // splash activity.
                 OnboardingActivity.onboardingModel = OnboardingModel(
-                    items = mutableListOf(
+                    onboardingItems = mutableListOf(
                         OnboardingItem(
                             header = R.string.onboarding_flow_how_to_register_title,
-                            title = R.string.onboarding_flow_step_1_title, text = R.string.onboarding_flow_step_1_text,
+                            contentTitle = R.string.onboarding_flow_step_1_title, content = R.string.onboarding_flow_step_1_text,
                             image = R.drawable.onboarding_flow_1
                         ),
 
                         OnboardingItem(
                             header = R.string.onboarding_flow_how_to_register_title,
-                            title = R.string.onboarding_flow_step_2_title, text = R.string.onboarding_flow_step_2_text,
+                            contentTitle = R.string.onboarding_flow_step_2_title, content = R.string.onboarding_flow_step_2_text,
                             image = R.drawable.onboarding_flow_2
                         ),
 
                         OnboardingItem(
                             header = R.string.onboarding_flow_how_to_register_title,
-                            title = R.string.onboarding_flow_step_3_title, text = R.string.onboarding_flow_step_3_text,
+                            contentTitle = R.string.onboarding_flow_step_3_title, content = R.string.onboarding_flow_step_3_text,
                             image = R.drawable.onboarding_flow_3
                         ),
 
                         OnboardingItem(
                             header = R.string.onboarding_flow_how_to_register_title,
-                            title = R.string.onboarding_flow_step_4_title, text = R.string.onboarding_flow_step_4_text,
+                            contentTitle = R.string.onboarding_flow_step_4_title, content = R.string.onboarding_flow_step_4_text,
                             image = R.drawable.onboarding_flow_4
                         )
                     ),
-                    onDone = {
+                    closeAction = {
                         with(activity) {
-                            startActivity(LandingPageActivity.createIntent(this))
+                            startActivity(LandingPageActivity.IntentFactory.createIntent(this))
                             finishSplash(false)
                         }
                     }
@@ -74,7 +74,7 @@ class SplashNavigationAction(private val activity: SplashActivity) : () -> Unit 
             }
             else -> {
                 with(activity) {
-                    startActivity(LandingPageActivity.createIntent(this))
+                    startActivity(LandingPageActivity.IntentFactory.createIntent(this))
                     finishSplash(false)
                 }
             }

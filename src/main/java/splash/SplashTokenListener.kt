@@ -15,7 +15,7 @@ class SplashTokenListener(private val activity: SplashActivity) : OnCompleteList
                 Logger2.log("Splash Firebase token %s", token)
                 // The token is cached even when null or empty. It is sent on only when it is
                 // non-empty and the session is logged in.
-                memCache.firebaseToken = token
+                appSettingsRepository.firebaseToken = token
                 if (!token.isNullOrEmpty() && sessionManager().isLoggedIn()) {
                     viewModel.updateToken(token)
                 }

@@ -7,9 +7,12 @@ import kotlin.math.min
 
 class Version : Comparable<Version> {
 
-    private var major: Int = 0
-    private var minor: Int = 0
-    private var patch: Int = 0
+    var major: Int = 0
+        private set
+    var minor: Int = 0
+        private set
+    var patch: Int = 0
+        private set
 
     private var preReleaseTag: String? = null
     private var preRelease: PreRelease? = null

@@ -31,6 +31,7 @@ import app.appinfo.AppInfo
 import app.analytics.AnalyticsEvent
 import app.maintenance.UserSessionRepository
 import app.tracking.EventTracker
+import app.auth2.GenericTypeUtils.resolveParameterizedSuperclass
 import logging.Logger
 import rootcheck.RootChecker
 import rootcheck.RootPaths
@@ -217,7 +218,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // superclass and calls that class's static inflate(LayoutInflater). This works only when
         // the concrete activity extends BaseActivity<SomeBinding> itself. It must run before
         // setContentView and before anything that reads binding.
-        binding = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0].let { vbClass ->
+        binding = javaClass.resolveParameterizedSuperclass().actualTypeArguments[0].let { vbClass ->
             (vbClass as Class<*>).getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as VB
         }

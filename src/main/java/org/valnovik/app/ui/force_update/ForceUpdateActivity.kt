@@ -18,7 +18,7 @@ class ForceUpdateActivity : ViewBindingActivity<ActivityForceUpdateBinding>() {
 
     override fun initViews() {
         // The 1500 ms debounce stops repeated taps from launching the store more than once.
-        debounceClick(this, binding.actionGoToStore, 1500L) {
+        debounceClick(binding.actionGoToStore, 1500L) {
             // The market: URI needs an installed store app to handle it, and startActivity throws
             // ActivityNotFoundException when none exists.
             try {

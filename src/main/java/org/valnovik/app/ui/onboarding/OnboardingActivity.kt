@@ -24,9 +24,9 @@ class OnboardingActivity : BaseViewBindingActivity<ActivityOnboardingBinding>() 
         lateinit var onboardingModel: OnboardingModel
     }
 
-    override fun initClickListeners() {
+    override fun initData() {
         // Taps within 1500 of each other are debounced, so closeAction and finish run once.
-        debounceClick(this, binding.button, 1500) {
+        debounceClick(binding.button, 1500) {
             onboardingModel.closeAction.invoke()
             finish()
         }
@@ -61,6 +61,6 @@ class OnboardingActivity : BaseViewBindingActivity<ActivityOnboardingBinding>() 
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.opp_helper_in)
         binding.imageView.startAnimation(animation)
-        binding.imageView.setImageResource(item.imageRes)
+        binding.imageView.setImageResource(item.image)
     }
 }

@@ -15,14 +15,14 @@ import app.tracking.EventTracker
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import com.selroza.configurationmanagersdk.ConfigurationManager
+import com.selroza.configurationmanagersdk.loadStrOrDefault
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import org.valnovik.app.databinding.ActivitySplashBinding
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import splash.BaseActivity
 import org.valnovik.app.ui.force_update.ForceUpdateActivity
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 import remoteconfig.RemoteConfigKey
 import javax.inject.Inject
 import mobi.foo.zain.R
@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
             val params = mutableMapOf(
                 "logged_in" to isLoggedIn.toString()
             )
-            EventTracker.logEvent(activity.analyticsLogger,AnalyticsEvent.APP_LAUNCH,params)
+            activity.trackingManager.logEvent(AnalyticsEvent.APP_LAUNCH, params)
         }
     }
 
@@ -54,11 +54,11 @@ class SplashActivity : BaseActivity() {
         return viewModel
     }
 
-    private val installReferrerClient: InstallReferrerClient by lazy {
+    val installReferrerClient: InstallReferrerClient by lazy {
         InstallReferrerClient.newBuilder(this).build()
     }
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
 
     override fun getVersionName(): String {
         return versionName
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity() {
             // that finishes during the fade-in is therefore used.
             override fun onAnimationEnd(animation: Animation?) {
                 val navigateNext = SplashNavigationAction(this@SplashActivity)
-                val minAppVersion = ConfigurationManager.loadStrOrDefault(configurationManager,
+                val minAppVersion = configurationManager.loadStrOrDefault(
                     RemoteConfigKey.FORCE_UPDATE_VERSION.id
                 );
                 // An update is forced when the installed version is below the configured minimum
@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity() {
 
     // Returns null (and logs) when the text is not in major.minor[.patch][separator suffix] form
     private fun parseVersion(version: String): Version? {
-        val matcher = Version.PATTERN.matcher(version)
+        val matcher = Version.VERSION_PATTERN.matcher(version)
         if (!matcher.matches()) {
             Logger.error(
                 "<%s>does not match format%s", version,
@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity() {
                 )
 
         window.attributes = params
-        FirebaseMessaging.getInstance().token.b(SplashTokenListener(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashTokenListener(this))
 
         FirebaseAnalytics.getInstance(this)
             .setUserProperty(
