@@ -1,6 +1,5 @@
 package app.appinfo
 
-import androidx.media3.common.IntLabels
 import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.math.min
@@ -24,11 +23,11 @@ class Version : Comparable<Version> {
      */
     fun setVersion(separator: String?, major: Int, preRelease: String?, minor: Int, patch: Int) {
         if (major < 0)
-            throw IllegalArgumentException("${IntLabels.labelOf(1)} must be positive")
+            throw IllegalArgumentException("1 must be positive")
         if (minor < 0)
-            throw IllegalArgumentException("${IntLabels.labelOf(2)} must be positive")
+            throw IllegalArgumentException("2 must be positive")
         if (patch < 0)
-            throw IllegalArgumentException("${IntLabels.labelOf(3)} must be positive")
+            throw IllegalArgumentException("3 must be positive")
 
         this.major = major
         this.minor = minor

@@ -21,4 +21,16 @@ class SessionCleaner @Inject constructor(
         // kept.
         prefs.edit { remove("last_login_time") }
     }
+
+    /**
+     * A login time still stored when the landing page shows means the session ended without a log-out:
+     * that is noted under the unexpected-logout key and the time is cleared.
+     */
+    fun handleUnexpectedLogoutAndCheckForSessionDeath() {
+        val prefs = context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        if (prefs.contains("last_login_time")) {
+            prefs.edit { putBoolean(unexpectedLogoutKey, true) }
+            clearLastLoginTime()
+        }
+    }
 }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.appinfo.AppInfo
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import layout.applyEdgeToEdge
 import app.deeplink.Destination
 import app.session.SessionCleaner

@@ -33,7 +33,7 @@ class OnboardingActivity : BaseViewBindingActivity<ActivityOnboardingBinding>() 
     }
 
     override fun initViews() {
-        window.applyEdgeToEdge(binding.root, isLightTextOnWhiteBg = false, bottomNavigationColor = R.color.white)
+        window.applyEdgeToEdge(binding.root, statusBarLightForce = false, color = R.color.white)
         val adapter = OnboardingAdapter(onboardingModel.onboardingItems)
         binding.contentViewPager.adapter = adapter
         binding.dotsIndicator.attachTo(binding.contentViewPager)

@@ -26,6 +26,7 @@ import prefs.PreferenceHelper
 import remoteconfig.RemoteConfigKey
 import javax.inject.Inject
 import mobi.foo.zain.R
+import splash.ConfigLogger
 import splash.SplashNavigationAction
 import splash.SplashTokenListener
 import splash.InstallReferrerListener
