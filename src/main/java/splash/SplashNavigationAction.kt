@@ -25,7 +25,7 @@ class SplashNavigationAction(private val activity: SplashActivity) : () -> Unit 
             activity.sessionManager().isLoggedIn() -> {
                 with(activity) {
                     PreferenceHelper.putValue(PreferenceHelper.getPreferences(this), KEY_FIRST_VISIT, false)
-                    startActivity(DashboardActivity.createIntent(this, false))
+                    startActivity(DashboardActivity.IntentFactory.createIntent(this, false))
                     // Only the logged-in path passes true to finishSplash.
                     finishSplash(true)
                 }
