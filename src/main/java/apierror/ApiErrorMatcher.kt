@@ -35,3 +35,5 @@ object ApiErrorMatcher {
         }
     }
 }
+
+infix fun Exception.matches(errorType: ApiErrorType): Boolean = ApiErrorMatcher.matches(this, errorType)

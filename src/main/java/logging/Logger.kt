@@ -12,4 +12,5 @@ object Logger {
     fun i(message: String?, vararg args: Any?) = Logger2.logInfo(message, *args)
     fun log(message: String?, vararg args: Any?) = Logger2.logInfo(message, *args)
     fun error(message: String?, vararg args: Any?) = Logger2.logError(message, *args)
+    fun warn(message: String?, vararg args: Any?) = Logger2.logError(message, *args)
 }

@@ -56,6 +56,30 @@ class Logger2 {
             }
         }
 
+        val forest: Forest get() = this
+        val logger: Forest get() = this
+
+        @JvmStatic
+        fun tag(tag: String): Forest = apply { setTag(tag) }
+
+        @JvmStatic
+        fun d(message: String?, vararg args: Any?) = logDebug(message, *args)
+
+        @JvmStatic
+        fun logd(message: String?, vararg args: Any?) = logDebug(message, *args)
+
+        @JvmStatic
+        fun i(message: String?, vararg args: Any?) = logInfo(message, *args)
+
+        @JvmStatic
+        fun log(message: String?, vararg args: Any?) = logInfo(message, *args)
+
+        @JvmStatic
+        fun errorTrace(t: Exception?) = logErrorTrace(t)
+
+        @JvmStatic
+        fun logThrowable(t: Throwable?) = logException(t as? Exception ?: Exception(t))
+
         /**
          * Sets the tag only on the calling thread and only for trees held right now.
          */

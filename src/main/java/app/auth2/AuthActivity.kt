@@ -39,7 +39,7 @@ abstract class AuthActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity
                     if (apierror.ApiErrorMatcher.matches(it, apierror.ApiErrorType.ELIGIBLE_ERROR)) {
                         // Show not eligible dialog; its callback performs the logout flow
                         NotEligibleDialog().apply {
-                            setCallBack {
+                            callBack = {
                                 this@AuthActivity.redirectToLogin()
                             }
                             show(supportFragmentManager, "NotEligibleDialog")

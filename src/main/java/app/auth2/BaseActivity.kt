@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -31,7 +32,7 @@ import app.appinfo.AppInfo
 import app.analytics.AnalyticsEvent
 import app.maintenance.UserSessionRepository
 import app.tracking.EventTracker
-import camera2.Logger
+import logging.Logger
 import rootcheck.RootChecker
 import rootcheck.RootPaths
 import com.lokalise.sdk.Lokalise
@@ -95,7 +96,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     protected fun setupToolbarNavigation(
         navController: NavController,
         hideBackButtonList: List<Int> = listOf(),
-        destinationCallback: (NavDestination?) -> Unit = DestinationNoOpListener
+        destinationCallback: (NavDestination) -> Unit = DestinationNoOpListener
     ) {
         // With no openable layout there is no drawer. The fallback returns false, so navigating up
         // from the graph's start destination does nothing.
@@ -120,7 +121,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun redirectToLogin(){
         lifecycleScope.launch {
             clientUtils.clearSession()
-            LoginActivity.launchFlag = false
+            LoginActivity.shouldSelectRegisterTab = false
             val intent = Intent(this@BaseActivity, LoginActivity::class.java)
             // Clears the whole task so that no screen from the ended session stays on the back
             // stack. The session is cleared before the login screen starts.
@@ -233,7 +234,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             toolbarLogo = it.findViewById(R.id.toolbar_logo)
             setSupportActionBar(it)
             supportActionBar?.setDisplayShowTitleEnabled(false)
-            it.rootView?.applyWindowInsets(toolbar)
+            it.rootView?.let { root -> ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsApplier(toolbar, null)) }
         }
 
         // Data is initialised before views. Both run after the toolbar fields and the support
@@ -461,7 +462,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun checkRootMethodRootBeer2(context: Context?): Boolean {
         var loadedSuccessfully = false
-        if (!RootBeerNative.a) {
+        if (!RootBeerNative().wasNativeLibraryLoaded()) {
             Logger.error("We could not load the native library to test for root")
         } else {
             loadedSuccessfully = true

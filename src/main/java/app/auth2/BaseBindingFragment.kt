@@ -141,7 +141,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         val activity = activity ?: return
 
         SuccessDialog().run {
-            setCallBack(callback)
+            callBack = callback
             // With this off, back and outside touches cannot close the dialog.
             isCancelable = false
             show(activity.supportFragmentManager, SuccessDialog::class.simpleName)

@@ -106,11 +106,7 @@ open var screenNumber: String = ""
 
     open fun showDefaultAlert(body: String) {
         activity?.let {
-            showErrorDialog(
-                it,
-                body, null,
-                false
-            )
+            it.showErrorDialog(body, null, false)
 
         }
 
@@ -119,12 +115,12 @@ open var screenNumber: String = ""
     fun showError() {
         activity?.let {
             showConfirmDialog(
-                context = it,
-                cancelable = false
-                , title = getString(R.string.general_title_error)
-                , message = getString(R.string.error_generic)
-                , positiveTitle = null
-                , negativeTitle = null, onResult =  null
+                cancelable = false,
+                title = getString(R.string.general_title_error),
+                body = getString(R.string.error_generic),
+                positiveBtn = getString(R.string.general_ok),
+                listener = null,
+                negativeBtn = null
             )
         }
     }
@@ -182,7 +178,7 @@ open var screenNumber: String = ""
                 e.printStackTrace()
             }
         }
-        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, onLoad = expandFull))
+        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, expandFull))
 
 
     }
@@ -236,14 +232,8 @@ open var screenNumber: String = ""
         super.onResume()
         // For example, screenNumber "12" is logged as screen_view "scr_12".
         if(screenNumber.isNotEmpty()) {
-            val map = mutableMapOf<String, Any?>(
-                "screen_view" to "scr_$screenNumber"
-            )
-            EventTracker.logEvent(
-                trackingManager,
-                AnalyticsEvent.SCREEN_VIEW,
-               map
-            )
+            val map = mutableMapOf("screen_view" to "scr_$screenNumber")
+            trackingManager.logEvent(AnalyticsEvent.SCREEN_VIEW, map)
         }
     }
 

@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import app.domain.usecase.ErrorMapperLambda
 import kotlinx.coroutines.launch
 import org.valnovik.app.di.IoDispatcher
 import org.valnovik.app.domain.models.base.UiModelState
@@ -318,8 +321,9 @@ abstract class BaseViewModel : ViewModel() {
         channel: Channel<UiModelState<Unit>>
     ) {
         viewModelScope.launch {
-            // CoroutineTask is invoked directly to get the flow of Unit states.
-            input().onStart {
+            // The task's flow of Unit states, with failures mapped to Error, on the task's dispatcher.
+            @Suppress("UNCHECKED_CAST")
+            (input.createFlow() as Flow<UiModelState<Unit>>).catch { ErrorMapperLambda(it) }.flowOn(input.dispatcher).onStart {
                 channel.send(UiModelState.Loading)
             }.collect {
                 val state = parseError(it)

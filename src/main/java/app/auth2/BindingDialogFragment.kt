@@ -129,7 +129,7 @@ abstract class BindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         val activity = activity ?: return
         activity.showConfirmDialog(
             title = getString(R.string.general_title_error),
-            message = getString(R.string.error_generic)
+            body = getString(R.string.error_generic)
         )
     }
 }

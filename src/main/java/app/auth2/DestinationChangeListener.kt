@@ -18,7 +18,7 @@ import mobi.foo.zain.R
 class DestinationChangeListener(
         private val callback: (NavDestination) -> Unit,
         private val hiddenIconIds: List<Int>,
-        private val viewBinding: BaseActivity<ViewBinding>,
+        private val viewBinding: BaseActivity<*>,
         private val appBarConfig: AppBarConfiguration
 ) : NavController.OnDestinationChangedListener {
 

@@ -12,7 +12,7 @@ class EligibilityErrorHandler2(private val fragment: BaseViewModelFragment<*, *>
         if (fragment.errorPending) {
             if (ApiErrorMatcher.matches(result, ApiErrorType.ELIGIBLE_ERROR)) {
                 val notEligibleDialog = NotEligibleDialog()
-                notEligibleDialog.setCallBack(FragmentLogoutAction(fragment))
+                notEligibleDialog.callBack = FragmentLogoutAction(fragment)
                 notEligibleDialog.show(fragment.parentFragmentManager, "NotEligibleDialog")
             } else {
                 (fragment.activity as BaseActivity<*>).redirectToLogin()

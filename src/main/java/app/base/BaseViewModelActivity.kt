@@ -5,10 +5,10 @@ import android.os.PersistableBundle
 import app.auth2.BaseViewModel
 
 /**
- * VM accepts a BaseViewModel with any two type arguments. Behaviour is the same as
+ * Behaviour is the same as
  * BaseComposeActivity.
  */
-abstract class BaseViewModelActivity<VM : BaseViewModel<*, *>> : BaseComposeActivity() {
+abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)

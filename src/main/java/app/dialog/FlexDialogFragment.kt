@@ -37,8 +37,8 @@ class FlexDialogFragment : BindingDialogFragment<DialogFlexBinding>() {
     var onNegativeClick: ((DialogFragment, View) -> Unit)? = null
 
     public override fun setupListeners() {
-        setThrottledClick(this, binding.action) { onPositiveClick?.invoke(this, it) }
-        setThrottledClick(this, binding.actionNegative) { onNegativeClick?.invoke(this, it) }
+        setThrottledClick(binding.action) { onPositiveClick?.invoke(this, it) }
+        setThrottledClick(binding.actionNegative) { onNegativeClick?.invoke(this, it) }
     }
 
     public override fun setupView() {

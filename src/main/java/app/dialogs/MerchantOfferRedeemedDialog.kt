@@ -24,7 +24,7 @@ class MerchantOfferRedeemedDialog : BindingDialogFragment<DialogMerchantOfferRed
   }
 
   override fun setupListeners() {
-    setThrottledClick(this, binding.actionPositive) {
+    setThrottledClick(binding.actionPositive) {
       dismissAllowingStateLoss()
     }
   }

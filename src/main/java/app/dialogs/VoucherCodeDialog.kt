@@ -23,7 +23,7 @@ class VoucherCodeDialog : BindingDialogFragment<DialogVoucherCodeBinding>() {
 
   override fun setupListeners() {
     binding.apply {
-      setThrottledClick(this@VoucherCodeDialog, actionPositive) {
+      setThrottledClick(actionPositive) {
         // A missing voucher code copies an empty string. The dialog stays open and shows the
         // copied check.
         requireContext().copyToClipboard(arguments?.getString("voucher.code") ?: "")
@@ -31,7 +31,7 @@ class VoucherCodeDialog : BindingDialogFragment<DialogVoucherCodeBinding>() {
         binding.lblCopied.show()
       }
 
-      setThrottledClick(this@VoucherCodeDialog, actionNegative) {
+      setThrottledClick(actionNegative) {
         onCancel()
         dismissAllowingStateLoss()
       }

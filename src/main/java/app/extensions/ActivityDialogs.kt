@@ -16,9 +16,8 @@ import app.auth2.BaseActivity
 import app.lifecycle.LifecycleFlow
 import app.permission.PermissionRequestConfig
 import app.permission.PermissionRequester
-import app.ui.listeners.textInputChanges
+import apierror.ApiErrorMatcher
 import apierror.ApiErrorType
-import apierror.matchApiError
 import dialog.CustomDialog
 import logging.Logger2
 import java.net.ConnectException
@@ -48,11 +47,11 @@ fun BaseActivity<*>.collectDebouncedText(
 ) {
     // debounce emits a text only after delay ms pass with no further change, so typing quickly
     // produces a single callback.
-    textInputChanges(textView).debounce(delay).onEach { text ->
+    textView.textChanges().debounce(delay).onEach { text ->
         try {
             // The exception is caught inside onEach so a failing callback goes to error and
             // collection continues. Collection is cancelled with lifecycleScope.
-            callback(text)
+            callback(text.toString())
         } catch (e: Exception) {
             error(e)
         }
@@ -96,7 +95,7 @@ fun FragmentActivity.showErrorDialog(body: String, errorResponse: ErrorResponse?
     )
 
     // Clearing the field on dismiss lets the next error open a new dialog.
-    errorDialog.setOnDismissed {
+    errorDialog.onDismissed = {
         baseActivity.errorDialog = null
     }
 
@@ -110,12 +109,12 @@ fun FragmentActivity.handleError(exception: Exception) {
     Logger2.d("ActivityExt", exception.printStackTrace())
 
     // Session errors return without a dialog.
-    if(exception.matchApiError(ApiErrorType.SESSION_ERROR)) return
+    if(ApiErrorMatcher.matches(exception, ApiErrorType.SESSION_ERROR)) return
 
     val isApiEx = exception is APIException
 
     val message = when {
-        exception is APIException -> ErrorMessages.getErrorMessage(this, exception)
+        exception is APIException -> getErrorMessage(exception)
         // Unknown host, refused connection and timeout all produce the same no-internet message.
         exception is UnknownHostException -> getString(R.string.error_no_internet)
         exception is ConnectException -> getString(R.string.error_no_internet)
@@ -156,7 +155,7 @@ fun FragmentActivity.showLocalizedError(exception: Exception, prefix: String) {
     // Agregar un log para ver qué estamos buscando
     Logger2.i("Searching for string resource with message: $message")
     Logger2.i("Searching for string resource with key: $key")
-    val localized = ErrorMessages.getLocalizedString(this, key)
+    val localized = getLocalizedString(key)
     if (localized.isNotEmpty()) {
         showErrorDialog(localized, null, false)
     } else {
@@ -187,8 +186,8 @@ fun FragmentActivity.showAlertDialog(
     dialog.setOnShowListener {
         // AlertDialog buttons exist only once the dialog is shown, so getButton is called inside
         // the show listener rather than before show().
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(this.getMColor(R.color.blue_bg))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(this.getMColor(R.color.primary_bg))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(getColorRes(R.color.blue_bg))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(getColorRes(R.color.primary_bg))
     }
 
     dialog.show()
@@ -216,14 +215,14 @@ fun FragmentActivity.requestPermission(
         PermissionRequestConfig(
         rationaleTitle = rationalTitle,
         rationaleDescription = rationalDescription,
-        path = permission,
+        permission = permission,
         onPermissionGranted = onPermissionGranted,
         onPermissionRefused = onPermissionRefused,
-        onError = onError,
+        onError = { onError(Exception(permission)) },
         showRationale = showRationale,
         showResetPermission = showResetPermission,
-        rationalePositive = rationalPositive,
-        rationaleNegative = rationalNegative,
+        rationalPositive = rationalPositive,
+        rationalNegative = rationalNegative,
         resetPermissionTitle = resetPermissionTitle,
         resetPermissionBody = resetPermissionBody,
         resetPositive = resetPositive,
@@ -276,7 +275,7 @@ fun FragmentActivity.showConfirmDialog(
         "negative.btn" to negativeBtn
     )
     dialog.positiveClickListener = (positiveClickListener)
-    dialog.negativeBtn = null
+    dialog.negativeClickListener = null
     dialog.isCancelable = cancelable
     dialog.show(supportFragmentManager, CustomDialog::class.java.simpleName)
 }
@@ -299,7 +298,7 @@ fun FragmentActivity.showEmojiDialog(
         "positive.text" to positiveBtn,
         "negative.btn" to negativeBtn
     )
-    dialog.setCallBack(callback)
+    dialog.callBack = callback
     dialog.isCancelable = (cancelable)
     dialog.show(supportFragmentManager, CustomDialogWithImoji::class.java.simpleName)
 }
@@ -339,8 +338,8 @@ fun FragmentActivity.showNonCancelableDialog(
 
     // Call setOnShowListener on the dialog environment before showing:
     dialog.setOnShowListener {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(this.getMColor(R.color.blue_bg))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(this.getMColor(R.color.primary_bg))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(getColorRes(R.color.blue_bg))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(getColorRes(R.color.primary_bg))
     }
 
     dialog.show()

@@ -2,7 +2,7 @@ package app.extensions
 
 import androidx.appcompat.widget.SearchView
 import app.coroutines.isActive
-import app.coroutines2.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ProducerScope
 
 class SearchQueryFlow(private val searchView: SearchView) {

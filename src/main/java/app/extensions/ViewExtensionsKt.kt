@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import org.valnovik.app.domain.models.base.UiModelState
 import kotlinx.coroutines.flow.Flow
 
-fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View?) -> Unit) {
+fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View) -> Unit) {
     // Clicks are throttled to one per 1500 ms window. Exceptions are caught inside onEach so one
     // failing click does not end the click flow.
     FlowUtils.launchIn(OnEachFlow({
@@ -36,7 +36,7 @@ fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View?) -> 
     }, view.clicks().throttle(1500)), lifecycleScope)
 }
 
-fun BaseBindingFragment<*>.setThrottledClickWithErrorHandler(view: View, callback: (View?) -> Unit) {
+fun BaseBindingFragment<*>.setThrottledClickWithErrorHandler(view: View, callback: (View) -> Unit) {
     // Same throttling as setThrottledClick, but failures are reported through showEmptyException.
     FlowUtils.launchIn(OnEachFlow({
         try {

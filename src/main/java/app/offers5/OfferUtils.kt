@@ -3,7 +3,7 @@ package app.offers5
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import apierror.ApiErrorType
-import app.apierror.matches
+import apierror.matches
 import app.appinfo.AppLanguage
 import app.auth2.BaseActivity
 import app.extensions.isNullOrEmpty

@@ -10,7 +10,7 @@ import org.valnovik.app.extra.tracking.type.EventHelper
  * Forwards only custom and revenue events; click, error and screen callbacks are deliberately
  * ignored for this provider.
  */
-internal class AdjustTracker @Inject constructor(): EventHelper {
+class AdjustTracker @Inject constructor(): EventHelper {
     override fun buttonClicked(params: Map<String, String>, logger: TrackingLogger) {
         /* no-op */
     }

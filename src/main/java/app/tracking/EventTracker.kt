@@ -5,23 +5,23 @@ import android.content.pm.PackageManager
 import app.analytics.AnalyticsEvent
 import app.maintenance.UserSessionRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
-import logging.a_2
+import logging.Logger2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.valnovik.app.extra.tracking.AdjustHelper
 import org.valnovik.app.extra.tracking.FirebaseHelper
 import org.valnovik.app.extra.tracking.type.EventHelper
 import org.valnovik.app.extra.utils.logs.LogsHelper
-import app.coroutines.j1_2
-import app.coroutines.p0_2
 
 class EventTracker
 @Inject
 constructor(
     @ApplicationContext val context: Context,
-    @FirebaseHelper firebaseEventHelper: FirebaseEventHelper,
-    @AdjustHelper adjustHelper: AdjustEventHelper,
+    @FirebaseHelper firebaseEventHelper: FirebaseTracker,
+    @AdjustHelper adjustHelper: AdjustTracker,
     private val logsHelper: LogsHelper,
     private val clientUtils: UserSessionRepository
 ) {
@@ -29,15 +29,15 @@ constructor(
     // Both helpers are held only as EventHelper, so only its methods are called on them.
     private val firebaseHelper: EventHelper = firebaseEventHelper
     private val adjustHelper: EventHelper = adjustHelper
-    private val scope = CoroutineScope(p0_2.b + j1_2.a())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // Gives "" when the package cannot be found; versionName itself may still be null.
     private fun appVersionName(): String? =
         try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            a_2.a.f("App Version")
-            a_2.a.d("Could not get AppVersionName: $e")
+            Logger2.tag("App Version")
+            Logger2.d("Could not get AppVersionName: $e")
             ""
         }
 

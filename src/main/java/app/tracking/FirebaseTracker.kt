@@ -12,7 +12,7 @@ import org.valnovik.app.extra.tracking.type.EventHelper
  * Each callback builds a fresh Bundle, sets the provider first and flushes the logger after
  * logging, so one logger line is written per event.
  */
-internal class FirebaseTracker @Inject constructor(@ApplicationContext var context: Context) : EventHelper {
+class FirebaseTracker @Inject constructor(@ApplicationContext var context: Context) : EventHelper {
     override fun buttonClicked(params: Map<String, String>, logger: TrackingLogger) {
         logger.setProvider(TrackingProvider.FIREBASE)
         val bundle = Bundle()
@@ -38,7 +38,7 @@ internal class FirebaseTracker @Inject constructor(@ApplicationContext var conte
         logger.setProvider(TrackingProvider.FIREBASE)
         val bundle = Bundle()
         putParams(params, bundle, logger)
-        FirebaseAnalytics.getInstance(context).logEvent(trackingEvent.id, bundle)
+        FirebaseAnalytics.getInstance(context).logEvent(trackingEvent.eventName, bundle)
         logger.flush()
     }
 

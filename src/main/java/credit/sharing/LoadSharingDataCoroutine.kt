@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 
 import apierror.ApiErrorType
-import app.apierror.matches
+import apierror.matches
 
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.domain.models.base.UiModelState

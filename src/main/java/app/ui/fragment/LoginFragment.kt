@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEvent
 import apierror.ApiErrorType
-import app.apierror.matchesApiError
+import apierror.matches
 import app.auth2.BaseActivity
 import app.extensions.collectFlowInView
 import app.extensions.getTrimmedText
@@ -263,7 +263,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
             trackLoginEvent(true)
         }, onError = { ex ->
             biometricPending = false
-            if (ex.matchesApiError(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
+            if (ex.matches(ApiErrorType.INVALID_CREDENTIALS_ERROR)) {
                 // Wrong credentials are shown inline under the password field. Other errors go to
                 // the generic handler.
                 binding.boxPwd.error = getString(R.string.scr_1_1_1_c_error)

@@ -23,7 +23,7 @@ import app.extensions.showConfirmDialog
 import app.extensions.showException
 import app.validation.InputValidators
 import apierror.ApiErrorType
-import apierror.isApiError
+import apierror.matches
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.CustomDialog
 import flowkit.asUiFlow
@@ -230,12 +230,12 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
                 when {
                     // Ineligibility belongs to the target number, so it is shown inline on the
                     // phone field rather than in a dialog.
-                    error.isApiError(ApiErrorType.NOT_ELIGIBLE_RECEIVE_VOUCHER_ERROR) -> {
+                    error.matches(ApiErrorType.NOT_ELIGIBLE_RECEIVE_VOUCHER_ERROR) -> {
                         binding.boxPhone.error =
                             getString(R.string.scr_2_5_12_d_error_not_eligible)
                     }
 
-                    error.isApiError(ApiErrorType.VOUCHER_ERROR) -> {
+                    error.matches(ApiErrorType.VOUCHER_ERROR) -> {
                         val language =
                             (activity as? BaseActivity<*>)?.currentLanguage
 

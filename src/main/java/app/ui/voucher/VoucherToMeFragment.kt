@@ -11,7 +11,7 @@ import javax.inject.Inject
 import mobi.foo.zain.R
 import app.analytics.AnalyticsEvent
 import apierror.ApiErrorType
-import org.valnovik.app.apierror.isError
+import apierror.matches
 import app.billing.BillingStatusChecks
 import org.valnovik.app.data.network.models.wallet.VoucherRechargeReq
 import org.valnovik.app.databinding.FragmentVoucherToMeBinding
@@ -236,7 +236,7 @@ class VoucherToMeFragment :
         )
         // Only voucher errors get the retry/call dialog. Every other error goes to the generic
         // exception display.
-        if (e isError ApiErrorType.VOUCHER_ERROR) {
+        if (e matches ApiErrorType.VOUCHER_ERROR) {
             val dialog = CustomDialog()
             dialog.arguments = bundleOf(
                 "title.text" to getString(R.string.general_title_error),

@@ -95,6 +95,12 @@ class ShadowButton(context: Context, attrs: AttributeSet) : CardView(context, at
         }
     }
 
+    var text: CharSequence
+        get() = binding.btn.text
+        set(value) {
+            binding.btn.text = value
+        }
+
     fun setText(text: String) {
         binding.btn.text = text
     }

@@ -3,8 +3,8 @@ package org.valnovik.app.ui.base.carousel
 import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.epoxy.ModelView
-import com.airbnb.epoxy.g_2
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 import mobi.foo.zain.R
 
 /**
@@ -15,7 +15,7 @@ class PaddingCarousel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : g_2(context, attrs, defStyleAttr) {
+) : Carousel(context, attrs, defStyleAttr) {
     init {
         // The same pixel value is used for the left and right padding. Top and bottom stay 0.
         val padding = context.resources.getDimensionPixelSize(R.dimen.carousel_padding)
@@ -30,7 +30,7 @@ class PaddingCarousel @JvmOverloads constructor(
         // Items can scroll through the side padding instead of being cut off at it.
         clipToPadding = false
 
-        val decoration = t_2()
+        val decoration = EpoxyItemSpacingDecorator()
         setPadding(padding, 0, padding, 0)
         addItemDecoration(decoration)
     }

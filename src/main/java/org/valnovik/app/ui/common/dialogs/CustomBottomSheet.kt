@@ -2,8 +2,8 @@ package org.valnovik.app.ui.common.dialogs
 
 import android.view.View
 import app.auth2.BaseBottomSheetFragment
-import app.extensions.debouncedClick
-import app.extensions.visible
+import app.extensions.setDebouncedClick
+import app.extensions.setVisible
 import org.valnovik.app.databinding.DialogCustomBottomSheetBinding
 
 class CustomBottomSheet : BaseBottomSheetFragment<DialogCustomBottomSheetBinding>() {
@@ -25,11 +25,11 @@ class CustomBottomSheet : BaseBottomSheetFragment<DialogCustomBottomSheetBinding
 
     override fun setupListeners() {
         with(binding) {
-            debouncedClick(this@CustomBottomSheet, actionPositive) { v ->
+            setDebouncedClick(actionPositive) { v ->
                 onPositiveClicked(v)
             }
 
-            debouncedClick(this@CustomBottomSheet, actionNegative) { v ->
+            setDebouncedClick(actionNegative) { v ->
                 onNegativeClicked(v)
             }
         }
@@ -42,7 +42,7 @@ class CustomBottomSheet : BaseBottomSheetFragment<DialogCustomBottomSheetBinding
             // An empty or missing label hides the button instead of showing blank text.
             getString("positive.text", "").let {
                 if (it.isNullOrEmpty()) {
-                    binding.actionPositive.visible(false)
+                    binding.actionPositive.setVisible(false)
                 } else {
                     binding.actionPositive.setText(it)
                 }
@@ -58,7 +58,7 @@ class CustomBottomSheet : BaseBottomSheetFragment<DialogCustomBottomSheetBinding
             // The negative label is read from "negative.btn", the same key the other dialogs use.
             getString("negative.btn", "").let {
                 if (it.isNullOrEmpty()) {
-                    binding.actionNegative.visible(false)
+                    binding.actionNegative.setVisible(false)
                 } else {
                     binding.actionNegative.setText(it)
                 }

@@ -15,12 +15,12 @@ class CustomDialogWithImoji : BindingDialogFragment<DialogNotEligibleBinding>() 
     override fun setupListeners() {
         binding.apply {
             // callBack runs before dismiss, while the fragment is still attached.
-            setThrottledClick(this@CustomDialogWithImoji, action) {
+            setThrottledClick(action) {
                 callBack()
                 dismiss()
             }
 
-            setThrottledClick(this@CustomDialogWithImoji, actionNegative) {
+            setThrottledClick(actionNegative) {
                 dismiss()
             }
         }

@@ -43,7 +43,7 @@ class ErrorDialog : BindingDialogFragment<DialogErrorBinding>() {
                 extendedError.text = msg
 
                 // The toast needs a context, but the dialog is dismissed either way.
-                setThrottledClick(this@ErrorDialog, actionCopy) {
+                setThrottledClick(actionCopy) {
                     context?.let { ctx ->
                         ctx.copyToClipboard(msg)
                         Toast.makeText(ctx, "Logs is copied", Toast.LENGTH_LONG).show()
@@ -51,7 +51,7 @@ class ErrorDialog : BindingDialogFragment<DialogErrorBinding>() {
                     dismissAllowingStateLoss()
                 }
 
-                setThrottledClick(this@ErrorDialog, actionShare) {
+                setThrottledClick(actionShare) {
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
                     sendIntent.putExtra(Intent.EXTRA_TEXT, msg.toString())
@@ -76,7 +76,7 @@ class ErrorDialog : BindingDialogFragment<DialogErrorBinding>() {
 
     override fun setupListeners() {
         // Unlike the other dialogs here, this one is dismissed before callBack runs.
-        setThrottledClick(this, binding.action) {
+        setThrottledClick(binding.action) {
             dismissAllowingStateLoss()
             callBack()
         }

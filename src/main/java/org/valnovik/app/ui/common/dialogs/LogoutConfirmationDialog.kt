@@ -20,12 +20,12 @@ class LogoutConfirmationDialog  : BindingDialogFragment<DialogLogoutConfirmation
     override fun setupListeners() {
         binding.apply {
             // callBack runs before the dialog closes. Cancel only dismisses.
-            setThrottledClick(this@LogoutConfirmationDialog, actionYes) {
+            setThrottledClick(actionYes) {
                 callBack()
                 dismissAllowingStateLoss()
             }
 
-            setThrottledClick(this@LogoutConfirmationDialog, actionCancel) {
+            setThrottledClick(actionCancel) {
                 dismissAllowingStateLoss()
             }
         }

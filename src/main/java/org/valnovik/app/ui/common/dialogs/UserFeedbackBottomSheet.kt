@@ -149,7 +149,7 @@ class UserFeedbackBottomSheet : Hilt_UserFeedbackBottomSheet<DialogFeedbackBindi
             defaultPreferences(requireContext()).save("last_feedback", "")
             trackSuccessFeedbackSubmit()
             SuccessDialog().apply {
-                setCallBack {}
+                callBack = {}
                 setCancelable(true)
             }.show(requireActivity().supportFragmentManager, SuccessDialog::class.simpleName)
 

@@ -177,7 +177,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         // Logout, rename and the link buttons all ignore repeat taps within 1500 ms.
         debounceClick(actionLogout, 1500L) {
             LogoutConfirmationDialog().apply {
-                setCallBack {
+                callBack = {
                     // The progress dialog is shown before the logout call starts, so it covers the
                     // whole request.
                     showProgressDialog()
