@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.copyToClipboard
 import app.extensions.debounceClick
 import app.extensions.showConfirmDialog
-import logging.a_2
+import logging.Logger
 import javax.inject.Inject
 import layout.applyEdgeToEdge
 import mobi.foo.zain.R
@@ -20,7 +20,7 @@ import org.valnovik.app.databinding.ActivityAboutBinding
 import org.valnovik.app.extra.uid.GeneratorUID
 import org.valnovik.app.extra.utils.logs.LogsActivity
 import org.valnovik.app.ui.libraries.OpenSourceLibrariesActivity
-import app.coroutines.z_2
+import threading.DispatcherProvider
 
 /**
  * Displays the "About" screen.
@@ -35,7 +35,7 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
     lateinit var appInfo: AppInfo
 
     @Inject
-    lateinit var extraDependency: z_2
+    lateinit var extraDependency: DispatcherProvider
 
     override fun initViews() {
         // Each action takes the view, a 1500 ms window and the handler. All four actions use the
@@ -56,12 +56,12 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
         debounceClick(binding.actionClear, 1500L) {
             // Only the OK button gets a handler (AboutClickListener). Cancel gets none.
             this.showConfirmDialog(
-                isCancelable = true,
+                cancelable = true,
                 title = this.getString(R.string.scr_3_6_26_a_title_clear_cache),
-                text = this.getString(R.string.scr_3_6_26_a_body_clear_cache),
-                firstBtn = this.getString(R.string.general_ok),
-                onFirstBtnClicked = AboutClickListener(this),
-                secondBtn = this.getString(R.string.generic_cancel)
+                body = this.getString(R.string.scr_3_6_26_a_body_clear_cache),
+                positiveBtn = this.getString(R.string.general_ok),
+                positiveClickListener = AboutClickListener(this),
+                negativeBtn = this.getString(R.string.generic_cancel)
             )
         }
     }
@@ -86,9 +86,7 @@ class AboutActivity : HiltAboutActivityBase<ActivityAboutBinding>() {
                         .getPackageInfo(appInfo.context.packageName, 0)
                         .versionCode
                 } catch (e: PackageManager.NameNotFoundException) {
-                    val log = a_2.a
-                    log.f(appInfo.appInfoTag)
-                    log.d("Could not get getAppVersionCode: $e")
+                    Logger.tag(appInfo.appInfoTag).debug("Could not get getAppVersionCode: $e")
                     -1
                 }
             )

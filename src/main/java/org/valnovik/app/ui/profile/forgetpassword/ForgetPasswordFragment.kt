@@ -26,9 +26,10 @@ import org.valnovik.app.ui.otp.OtpActivity
 import app.validation.InputValidators
 
 @AndroidEntryPoint
-class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding>() {
+class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding, ForgetPasswordViewModel>() {
 
-    override val viewModel: ForgetPasswordViewModel by viewModels()
+    private val viewModel: ForgetPasswordViewModel by viewModels()
+    override fun getViewModel() = viewModel
     override var screenNumber: String = "1.3.6"
 
 
@@ -113,7 +114,7 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
         )
     }
 
-    fun validatePhone(phone: String?): Boolean {
+    fun validatePhone(phone: String): Boolean {
         with(binding) {
             val valid = InputValidators.isValidPhoneNumber(phone)
             // An empty string clears the error shown on the box.
