@@ -63,13 +63,13 @@ class PermissionRequester(private val activity: FragmentActivity) {
                             if (request.showRationale) {
                                 activity.showAlertDialog(
                                     title = request.rationaleTitle,
-                                    message = request.rationaleDescription,
+                                    body = request.rationaleDescription,
                                     positive = request.rationalPositive,
                                     negative = request.rationalNegative,
-                                    positiveListener = {
+                                    positiveBtn = {
                                         requestPermission(request)
                                     },
-                                    negativeListener = {
+                                    negativeBtn = {
                                         request.onPermissionRefused.invoke()
                                     }
                                 )
@@ -81,18 +81,18 @@ class PermissionRequester(private val activity: FragmentActivity) {
                             if (request.showResetPermission) {
                                 activity.showAlertDialog(
                                     title = request.resetPermissionTitle,
-                                    message = request.resetPermissionBody,
+                                    body = request.resetPermissionBody,
                                     positive = request.resetPositive,
                                     negative = request.resetNegative,
-                                    positiveListener = {
+                                    positiveBtn = {
                                         activity.startActivity(
                                             Intent(
                                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                Uri.parse("package:com.example.mobileapp")
+                                                Uri.parse("package:" + activity.packageName)
                                             )
                                         )
                                     },
-                                    negativeListener = {}
+                                    negativeBtn = {}
                                 )
                             }
                         }
