@@ -10,35 +10,29 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.foo.zain.R
+import org.valnovik.app.databinding.FragmentNearMeMapBinding
 import org.valnovik.app.domain.models.nearme.ZainStoreResp
 import org.valnovik.app.ui.nearme.NearMeViewModel
 
 @AndroidEntryPoint
-class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
+class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMeViewModel>(), OnMapReadyCallback {
     /**
      * Scoped to the activity, so the store list and its filter are shared with any fragment of the
      * same activity.
      */
-    override val viewModel: NearMeViewModel by activityViewModels()
+    private val viewModel: NearMeViewModel by activityViewModels()
+
+    override fun getViewModel() = viewModel
 
     var map: GoogleMap? = null
     val markers = mutableMapOf<ZainStoreResp, Marker?>()
 
-    override fun getScreenNumber() = "7.2.1"
+    override val screenNumber = "7.2.1"
 
     override fun subscribesUI() {
-        this.collectFlowInView(viewModel.filteredStoresFlow) { locations ->
-            binding.carousel.withModels {
-                locations.forEach { location ->
-                    app.nearme.map {
-                        // Each store id becomes the carousel model id, so ids must be unique
-                        // within the list.
-                        id(location.id.toString())
-                        store(location)
-                    }
-                }
-            }
-        }
+        this.collectFlowInView(viewModel.filteredStoresFlow, onSuccess = { locations ->
+            binding.carousel.withModels(MapCarouselBuilder(locations, this))
+        })
     }
 
     override fun setupView() {
@@ -62,7 +56,7 @@ class NearMeMapFragment : NearMeMapFragmentBase(), OnMapReadyCallback {
 
         collectFlowInView(
             viewModel.filteredStoresFlow,
-            adapter = DisplayStoreLocationsAdapter(this@NearMeMapFragment)
+            onSuccess = DisplayStoreLocationsAdapter(this@NearMeMapFragment)
         )
     }
 

@@ -88,7 +88,7 @@ class PermissionRequester(private val activity: FragmentActivity) {
                                         activity.startActivity(
                                             Intent(
                                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                Uri.parse("package:" + activity.packageName)
+                                                Uri.fromParts("package", activity.packageName, null)
                                             )
                                         )
                                     },

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import app.analytics.AnalyticsEvent
 import app.maintenance.UserSessionRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
-import logging.Logger2
+import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,8 @@ class EventTracker
 @Inject
 constructor(
     @ApplicationContext val context: Context,
-    @FirebaseHelper firebaseEventHelper: FirebaseTracker,
-    @AdjustHelper adjustHelper: AdjustTracker,
+    @FirebaseHelper firebaseEventHelper: EventHelper,
+    @AdjustHelper adjustHelper: EventHelper,
     private val logsHelper: LogsHelper,
     private val clientUtils: UserSessionRepository
 ) {
@@ -36,8 +36,7 @@ constructor(
         try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger2.tag("App Version")
-            Logger2.d("Could not get AppVersionName: $e")
+            Logger.tag("App Version").debug("Could not get AppVersionName: $e")
             ""
         }
 

@@ -15,7 +15,7 @@ class OtpLaunchClickListener(private val activity: CreditBalanceSharingActivity)
             otpLauncher.launch(
                 OtpActivity.OtpIntents.createIntent(
                     this,
-                    UserInfoReq(msisdn.value),
+                    UserInfoReq(msisdn),
                     OTPSource.TRANSFER_CREDIT
                 )
             )
