@@ -6,7 +6,7 @@ import org.valnovik.app.domain.models.base.UiModelState
 
 suspend fun ArgFlowLambda(
     channel: Channel<UiModelState<Unit>>,
-    useCase: TwoArgUseCase<Any?, UiModelState<Unit>>,
+    useCase: TwoArgUseCase<Any?, Unit>,
     arg: Any?,
     viewModel: BaseViewModel,
 ) {

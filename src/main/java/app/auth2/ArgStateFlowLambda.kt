@@ -6,7 +6,7 @@ import org.valnovik.app.domain.models.base.UiModelState
 
 suspend fun ArgStateFlowLambda(
     stateFlow: MutableStateFlow<UiModelState<Unit>>,
-    useCase: OneArgUseCase<Any?, UiModelState<Unit>>,
+    useCase: OneArgUseCase<Any?>,
     arg: Any?,
     viewModel: BaseViewModel,
 ) {

@@ -13,7 +13,7 @@ import apierror.ApiErrorType
  */
 class FetchLoadingLambda(
     private val channel: Channel<UiModelState<Unit>>,
-    private val useCase: OneArgUseCase<Any>,
+    private val useCase: OneArgUseCase<Any?>,
     private val arg: Any?,
     private val viewModel: BaseViewModel
 ) {

@@ -10,7 +10,7 @@ import org.valnovik.app.domain.models.base.UiModelState
  */
 suspend fun LoadingFlowLambda(
     channel: Channel<UiModelState<Unit>>,
-    useCase: NoArgUseCase<UiModelState<Unit>>,
+    useCase: NoArgUseCase<Unit>,
     callback: ((UiModelState<Unit>) -> Unit)?,
     viewModel: BaseViewModel,
 ) {

@@ -7,7 +7,7 @@ import app.codec2.BuilderRequirements;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-public final class ActivityBuilder implements BaseApplication_HiltComponents$ActivityC.Builder {
+public final class ActivityBuilder implements BaseApplication_HiltComponents.ActivityC.Builder {
     public Activity activity;
     public final AppComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

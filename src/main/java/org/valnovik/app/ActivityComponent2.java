@@ -10,7 +10,7 @@ import app.cache.SessionCache;
 import app.coroutines.AppDispatchers;
 import app.maintenance.UserSessionRepository;
 import app.session.SessionCleaner;
-import threading.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.tracking.AdjustTracker;
 import app.tracking.EventTracker;
 import app.tracking.FirebaseTracker;
@@ -73,7 +73,7 @@ import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity;
  * Activity-scoped component: injects the activities and supplies the view model keys
  * and builders for fragments, views and view models.
  */
-public final class ActivityComponent2 extends BaseApplication_HiltComponents$ActivityC {
+public final class ActivityComponent2 extends BaseApplication_HiltComponents.ActivityC {
   /**
    * Self reference handed to the fragment and view builders so their components can reach this
    * activity scope. The two parent components are passed along unchanged.
@@ -209,7 +209,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents$Act
     aboutActivity.configurationManager = singletonComponent.configurationManagerProvider.get();
     aboutActivity.generatorUid = AppComponentImpl.provideGeneratorUid(singletonComponent);
     aboutActivity.appInfo = singletonComponent.appInfoProvider.get();
-    DispatcherProvider dispatchers = AppDispatchers.defaultProvider;
+    CoroutineDispatcher dispatchers = AppDispatchers.defaultProvider;
     // Throws if the shared default dispatcher provider is null, so extraDependency is never
     // assigned null.
     NullChecks.checkNotNull(dispatchers);

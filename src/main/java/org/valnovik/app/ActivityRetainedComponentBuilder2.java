@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 /**
  * Builder for the retained component. It holds only the app component.
  */
-public final class ActivityRetainedComponentBuilder2 implements BaseApplication_HiltComponents$ActivityRetainedC.Builder {
+public final class ActivityRetainedComponentBuilder2 implements BaseApplication_HiltComponents.ActivityRetainedC.Builder {
   public final AppComponentImpl singletonComponent;
 
   public ActivityRetainedComponentBuilder2(AppComponentImpl singletonComponent) {

@@ -11,7 +11,7 @@ import scope.ScopedProvider;
 /**
  * An activity retained component which survives changes in configuration.
  */
-public final class ActivityRetainedComponentImpl extends BaseApplication_HiltComponents$ActivityRetainedC {
+public final class ActivityRetainedComponentImpl extends BaseApplication_HiltComponents.ActivityRetainedC {
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
   public final AppComponentImpl singletonComponent;
@@ -37,7 +37,7 @@ public final class ActivityRetainedComponentImpl extends BaseApplication_HiltCom
   public final ActivityComponentBuilder activityComponentBuilder() {
     // Each call gives a new activity builder this same retained component, so activities built
     // from it share this retained scope.
-    return new ActivityCBuilder(singletonComponent, activityRetainedComponentImpl);
+    return new ActivityBuilder(singletonComponent, activityRetainedComponentImpl);
   }
 
   @Override

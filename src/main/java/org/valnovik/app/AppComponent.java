@@ -17,6 +17,6 @@ import modules.ApplicationModule;
 import javax.inject.Singleton;
 
 @Singleton
-@Component(modules = {AppModuleA.class, ApplicationModule.class, BaseApplication_HiltComponents$ActivityRetainedCBuilderModule.class, BaseApplication_HiltComponents$ServiceCBuilderModule.class, AbstractAppModuleB.class, AppModuleC.class, AppModuleD.class, AppModuleG.class, dagger.hilt.android.flags.a_2.class, AppModuleK.class})
+@Component(modules = {AppModuleA.class, ApplicationModule.class, BaseApplication_HiltComponents.ActivityRetainedCBuilderModule.class, BaseApplication_HiltComponents.ServiceCBuilderModule.class, AbstractAppModuleB.class, AppModuleC.class, AppModuleD.class, AppModuleG.class, dagger.hilt.android.flags.a_2.class, AppModuleK.class})
 public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, BaseApplication_GeneratedInjector {
 }

@@ -90,7 +90,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectATLOfferFragment(OfferSingleFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -109,14 +109,14 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectAddCcDialog(AddCardDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
 
     dialog.gatewayPayment = AppComponentImpl.provideRemoteDataSource(singletonCImpl);
   }
 
   @Override
   public void injectAllSubAccountDetailsFragment(SubAccountDetailsFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -125,7 +125,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBTLOffersFragment(OffersFragment2 fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -136,7 +136,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBarCodeFragmentScanner(BarcodeScannerFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -145,7 +145,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectChangePasswordFragment(ChangePasswordFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -154,7 +154,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectChangePasswordHomeImpFragment(ChangePasswordHomeImpFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -163,14 +163,14 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectDailyGiftRedeemDialog(DailyGiftRedeemDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
 
     dialog.cache = singletonCImpl.memCacheProvider.get();
   }
 
   @Override
   public void injectDigitsFragmentScanner(DigitsScannerFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -179,7 +179,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectEditCCDialog(CreditCardEditFragment dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
 
     dialog.gatewayPayment = AppComponentImpl.provideRemoteDataSource(singletonCImpl);
   }
@@ -190,17 +190,17 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectExtendValidityBottomDialog(ExtendValidityDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectFlexIntroBottomDialog(FlexIntroFragment dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectEvroToFragment(FlexOfferFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -211,7 +211,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectForgetPasswordFragment(ForgetPasswordFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -220,7 +220,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectForgetPasswordHomeImpFragment(ForgetPasswordHomeImpFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -233,7 +233,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectHomeFragment(HomeFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -253,7 +253,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBraraviaFragment(BraraviaFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -262,7 +262,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBraraviaGovernorateFragment(BraraviaGovernorateFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -271,7 +271,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBraraviaMerchantOffersFragment(MerchantOffersFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -280,7 +280,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectBraraviaSubFragment(BraraviaSubFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -289,7 +289,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectLogFilterBottomDialog(LogFilterDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
 
     dialog.logsHelper = singletonCImpl.logsHelperProvider.get();
   }
@@ -299,7 +299,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectLoginFragment(LoginFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -313,17 +313,17 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectManageFlexDataBottomSheet(ManageFlexDataBottomSheet sheet){
-    sheet.trackingManager = activityCImpl.createTrackingManager();
+    sheet.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectOfferSubscribeBottomSheet(OfferSubscribeDialog sheet){
-    sheet.trackingManager = activityCImpl.createTrackingManager();
+    sheet.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectOffersFragment(OffersFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -336,12 +336,12 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectRechargeByDialog(RechargeByDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectRegisterFragment(RegisterFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -352,17 +352,17 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectSelectAmountDialog(SelectAmountDialog dialog){
-    dialog.trackingManager = activityCImpl.createTrackingManager();
+    dialog.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectSubscribedOfferBottomSheet(OfferSubscribeDialog2 sheet){
-    sheet.trackingManager = activityCImpl.createTrackingManager();
+    sheet.trackingManager = activityCImpl.createEventTracker();
   }
 
   @Override
   public void injectUserFeedbackBottomSheet(UserFeedbackBottomSheet sheet){
-    sheet.trackingManager = activityCImpl.createTrackingManager();
+    sheet.trackingManager = activityCImpl.createEventTracker();
   }
 
   /**
@@ -371,7 +371,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
    */
   @Override
   public void injectVoucherToElseFragment(VoucherToElseFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -384,7 +384,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectVoucherToMeFragment(VoucherToMeFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -397,7 +397,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectZainNearMeListStoreFragment(NearMeListStoresFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 
@@ -406,7 +406,7 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
   @Override
   public void injectZainNearMeMapFragment(NearMeMapFragment fragment){
-    fragment.trackingManager = activityCImpl.createTrackingManager();
+    fragment.trackingManager = activityCImpl.createEventTracker();
 
     fragment.eventBus = singletonCImpl.eventBusProvider.get();
 

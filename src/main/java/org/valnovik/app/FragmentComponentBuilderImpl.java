@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import util.NullChecks;
 
-public final class FragmentComponentBuilderImpl implements BaseApplication_HiltComponents$FragmentC.Builder {
+public final class FragmentComponentBuilderImpl implements BaseApplication_HiltComponents.FragmentC.Builder {
   /**
    * Stays null until fragment() is called, and build() rejects it while it is null.
    */
