@@ -5,8 +5,7 @@ import android.os.PersistableBundle
 import app.auth2.BaseViewModel
 
 /**
- * Behaviour is the same as
- * BaseComposeActivity.
+ * VM is the screen's BaseViewModel. Behaviour is the same as BaseComposeActivity.
  */
 abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseComposeActivity() {
 
