@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import java.io.File
 
+/** Looks for root management packages and for su-like binaries in the places a rooted device keeps them. */
 class RootChecker(private val context: Context) {
 
-    /** True when any of the names is an installed package. */
-    fun isAnyPackageInstalled(packages: List<String>): Boolean = packages.any {
+    fun isAnyPackageInstalled(packages: List<String>): Boolean = packages.any { name ->
         try {
-            context.packageManager.getPackageInfo(it, 0)
+            context.packageManager.getPackageInfo(name, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -17,7 +17,6 @@ class RootChecker(private val context: Context) {
     }
 
     companion object {
-        /** True when the binary is present in one of the places root tools live. */
         @JvmStatic
         fun canExecute(binary: String): Boolean = RootPaths.prefixes().any { File(it + binary).exists() }
     }

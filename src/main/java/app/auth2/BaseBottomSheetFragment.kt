@@ -114,13 +114,10 @@ open var screenNumber: String = ""
 
     fun showError() {
         activity?.let {
-            showConfirmDialog(
-                cancelable = false,
-                title = getString(R.string.general_title_error),
-                body = getString(R.string.error_generic),
-                positiveBtn = getString(R.string.general_ok),
-                listener = null,
-                negativeBtn = null
+            it.showConfirmDialog(
+                cancelable = false
+                , title = getString(R.string.general_title_error)
+                , body = getString(R.string.error_generic)
             )
         }
     }
@@ -232,7 +229,9 @@ open var screenNumber: String = ""
         super.onResume()
         // For example, screenNumber "12" is logged as screen_view "scr_12".
         if(screenNumber.isNotEmpty()) {
-            val map = mutableMapOf("screen_view" to "scr_$screenNumber")
+            val map = mutableMapOf(
+                "screen_view" to "scr_$screenNumber"
+            )
             trackingManager.logEvent(AnalyticsEvent.SCREEN_VIEW, map)
         }
     }

@@ -1,6 +1,5 @@
 package app.auth2
 
-import androidx.viewbinding.ViewBinding
 
 /**
  * Needs an attached fragment whose activity is a BaseActivity; otherwise the cast throws.
