@@ -165,7 +165,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
         // The stripped phone is passed as the "number" extra, and the button is used as the shared
         // element for the transition.
-        setThrottledClickWithErrorHandler(binding.actionForgotPwd) { view ->
+        setThrottledClickWithErrorHandler(binding.actionForgotPwd) {
             val intent = Intent(
                 requireContext(),
                 ForgetPasswordActivity::class.java
@@ -176,7 +176,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
 
             activity?.run {
                 val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                    this, view, getString(R.string.profile_forgot_pwd)
+                    this, binding.actionForgotPwd, getString(R.string.profile_forgot_pwd)
                 )
                 forgotPasswordLauncher.launch(intent, optionsCompat)
             }
