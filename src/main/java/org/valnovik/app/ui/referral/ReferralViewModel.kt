@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.base.getData
+import org.valnovik.app.domain.models.referral.ReferralResp
 import remoteconfig.RemoteConfigKey.REFERRAL_RECEIVER_GIFT_ENABLED
 import remoteconfig.RemoteConfigKey.REFERRAL_SENDER_GIFT_ENABLED
 import remoteconfig.RemoteConfigKey.REFERRAL_SENDER_GIFT_REQUIRED
@@ -33,7 +34,7 @@ class ReferralViewModel @Inject constructor(
      */
     val state = mutableStateOf(ReferralUiState())
     val events =
-        Channel<UiModelState<Any>>()
+        Channel<UiModelState<ReferralResp>>()
 
     init {
         val referralState = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
@@ -46,13 +47,14 @@ class ReferralViewModel @Inject constructor(
         // Referral count is fetched only when the sender gift is on; results arrive through events
         // and ReferralCountUpdater.
         if (initialState.senderEnabled)
-            getReferralCountUseCase.flowWrapper(
+            flowWrapper(
+                getReferralCountUseCase,
                 events,
                 ReferralCountUpdater(this)
             )
         state.value = initialState
 
-        getUserUseCase.flowWrapper(referralState) {
+        flowWrapper(getUserUseCase, referralState) {
 
             // Copies the current state, not initialState, so values set meanwhile (such as the
             // referral count) are kept.
@@ -63,7 +65,7 @@ class ReferralViewModel @Inject constructor(
             if (url != null) {
                 // QR loading runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
-                viewModelScope.launch(coroutineDispatcher, block = LoadQrCodeAction(url, this@ReferralViewModel))
+                viewModelScope.launch(coroutineDispatcher) { LoadQrCodeAction(url, this@ReferralViewModel)() }
             }
             state.value = newState
         }

@@ -5,6 +5,8 @@ import app.coroutines2.ChannelFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import offers2.DailyGiftUseCase
+import org.valnovik.app.data.network.models.ApiResponse
+import org.valnovik.app.domain.models.base.UiModelState
 
 @HiltViewModel
 class DailyGiftViewModel @Inject constructor(
@@ -13,5 +15,5 @@ class DailyGiftViewModel @Inject constructor(
     /**
      * Each view model instance creates its own channel.
      */
-    val channel = ChannelFactory.create()
+    val channel = ChannelFactory.create<UiModelState<ApiResponse<Any>>>()
 }
