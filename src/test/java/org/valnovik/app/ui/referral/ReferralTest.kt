@@ -1,0 +1,80 @@
+package org.valnovik.app.ui.referral
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import app.config.ConfigManagerImpl
+import app.coroutines.AppDispatchers
+import app.data.BackendTest
+import app.referral.ReferralCountUseCase
+import app.ui.activity.CopyLinkAction
+import app.ui.activity.ReferAppAction
+import app.usecase.GetUserUseCase
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.valnovik.app.data.network.models.auth.UserInfoReq
+
+class ReferralTest : BackendTest() {
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    private fun config() = ConfigManagerImpl(server.baseUrl()).also { c ->
+        var loaded = false
+        c.refreshConfig { loaded = true }
+        awaitMain { loaded }
+    }
+
+    @Test
+    fun aFriendWhoRegistersWithTheLinkCountsTowardsTheSendersGiftAndTheQrCodeCarriesTheLink() {
+        signIn()
+        val me = run { graph.userRepo().getUserApi() }
+        val confirmation = confirmOtp(NEW_LINE)
+        run { graph.authRepo().signUpConfirmation(UserInfoReq(NEW_LINE, "Friend", "S3cret!", confirmation, me.id)) }
+        signIn()
+        val dispatcher = AppDispatchers.dispatcher
+        val viewModel = ReferralViewModel(ReferralCountUseCase(graph.referralRepo(), dispatcher), GetUserUseCase(graph.userRepo(), dispatcher), config())
+        viewModel.coroutineDispatcher = dispatcher
+        val screen = MainScope().launch { for (event in viewModel.events) Unit }
+        awaitMain { viewModel.state.value.run { qrCode != null && successCount > 0 } }
+        screen.cancel()
+        val state = viewModel.state.value
+        assertTrue(state.senderEnabled && state.receiverEnabled)
+        assertEquals(3L, state.requiredRefer)
+        assertEquals(1, state.successCount)
+        assertEquals(2, state.leftCount)
+        val bitmap = state.qrCode!!
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("https://app.operator.example/mobile?dest=register&referral_user_id=${me.id}", text)
+    }
+
+    @Test
+    fun theLinkIsCopiedWithItsConfirmationAndSharedThroughTheChooser() {
+        val link = "https://app.example/mobile?dest=register&referral_user_id=42"
+        val copied = mutableStateOf(false)
+        CopyLinkAction(graph.context, link, copied)()
+        assertTrue(copied.value)
+        val clipboard = graph.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ReferAppAction(activity, link)()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
