@@ -50,7 +50,8 @@ class OfferSingleFragment :
 
     private var filter: OfferFilter? = null
 
-    override val viewModel: OffersViewModel by activityViewModels()
+    private val viewModel: OffersViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
 
     private lateinit var currentLang: AppLanguage
 

@@ -27,10 +27,9 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
     /**
      * Shared with the host activity, so the offer states outlive this fragment's view.
      */
-    private val viewModelDelegate: Lazy<OffersViewModel> = activityViewModels()
+    private val viewModel: OffersViewModel by activityViewModels()
 
-    override val viewModel: OffersViewModel
-        get() = viewModelDelegate.value
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var deeplinkGateway: DeeplinkGateway

@@ -49,7 +49,8 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
      * Scoped to the activity, so these flows and mutable states are shared with other screens of
      * the same activity.
      */
-    override val viewModel: OffersViewModel by activityViewModels()
+    private val viewModel: OffersViewModel by activityViewModels()
+    override fun getViewModel() = viewModel
 
     private var infoClicked = false
 
