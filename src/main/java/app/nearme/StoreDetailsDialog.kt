@@ -19,7 +19,7 @@ import app.auth2.BaseBottomSheetFragment
 import app.extensions.formatTime
 import app.extensions.loadImage
 import app.extensions.setDebouncedClick
-import app.media.utils.galleonUrl
+import app.media.utils.ImageUtils
 import app.offers5.getLocalizedTextOrDefault
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
@@ -49,13 +49,13 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
             binding.lblAddress.text = context.getLocalizedTextOrDefault(it.address, null)
 
             val banner = context.getLocalizedTextOrDefault(it.bannerImage, null)
-            binding.ivCoverPhoto.loadImage(banner.galleonUrl())
+            binding.ivCoverPhoto.loadImage(ImageUtils.galleonImageUrl(banner))
 
             val iconImage = context.getLocalizedTextOrDefault(it.iconImage, null)
-            binding.ivLogo.loadImage(iconImage.galleonUrl())
+            binding.ivLogo.loadImage(ImageUtils.galleonImageUrl(iconImage))
 
             (it.openHours ?: emptyList()).takeIf { it.isNotEmpty() }?.let { it ->
-                binding.lblTime.text = if (store?.isOpened == true)
+                binding.lblTime.text = if (store?.isOpened() == true)
                     // Only reached when openHours has at least one entry. With none, lblTime keeps
                     // its layout text and no weekday rows are added.
                     context?.getString(
@@ -79,8 +79,8 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
                     // left out.
                     val dayHour = if (storeOpenHour != null)
                         formatHours(
-                            lang, context.formatTime(storeOpenHour.workingHourStart),
-                            context.formatTime(storeOpenHour.workingHourEnd)
+                            lang, storeOpenHour.workingHourStart.formatTime(context),
+                            storeOpenHour.workingHourEnd.formatTime(context)
                         )
                     else
                         (context?.getString(R.string.store_details__closed)
@@ -94,8 +94,8 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
                         )
                             formatHours(
                                 lang,
-                                context.formatTime(storeOpenHour.restingHourStart),
-                                context.formatTime(storeOpenHour.restingHourEnd)
+                                storeOpenHour.restingHourStart.formatTime(context),
+                                storeOpenHour.restingHourEnd.formatTime(context)
                             )
                         else
                             "-"
