@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 import mobi.foo.zain.R
 import app.offers5.OfferUtils
-import offerutils.getLocalizedTextOrDefault
+import app.offers5.getLocalizedTextOrDefault
 import org.valnovik.app.data.network.models.APIException
 import org.valnovik.app.databinding.DialogOfferSubscribeBinding
 import org.valnovik.app.domain.models.auth.FlexStatus
@@ -41,7 +41,7 @@ import app.validation.InputValidators
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding, OffersViewModel>() {
-    val viewModel: OffersViewModel by viewModels()
+    override val viewModel: OffersViewModel by viewModels()
 
     private val controller by lazy { OffersSubscriptionController(requireContext()) }
 
@@ -62,8 +62,6 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
         "ATL" -> offerDetail?.tomsId
         else -> ""
     }
-
-    override fun getViewModel() = viewModel
 
     fun isFlexOffer(): Boolean = this.offertype == "FLEX"
 

@@ -227,7 +227,7 @@ class OfferSubscribeDialog2 : BaseSubscribedOfferSheet<DialogOfferSubscribeBindi
             binding.lblOfferPrice.text =
                 cms?.specs?.price?.run { NumberFormat.getNumberInstance(Locale.ENGLISH).format(this) } ?: "0"
             binding.lblOfferSubscriptionDuration.text = OfferUtils.getValidityLabel(context, cms)
-            binding.offerDataList.controller = controllerLazy.value
+            binding.offerDataList.setController(controllerLazy.value)
             cms?.let { offerDetail ->
                 binding.lblOfferDescerption.text = context.getLocalizedTextOrDefault(offerDetail.desc, null)
                 // The list controller receives the offer only for simple offers. Otherwise it

@@ -124,19 +124,19 @@ class OffersSubscriptionController(
         datems: MutableList<OffersSubscriptionModel_>
     ) {
         val model = OffersSubscriptionModel_()
-        model.setType(context.getString(R.string.scr_4_8_38_data))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.scr_4_8_38_data))
+        model.flexType(isFlex())
         // Only the exact string "Yes" marks unlimited; the amount in data.data is then ignored.
         if (!data.ul.isNullOrEmpty() && data.ul == "Yes") {
             // The id prefix differs for unlimited, so switching between unlimited and metered
             // gives a different model rather than an update.
             model.id("data_UL$cbsId")
-            model.setValue1(context.getString(R.string.unlimited_symbol))
-            model.setUnit1(context.getString(R.string.generic_gb))
+            model.value1(context.getString(R.string.unlimited_symbol))
+            model.unit1(context.getString(R.string.generic_gb))
         } else {
             model.id("data$cbsId")
-            model.setValue1(Formatter.formatMegabytes(data.data))
-            model.setUnit1(
+            model.value1(Formatter.formatMegabytes(data.data))
+            model.unit1(
                 if (Formatter.byteSizeBucket(data.data) == 2) {
                     context.getString(R.string.generic_gb)
                 } else {
@@ -154,8 +154,8 @@ class OffersSubscriptionController(
     ) {
         val model = OffersSubscriptionModel_()
         model.id("voice$cbsId")
-        model.setType(context.getString(R.string.scr_4_8_38_minutes))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.scr_4_8_38_minutes))
+        model.flexType(isFlex())
         val valuesList = mutableListOf<Pair<String, String>>()
 
         // Pairs are added in the order on-net, off-net, cross-net, on-net off-peak, and setupPairs
@@ -195,8 +195,8 @@ class OffersSubscriptionController(
     ) {
         val model = OffersSubscriptionModel_()
         model.id("sms$cbsId")
-        model.setType(context.getString(R.string.scr_4_8_38_sms))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.scr_4_8_38_sms))
+        model.flexType(isFlex())
         val valuesList = mutableListOf<Pair<String, String>>()
 
         data.onNet?.let {
@@ -233,8 +233,8 @@ class OffersSubscriptionController(
     ) {
         val model = OffersSubscriptionModel_()
         model.id("international$cbsId")
-        model.setType(context.getString(R.string.scr_4_8_38_international))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.scr_4_8_38_international))
+        model.flexType(isFlex())
 
         val valuesList = mutableListOf<Pair<String, String>>()
 
@@ -261,8 +261,8 @@ class OffersSubscriptionController(
     ) {
         val model = OffersSubscriptionModel_()
         model.id("roam$cbsId")
-        model.setType(context.getString(R.string.scr_4_8_38_roaming))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.scr_4_8_38_roaming))
+        model.flexType(isFlex())
 
         val valuesList = mutableListOf<Pair<String, String>>()
 
@@ -300,16 +300,16 @@ class OffersSubscriptionController(
     ) {
         val model = OffersSubscriptionModel_()
         model.id("free_credit$cbsId")
-        model.setType(context.getString(R.string.scr_4_7_34_free_credit))
-        model.setSubType(getLocalizedTextOrDefault(context, data.restriction, null))
-        model.setValue1(
+        model.type(context.getString(R.string.scr_4_7_34_free_credit))
+        model.subType(getLocalizedTextOrDefault(context, data.restriction, null))
+        model.value1(
             data.value?.let {
                 NumberFormat.getNumberInstance(Locale.ENGLISH).format(it)
             } ?: "0"
         )
         // The unit is always IQD whatever the value.
-        model.setUnit1(context.getString(R.string.generic_iqd))
-        model.setFlexType(isFlex())
+        model.unit1(context.getString(R.string.generic_iqd))
+        model.flexType(isFlex())
 
         datems.add(model)
     }
@@ -322,9 +322,9 @@ class OffersSubscriptionController(
         val flexPoints = data.flexPoints ?: return
         val model = OffersSubscriptionModel_()
         model.id("flex_points$cbsId")
-        model.setType(context.getString(R.string.flex_details_lbl_flex_points))
-        model.setValue1(String.format(flexPoints))
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.flex_details_lbl_flex_points))
+        model.value1(String.format(flexPoints))
+        model.flexType(isFlex())
 
         datems.add(model)
     }
@@ -340,9 +340,9 @@ class OffersSubscriptionController(
 
         val model = OffersSubscriptionModel_()
         model.id("flex_social$cbsId")
-        model.setType(context.getString(R.string.flex_details_lbl_free_social))
-        model.setIcons(enabledPlatforms)
-        model.setFlexType(isFlex())
+        model.type(context.getString(R.string.flex_details_lbl_free_social))
+        model.icons(enabledPlatforms)
+        model.flexType(isFlex())
 
         datems.add(model)
     }

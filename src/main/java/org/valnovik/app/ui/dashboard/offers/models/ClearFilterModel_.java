@@ -210,14 +210,6 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
     return this;
   }
 
-  /**
-   * Each id overload forwards to its id_ counterpart, which returns this model typed as
-   * ClearFilterModel_.
-   */
-  @Override
-  public ClearFilterModelBuilder id(long id) {
-    return id_4(id);
-  }
 
   @Override
   public ClearFilterModel_ onVisibilityChanged(
@@ -235,64 +227,44 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
     return this;
   }
 
-  @Override
-  public ClearFilterModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
-  }
+
+
+
+
 
   @Override
-  public ClearFilterModelBuilder id(@Nullable CharSequence key) {
-    return id_7(key);
-  }
-
-  @Override
-  public ClearFilterModelBuilder id(@Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public ClearFilterModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... keys) {
-    return id_8(key, keys);
-  }
-
-  @Override
-  public ClearFilterModelBuilder id(@Nullable Number... keys) {
-    return id_5(keys);
-  }
-
-  @Override
-  public ClearFilterModel_ id_4(long id) {
-    super.id_4(id);
+  public ClearFilterModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ClearFilterModel_ id_5(@Nullable Number... keys) {
-    super.id_5(keys);
+  public ClearFilterModel_ id(@Nullable Number... keys) {
+    super.id(keys);
     return this;
   }
 
   @Override
-  public ClearFilterModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
+  public ClearFilterModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ClearFilterModel_ id_7(@Nullable CharSequence key) {
-    super.id_7(key);
+  public ClearFilterModel_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ClearFilterModel_ id_8(@Nullable CharSequence key, @Nullable CharSequence... keys) {
-    super.id_8(key, keys);
+  public ClearFilterModel_ id(@Nullable CharSequence key, @Nullable CharSequence... keys) {
+    super.id(key, keys);
     return this;
   }
 
   @Override
-  public ClearFilterModel_ id_9(@Nullable CharSequence key, long id) {
-    super.id_9(key, id);
+  public ClearFilterModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 }

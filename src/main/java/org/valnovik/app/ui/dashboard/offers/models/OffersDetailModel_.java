@@ -162,10 +162,6 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
     return this;
   }
 
-  @Override
-  public OffersDetailModelBuilder id(long id) {
-    return id_4(id);
-  }
 
   @Override
   public OffersDetailModel_ onVisibilityChanged(
@@ -183,66 +179,45 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
     return this;
   }
 
+
+
+
+
+
   @Override
-  public OffersDetailModelBuilder id(long id1, long id2) {
-    return id_6(id1, id2);
+  public OffersDetailModel_ id(long id) {
+    super.id(id);
+    return this;
   }
 
   @Override
-  public OffersDetailModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id_7(key);
+  public OffersDetailModel_ id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
+    return this;
   }
 
   @Override
-  public OffersDetailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id2) {
-    return id_9(key, id2);
+  public OffersDetailModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
   }
 
   @Override
-  public OffersDetailModelBuilder id(@androidx.annotation.Nullable CharSequence key1,
+  public OffersDetailModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public OffersDetailModel_ id(@androidx.annotation.Nullable CharSequence key1,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id_8(key1, otherKeys);
-  }
-
-  @Override
-  public OffersDetailModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public OffersDetailModel_ id_4(long id) {
-    super.id_4(id);
+    super.id(key1, otherKeys);
     return this;
   }
 
   @Override
-  public OffersDetailModel_ id_5(@androidx.annotation.Nullable Number... ids) {
-    super.id_5(ids);
-    return this;
-  }
-
-  @Override
-  public OffersDetailModel_ id_6(long id1, long id2) {
-    super.id_6(id1, id2);
-    return this;
-  }
-
-  @Override
-  public OffersDetailModel_ id_7(@androidx.annotation.Nullable CharSequence key) {
-    super.id_7(key);
-    return this;
-  }
-
-  @Override
-  public OffersDetailModel_ id_8(@androidx.annotation.Nullable CharSequence key1,
-      @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.id_8(key1, otherKeys);
-    return this;
-  }
-
-  @Override
-  public OffersDetailModel_ id_9(@androidx.annotation.Nullable CharSequence key, long id2) {
-    super.id_9(key, id2);
+  public OffersDetailModel_ id(@androidx.annotation.Nullable CharSequence key, long id2) {
+    super.id(key, id2);
     return this;
   }
 

@@ -281,12 +281,6 @@ public class SubscribedOffersModel_ extends SubscribedOffersModel implements Gen
     return super.getSubscription();
   }
 
-  @Override
-  public SubscribedOffersModelBuilder id(long id) {
-    // Each builder-typed id overload forwards to a numbered variant (id_4 to id_9). Those variants
-    // return SubscribedOffersModel_ so chaining keeps the concrete type.
-    return id_4(id);
-  }
 
   @Override
   public SubscribedOffersModel_ onVisibilityChanged(
@@ -306,67 +300,46 @@ public class SubscribedOffersModel_ extends SubscribedOffersModel implements Gen
     return this;
   }
 
-  @Override
-  public SubscribedOffersModelBuilder id(long id, long offerId) {
-    return id_6(id, offerId);
-  }
+
+
+
+
 
   @Override
-  public SubscribedOffersModelBuilder id(@Nullable CharSequence key) {
-    return id_7(key);
-  }
-
-  @Override
-  public SubscribedOffersModelBuilder id(@Nullable CharSequence key, long id) {
-    return id_9(key, id);
-  }
-
-  @Override
-  public SubscribedOffersModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence... otherKeys) {
-    return id_8(key, otherKeys);
-  }
-
-  @Override
-  public SubscribedOffersModelBuilder id(@Nullable Number... ids) {
-    return id_5(ids);
-  }
-
-  @Override
-  public SubscribedOffersModel_ id_4(long id) {
+  public SubscribedOffersModel_ id(long id) {
     // Delegates the id to the base class and returns this so chaining keeps the concrete type.
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public SubscribedOffersModel_ id_5(@Nullable Number... ids) {
-    super.id_5(ids);
+  public SubscribedOffersModel_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public SubscribedOffersModel_ id_6(long id, long offerId) {
-    super.id_6(id, offerId);
+  public SubscribedOffersModel_ id(long id, long offerId) {
+    super.id(id, offerId);
     return this;
   }
 
   @Override
-  public SubscribedOffersModel_ id_7(@Nullable CharSequence key) {
-    super.id_7(key);
+  public SubscribedOffersModel_ id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SubscribedOffersModel_ id_8(@Nullable CharSequence key,
+  public SubscribedOffersModel_ id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.id_8(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public SubscribedOffersModel_ id_9(@Nullable CharSequence key, long id) {
-    super.id_9(key, id);
+  public SubscribedOffersModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 }

@@ -202,7 +202,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
             SettingNav.CreditCard -> resultLauncher.launch(
                 RechargeActivity.IntentFactory.createIntent(
                     this,
-                    clientUtils.getNumber(),
+                    clientUtils.getAccessToken2(),
                     viewModel.userState.value.data?.customerBillingType
                         ?: CustomerBillingType.UNDEFINED_STATUS,
                     viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
