@@ -101,7 +101,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
         // progress is hidden only once all three have finished, successfully or with an error.
         collectFlowInView(viewModel.user, onSuccess = { user ->
             showProgress()
-            viewModel.flowWrapper(viewModel.atlOffersSource, user.msisdn, viewModel.atlOffersState)
+            viewModel.flowWrapper(viewModel.atlOffersSource, user.msisdn.orEmpty(), viewModel.atlOffersState)
             viewModel.flowWrapper(viewModel.evroToSource, user.msisdn, viewModel.evroToState)
             viewModel.flowWrapper(viewModel.btlOffersSource, user.msisdn, viewModel.btlOffersState)
         })
