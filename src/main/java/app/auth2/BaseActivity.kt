@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -233,7 +234,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             toolbarLogo = it.findViewById(R.id.toolbar_logo)
             setSupportActionBar(it)
             supportActionBar?.setDisplayShowTitleEnabled(false)
-            it.rootView?.applyWindowInsets(toolbar)
+            it.rootView?.let { root -> ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsApplier(toolbar, null)) }
         }
 
         // Data is initialised before views. Both run after the toolbar fields and the support
