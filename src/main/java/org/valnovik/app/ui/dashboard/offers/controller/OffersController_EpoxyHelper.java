@@ -20,6 +20,6 @@ public class OffersController_EpoxyHelper extends ControllerHelper<OffersControl
     // changed again.
     controller.clearFilterModel = new ClearFilterModel_();
     // The fixed id of -1 lets diffing match this model to the one from the last build.
-    controller.clearFilterModel.id_4(-1L);
+    controller.clearFilterModel.id(-1L);
   }
 }

@@ -21,6 +21,6 @@ public class OffersSubscriptionController_EpoxyHelper extends ControllerHelper<O
     controller.offersSubscriptionModel = new OffersSubscriptionModel_();
     // Using -1 on every build keeps the id stable, so the diff sees the same item and not a remove
     // plus an insert.
-    controller.offersSubscriptionModel.id_4(-1L);
+    controller.offersSubscriptionModel.id(-1L);
   }
 }

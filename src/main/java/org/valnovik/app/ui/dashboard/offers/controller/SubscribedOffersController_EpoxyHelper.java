@@ -19,6 +19,6 @@ public class SubscribedOffersController_EpoxyHelper extends ControllerHelper<Sub
     // Each build needs its own instance, since the previous one is frozen once added.
     controller.subscribedOffersModel = new SubscribedOffersModel_();
     // The id stays at -1 across builds so diffing treats the row as unchanged.
-    controller.subscribedOffersModel.id_4(-1L);
+    controller.subscribedOffersModel.id(-1L);
   }
 }
