@@ -1,7 +1,7 @@
 package app.cardscanner
 
 import android.graphics.Bitmap
-import capture.ScanFrame
+import io.fotoapparat.result.BitmapPhoto
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -11,13 +11,13 @@ import org.valnovik.app.ui.card_scanner.CardScannerActivity
 import app.scanner.CardTextLogger
 import app.scanner.SuccessListenerAdapter
 
-internal suspend fun scanBitmap(activity: CardScannerActivity, frame: ScanFrame) {
+internal suspend fun scanBitmap(activity: CardScannerActivity, frame: BitmapPhoto) {
     // The crop runs off the main thread. The view updates below run back on the caller's
     // dispatcher.
     val bitmap: Bitmap =
         withContext(Dispatchers.Default) {
             activity.lazyScanner.value.cropToScanArea(
-                frame.bitmap, frame.rotation, activity.cameraViewSize, activity.previewSize,
+                frame.bitmap, frame.rotationDegrees, activity.cameraViewSize, activity.previewSize,
                 activity.binding.scanSection
             )
         }

@@ -21,4 +21,17 @@ class SessionCleaner @Inject constructor(
         // kept.
         prefs.edit { remove("last_login_time") }
     }
+
+    /**
+     * The landing page opens without a session: a logout the user did not ask for leaves its flag,
+     * which is consumed here together with what the memory cache still holds of that session.
+     */
+    fun handleUnexpectedLogoutAndCheckForSessionDeath() {
+        val prefs = context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+        if (prefs.getBoolean(unexpectedLogoutKey, false)) {
+            prefs.edit { remove(unexpectedLogoutKey) }
+            memCache.accessToken = null
+            memCache.userId = null
+        }
+    }
 }

@@ -14,7 +14,8 @@ import org.valnovik.app.databinding.ActivityLandingPageBinding
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.language.LanguageActivity
 import org.valnovik.app.ui.login.LoginActivity
-import s5.PreferenceHelper
+import prefs.PreferenceHelper
+import javax.inject.Inject
 import uc.BaseBindingActivity
 import app.auth2.AuthActivity
 
@@ -23,7 +24,7 @@ class LandingPageActivity :
     BaseBindingActivity<ActivityLandingPageBinding>() {
     object IntentFactory {
         fun createIntent(
-            context: AuthActivity,
+            context: AuthActivity<*, *>,
         ): Intent {
             return Intent(context, LandingPageActivity::class.java)
         }
@@ -54,7 +55,7 @@ class LandingPageActivity :
     @Inject
     lateinit var sessionLogsHelper: SessionCleaner
 
-    override fun setupLanguageAndSession() {
+    override fun initData() {
         window.applyEdgeToEdge(binding.root, true, null)
         try {
             val language =
@@ -75,7 +76,7 @@ class LandingPageActivity :
         sessionLogsHelper.handleUnexpectedLogoutAndCheckForSessionDeath()
     }
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.apply {
             debounceClick(actionLogin, 1500L) {
                 navigateToLogin(false)
@@ -108,7 +109,7 @@ class LandingPageActivity :
         val referralId = deeplinkGateway.consumeData()
         // An empty referral id is not stored, but register mode still opens.
         if (referralId.isNotEmpty()) {
-            PreferenceHelper.from(this).add("REFERRAL_ID", referralId)
+            PreferenceHelper.putValue(PreferenceHelper.getPreferences(this), "REFERRAL_ID", referralId)
 
         }
         navigateToLogin(true)

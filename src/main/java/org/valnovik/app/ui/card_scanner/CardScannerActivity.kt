@@ -4,7 +4,7 @@ import android.util.Size
 import app.cardscanner.CameraErrorHandler
 import app.cardscanner.FrameSizeHandler
 import app.cardscanner.HiltCardScannerActivity
-import cardscanner.ImageResultListener
+import app.cardscanner.FrameReceivedHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.debounceClick
 import app.extensions.showGenericError
@@ -27,7 +27,7 @@ class CardScannerActivity : HiltCardScannerActivity<ActivityCardScannerBinding>(
     var camera: Fotoapparat? = null
     var previewSize: Size? = null
     var cameraViewSize: Size? = null
-    val lazyScanner by lazy { ImageCropper() }
+    val lazyScanner = lazy { ImageCropper }
 
     override fun initData() {
         camera = Fotoapparat.with(this).also { builder ->
@@ -62,7 +62,7 @@ class CardScannerActivity : HiltCardScannerActivity<ActivityCardScannerBinding>(
                 cameraViewSize = Size(binding.cameraView.width, binding.cameraView.height)
             }
             // When camera is null the chain yields null, and the generic error is shown instead.
-            camera?.takePicture()?.toBitmap()?.whenAvailable(ImageResultListener(this@CardScannerActivity))
+            camera?.takePicture()?.toBitmap()?.whenAvailable(FrameReceivedHandler(this@CardScannerActivity))
                 ?: showGenericError()
         }
     }

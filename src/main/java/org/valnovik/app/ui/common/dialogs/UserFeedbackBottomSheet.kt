@@ -94,8 +94,8 @@ class UserFeedbackBottomSheet : Hilt_UserFeedbackBottomSheet<DialogFeedbackBindi
 
     private fun submitFeedback(value: Int, comment: String = "") {
         val feedbackReq = FeedbackReq(
-            rate = value,
-            userComment = comment, source = source
+            rating = value,
+            comment = comment, source = source
         )
         viewModel.submitFeedback(feedbackReq)
     }
