@@ -58,6 +58,8 @@ fun EditText.getTrimmedText(): String {
     .trim()
 }
 
+val EditText.trimmedText: String get() = getTrimmedText()
+
 fun View.hideKeyboard() {
   val context = context
   val inputManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

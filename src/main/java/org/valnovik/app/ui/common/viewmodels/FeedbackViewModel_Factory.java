@@ -9,7 +9,7 @@ import app.usecase.FeedbackUseCase;
 
 import javax.inject.Provider;
 
-import app.coroutines.AppDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,14 +17,14 @@ import app.coroutines.AppDispatcher;
 public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
   private final Provider<FeedbackUseCase> feedbackUseCaseProvider;
 
-  private final Provider<AppDispatcher> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   /**
    * Providers are stored rather than resolved, so each get() constructs a new FeedbackViewModel
    * and queries the providers again.
    */
   public FeedbackViewModel_Factory(Provider<FeedbackUseCase> feedbackUseCaseProvider,
-      Provider<AppDispatcher> coroutineDispatcherProvider) {
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.feedbackUseCaseProvider = feedbackUseCaseProvider;
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
   }
@@ -40,7 +40,7 @@ public final class FeedbackViewModel_Factory implements Factory<FeedbackViewMode
 
   public static FeedbackViewModel_Factory create(
       Provider<FeedbackUseCase> feedbackUseCaseProvider,
-      Provider<AppDispatcher> coroutineDispatcherProvider) {
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new FeedbackViewModel_Factory(feedbackUseCaseProvider, coroutineDispatcherProvider);
   }
 

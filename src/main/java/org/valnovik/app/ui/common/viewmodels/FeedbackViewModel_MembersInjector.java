@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.coroutines.AppDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,15 +15,15 @@ public final class FeedbackViewModel_MembersInjector implements MembersInjector<
    * Queried on every injectMembers call rather than once, so each injection reads the provider
    * anew.
    */
-  private final Provider<AppDispatcher> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public FeedbackViewModel_MembersInjector(
-      Provider<AppDispatcher> coroutineDispatcherProvider) {
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.coroutineDispatcherProvider = coroutineDispatcherProvider;
   }
 
   public static MembersInjector<FeedbackViewModel> create(
-      Provider<AppDispatcher> coroutineDispatcherProvider) {
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new FeedbackViewModel_MembersInjector(coroutineDispatcherProvider);
   }
 
