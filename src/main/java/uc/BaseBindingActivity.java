@@ -12,40 +12,42 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import org.valnovik.app.ui.LandingPageActivity;
 import org.valnovik.app.ui.LandingPageActivity_GeneratedInjector;
 
-/** Hilt base of LandingPageActivity: injects it once its context is available. */
+/** Hilt base of LandingPageActivity: injects it once, when its context becomes available. */
 public abstract class BaseBindingActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
-    public volatile ActivityComponentManager activityComponentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
+  public volatile ActivityComponentManager componentManager;
 
-    public BaseBindingActivity() {
-        addOnContextAvailableListener(context -> {
-            if (!injected) {
-                injected = true;
-                ((LandingPageActivity_GeneratedInjector) generatedComponent()).injectLandingPageActivity((LandingPageActivity) this);
-            }
-        });
-    }
+  public final Object componentManagerLock = new Object();
 
-    @Override
-    public final GeneratedComponentManager componentManager() {
-        if (activityComponentManager == null) {
-            synchronized (componentLock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentManager(this);
-                }
-            }
+  public boolean injected = false;
+
+  public BaseBindingActivity() {
+    addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((LandingPageActivity_GeneratedInjector) generatedComponent()).injectLandingPageActivity((LandingPageActivity) this);
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final GeneratedComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
         }
-        return activityComponentManager;
+      }
     }
+    return componentManager;
+  }
 
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 }

@@ -23,14 +23,15 @@ class SessionCleaner @Inject constructor(
     }
 
     /**
-     * A login time still stored when the landing page shows means the session ended without a log-out:
-     * that is noted under the unexpected-logout key and the time is cleared.
+     * The landing page opens without a session: a logout the user did not ask for leaves its flag,
+     * which is consumed here together with what the memory cache still holds of that session.
      */
     fun handleUnexpectedLogoutAndCheckForSessionDeath() {
         val prefs = context.getSharedPreferences("DEFAULT_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-        if (prefs.contains("last_login_time")) {
-            prefs.edit { putBoolean(unexpectedLogoutKey, true) }
-            clearLastLoginTime()
+        if (prefs.getBoolean(unexpectedLogoutKey, false)) {
+            prefs.edit { remove(unexpectedLogoutKey) }
+            memCache.accessToken = null
+            memCache.userId = null
         }
     }
 }

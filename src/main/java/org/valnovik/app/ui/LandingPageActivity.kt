@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.appinfo.AppInfo
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import layout.applyEdgeToEdge
 import app.deeplink.Destination
 import app.session.SessionCleaner
@@ -16,6 +15,7 @@ import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.ui.language.LanguageActivity
 import org.valnovik.app.ui.login.LoginActivity
 import prefs.PreferenceHelper
+import javax.inject.Inject
 import uc.BaseBindingActivity
 import android.content.Context
 
