@@ -78,13 +78,14 @@ fun <T : Any> BaseViewModelFragment<*, *>.collectFlowInView(
     onLoading: ((Boolean) -> Unit)? = null,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((Exception) -> Unit)? = null,
-    onComplete: (() -> Unit)? = null
+    onComplete: (() -> Unit)? = null,
+    onState: ((UiModelState<T>) -> Unit)? = null
 ) {
     val loading = onLoading?.let { { _: Unit -> it(true) } }
     val complete = onComplete?.let { { _: Unit -> it() } }
     LifecycleFlow(
         viewLifecycleOwner,
-        OnEachFlow({ UiStateDispatcher(it, loading, this@collectFlowInView, onSuccess, complete, onError, null).run() }, flow)
+        OnEachFlow({ UiStateDispatcher(it, loading, this@collectFlowInView, onSuccess, complete, onError, onState).run() }, flow)
     )
 }
 
