@@ -20,9 +20,9 @@ class OnboardingAdapter(val items: List<OnboardingItem>) :
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         val item = items[position]
         with(holder) {
-            header.text = itemView.context.getString(item.headerRes)
-            titleView.text = itemView.context.getString(item.titleRes)
-            contentView.text = itemView.context.getString(item.contentRes)
+            header.text = itemView.context.getString(item.header)
+            titleView.text = itemView.context.getString(item.contentTitle)
+            contentView.text = itemView.context.getString(item.content)
         }
     }
 
