@@ -58,7 +58,8 @@ fun EditText.getTrimmedText(): String {
     .trim()
 }
 
-val EditText.trimmedText: String get() = getTrimmedText()
+val EditText.trimmedText: String
+  @JvmName("trimmedTextOf") get() = getTrimmedText()
 
 fun View.hideKeyboard() {
   val context = context
