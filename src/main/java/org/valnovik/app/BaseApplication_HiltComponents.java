@@ -111,79 +111,18 @@ import org.valnovik.app.ui.voucher.VoucherToMeFragment_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.BarCodeFragmentScanner_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.DigitsFragmentScanner_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity_GeneratedInjector;
-import voucher.NetworkErrorHandler;
 import voucher.VoucherViewModelModule;
 
-/** The Hilt components of the application, one nested declaration each. */
+/** The components of the application's graph, as Hilt declares them. */
 public final class BaseApplication_HiltComponents {
   private BaseApplication_HiltComponents() {
   }
 
   @Subcomponent(
     modules = {
-        BaseApplication_HiltComponents.ActivityCBuilderModule.class,
-        BaseApplication_HiltComponents.ViewModelCBuilderModule.class,
-        profileactions.ActivityRetainedModule.class,
-        profilehilt.ActivityRetainedModule.class,
-        creditsharing.ActivityRetainedModule.class,
-        activities.ActivityRetainedModule.class,
-        fragments.FragmentActivityRetainedModule.class,
-        app.services.ui.ActivityRetainedBindingModule.class,
-        app.services.ui.ActivityRetainedBindingModule.class,
-        FeedbackViewModel_HiltModules.KeyModule.class,
-        apphilt.ActivityRetainedModule.class,
-        activityhilt.ActivityRetainedHiltModule.class,
-        dagger.hilt.android.internal.managers.c_2.class,
-        fragmentbindings.FragmentActivityRetainedModule.class,
-        activitybindings.ActivityRetainedModule.class,
-        imtiyazextra.ActivityRetainedModule.class,
-        navigation.NavigationActivityRetainedModule.class,
-        navigation.NavigationActivityRetainedBindsModule.class,
-        imtiyazui.ActivityRetainedHiltModule.class,
-        braravia.ActivityRetainedModule.class,
-        messaging.ActivityRetainedModule.class,
-        activity.ActivityRetainedModule.class,
-        app.ui.fragment.FragmentRetainedModule.class,
-        reports.ActivityRetainedModule.class,
-        interop.ActivityRetainedModule.class,
-        nearme.ActivityRetainedModule.class,
-        shared.ActivityRetainedModule.class,
-        otp.OtpActivityRetainedModule.class,
-        rechargeload.ActivityRetainedModule.class,
-        uiactivity.ActivityRetainedModule.class,
-        registerui.ActivityRetainedHiltModule.class,
-        settingsactions.ActivityRetainedModule.class,
-        support.ActivityRetainedModule.class,
-        subaccount.ActivityRetainedModule.class,
-        NetworkErrorHandler.class
-    }
-  )
-  @ActivityRetainedScoped
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-      GeneratedComponent {
-    // Only the inherited ActivityRetainedComponentBuilder methods seed this component.
-    @Subcomponent.Builder
-    public interface Builder extends ActivityRetainedComponentBuilder {
-    }
-  }
-
-  @Module(
-    subcomponents = BaseApplication_HiltComponents.ActivityRetainedC.class
-  )
-  @DisableInstallInCheck
-  interface ActivityRetainedCBuilderModule {
-    @Binds
-    ActivityRetainedComponentBuilder bind(BaseApplication_HiltComponents.ActivityRetainedC.Builder builder);
-  }
-
-  @Subcomponent(
-    modules = {
-        BaseApplication_HiltComponents.FragmentCBuilderModule.class,
-        BaseApplication_HiltComponents.ViewCBuilderModule.class,
-        appdi.ActivityModule.class,
-        dagger.hilt.android.internal.lifecycle.b_2.class
+        FragmentCBuilderModule.class,
+        ViewCBuilderModule.class,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
     }
   )
   @ActivityScoped
@@ -225,7 +164,7 @@ public final class BaseApplication_HiltComponents {
    * Makes ActivityC a child of the component that installs this module.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.ActivityC.class
+    subcomponents = ActivityC.class
   )
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
@@ -233,11 +172,55 @@ public final class BaseApplication_HiltComponents {
      * Exposes that child's builder under Hilt's builder type.
      */
     @Binds
-    ActivityComponentBuilder bind(BaseApplication_HiltComponents.ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   @Subcomponent(
-    modules = BaseApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
+    modules = {
+        ActivityCBuilderModule.class,
+        ViewModelCBuilderModule.class,
+        app.profile.actions.ActivityRetainedModule.class,
+        app.activity.ActivityRetainedModule.class,
+        app.fragment.FragmentActivityRetainedModule.class,
+        app.services.ui.ActivityRetainedBindingModule.class,
+        FeedbackViewModel_HiltModules.KeyModule.class,
+        app.hilt.ActivityRetainedModule.class,
+        app.activity.hilt.ActivityRetainedHiltModule.class,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        app.fragment2.FragmentActivityRetainedModule.class,
+        app.activity2.ActivityRetainedModule.class,
+        app.braravia.ui.ActivityRetainedHiltModule.class,
+        activity.ActivityRetainedModule.class,
+        app.ui.fragment.FragmentRetainedModule.class,
+        app.nearme.ActivityRetainedModule.class,
+        app.recharge.load.ActivityRetainedModule.class,
+        app.ui.activity.ActivityRetainedModule.class,
+        app.register.ui.ActivityRetainedHiltModule.class,
+        app.injection.subaccount.ActivityRetainedModule.class
+    }
+  )
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    // Only the inherited ActivityRetainedComponentBuilder methods seed this component.
+    @Subcomponent.Builder
+    public interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  @Module(
+    subcomponents = ActivityRetainedC.class
+  )
+  @DisableInstallInCheck
+  interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  @Subcomponent(
+    modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
@@ -270,12 +253,12 @@ public final class BaseApplication_HiltComponents {
    * Makes FragmentC a child of the installer and exposes its builder type.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.FragmentC.class
+    subcomponents = FragmentC.class
   )
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
     @Binds
-    FragmentComponentBuilder bind(BaseApplication_HiltComponents.FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   @Subcomponent
@@ -294,12 +277,12 @@ public final class BaseApplication_HiltComponents {
    * Makes ServiceC a child of the installer and exposes its builder type.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.ServiceC.class
+    subcomponents = ServiceC.class
   )
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
     @Binds
-    ServiceComponentBuilder bind(BaseApplication_HiltComponents.ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -321,49 +304,37 @@ public final class BaseApplication_HiltComponents {
    * Makes ViewC a child of the installer and exposes its builder type.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.ViewC.class
+    subcomponents = ViewC.class
   )
   @DisableInstallInCheck
   interface ViewCBuilderModule {
     @Binds
-    ViewComponentBuilder bind(BaseApplication_HiltComponents.ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   @Subcomponent(
     modules = {
-        profileactions.ViewModelModule.class,
-        profilehilt.ViewModelModule.class,
-        creditsharing.ViewModelModule.class,
-        activities.ViewModelModule.class,
-        fragments.FragmentViewModelModule.class,
+        app.profile.actions.ViewModelModule.class,
+        app.activity.ViewModelModule.class,
+        app.fragment.FragmentViewModelModule.class,
         app.services.ui.ViewModelBindingModule.class,
         app.services.ui.ViewModelBindingModule.class,
         FeedbackViewModel_HiltModules.BindsModule.class,
-        apphilt.ViewModelModule.class,
-        activityhilt.ViewModelHiltModule.class,
-        dagger.hilt.android.internal.lifecycle.c_2.class,
-        fragmentbindings.FragmentViewModelModule.class,
-        activitybindings.ActivityViewModelModule.class,
-        imtiyazextra.ViewModelModule.class,
-        navigation.NavigationViewModelModule.class,
-        navigation.NavigationViewModelBindsModule.class,
-        imtiyazui.ViewModelHiltModule.class,
-        braravia.ViewModelModule.class,
-        messaging.ViewModelModule.class,
+        app.hilt.ViewModelModule.class,
+        app.activity.hilt.ViewModelHiltModule.class,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+        app.fragment2.FragmentViewModelModule.class,
+        app.activity2.ActivityViewModelModule.class,
+        app.braravia.ui.ViewModelHiltModule.class,
         activity.ViewModelModule.class,
-        uifragment.FragmentViewModelModule.class,
-        reports.ViewModelModule.class,
-        interop.ViewModelModule.class,
+        app.ui.fragment.FragmentViewModelModule.class,
         app.nearme.NearMeViewModelModule.class,
-        shared.ViewModelModule.class,
         app.otp.OtpViewModelHiltModule.class,
-        rechargeload.ViewModelModule.class,
-        uiactivity.ActivityViewModelModule.class,
-        registerui.ViewModelHiltModule.class,
+        app.recharge.load.ViewModelModule.class,
+        app.ui.activity.ActivityViewModelModule.class,
+        app.register.ui.ViewModelHiltModule.class,
         RepositoryModule.class,
-        settingsactions.ViewModelModule.class,
-        support.ViewModelModule.class,
-        subaccount.ViewModelModule.class,
+        app.injection.subaccount.ViewModelModule.class,
         VoucherViewModelModule.class
     }
   )
@@ -380,12 +351,12 @@ public final class BaseApplication_HiltComponents {
    * Makes ViewModelC a child of the installer and exposes its builder under Hilt's type.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.ViewModelC.class
+    subcomponents = ViewModelC.class
   )
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
     @Binds
-    ViewModelComponentBuilder bind(BaseApplication_HiltComponents.ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   @Subcomponent
@@ -405,11 +376,11 @@ public final class BaseApplication_HiltComponents {
    * exposes its builder.
    */
   @Module(
-    subcomponents = BaseApplication_HiltComponents.ViewWithFragmentC.class
+    subcomponents = ViewWithFragmentC.class
   )
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
     @Binds
-    ViewWithFragmentComponentBuilder bind(BaseApplication_HiltComponents.ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }

@@ -17,14 +17,14 @@ import org.valnovik.app.ui.login.LoginActivity
 import prefs.PreferenceHelper
 import javax.inject.Inject
 import uc.BaseBindingActivity
-import app.auth2.AuthActivity
+import android.content.Context
 
 @AndroidEntryPoint
 class LandingPageActivity :
     BaseBindingActivity<ActivityLandingPageBinding>() {
     object IntentFactory {
         fun createIntent(
-            context: AuthActivity<*, *>,
+            context: Context,
         ): Intent {
             return Intent(context, LandingPageActivity::class.java)
         }

@@ -24,16 +24,16 @@ class OnboardingActivity : BaseViewBindingActivity<ActivityOnboardingBinding>() 
         lateinit var onboardingModel: OnboardingModel
     }
 
-    override fun initClickListeners() {
+    override fun initData() {
         // Taps within 1500 of each other are debounced, so closeAction and finish run once.
-        debounceClick(this, binding.button, 1500) {
+        debounceClick(binding.button, 1500) {
             onboardingModel.closeAction.invoke()
             finish()
         }
     }
 
     override fun initViews() {
-        window.applyEdgeToEdge(binding.root, isLightTextOnWhiteBg = false, bottomNavigationColor = R.color.white)
+        window.applyEdgeToEdge(binding.root, statusBarLightForce = false, color = R.color.white)
         val adapter = OnboardingAdapter(onboardingModel.onboardingItems)
         binding.contentViewPager.adapter = adapter
         binding.dotsIndicator.attachTo(binding.contentViewPager)
@@ -61,6 +61,6 @@ class OnboardingActivity : BaseViewBindingActivity<ActivityOnboardingBinding>() 
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.opp_helper_in)
         binding.imageView.startAnimation(animation)
-        binding.imageView.setImageResource(item.imageRes)
+        binding.imageView.setImageResource(item.image)
     }
 }
