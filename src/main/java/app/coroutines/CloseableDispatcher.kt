@@ -1,6 +1,7 @@
 package app.coroutines
 
 import java.io.Closeable
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import kotlin.ExperimentalStdlibApi
 import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.CoroutineContext

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.coroutines.CoroutineExceptions;
+import kotlinx.coroutines.ExceptionsKt;
 
 /**
  * Cancels a channel after its consumer finished or failed. A null cause means normal completion,
@@ -24,7 +24,7 @@ public final class ChannelsKt {
                         // is wrapped so the channel records that its consumer failed.
                         CancellationException cancellationException = (CancellationException) (th instanceof CancellationException ? th : null);
                         if (cancellationException == null) {
-                                consumed = CoroutineExceptions.consumedError("Channel was consumed, consumer had failed", th);
+                                consumed = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
                         } else {
                                 consumed = cancellationException;
                         }

@@ -1,5 +1,7 @@
 package serial.names
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+
 /**
  * Builder action that leaves the builder unchanged.
  */
