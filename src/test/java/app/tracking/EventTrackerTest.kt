@@ -31,6 +31,7 @@ class EventTrackerTest : BackendTest() {
     @Test
     fun screenViewsGoToFirebaseAloneAndEventsWithoutAnAdjustTokenSkipAdjust() {
         tracker.logEvent(AnalyticsEvent.SCREEN_VIEW, mutableMapOf("screen_view" to "scr_9"))
+        trackedLines(1)
         tracker.trackEvent(AnalyticsEvent.BRARAVIA_MAIN_PAGE_OPENED)
         val lines = trackedLines(2)
         assertEquals(2, lines.size)
