@@ -2,12 +2,12 @@ package app.ui.voucher
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEvent
-import app.auth2.BaseActivity
-import app.billing.BillingStatusChecks
+import app.billing.isNotPrepaid
 import app.contact.ContactIntents
 import app.contact.readContact
 import app.deeplink.Destination
@@ -43,7 +43,8 @@ import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, VoucherViewModel>() {
     override val screenNumber: String
         get() = "2.5.12"
-    override val viewModel: VoucherViewModel by viewModels()
+    private val viewModel: VoucherViewModel by viewModels()
+    override fun getViewModel() = viewModel
 
     @Inject
     lateinit var deeplinkGateway: DeeplinkGateway
@@ -110,7 +111,7 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
 
         // Tapping the background dismisses the keyboard and drops focus from the voucher input.
         setThrottledClickWithErrorHandler(binding.fragmentVoucherToElse) {
-            it.hideKeyboard()
+            it?.hideKeyboard()
             binding.voucher.clearFocus()
         }
 
@@ -126,19 +127,19 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
                 // The dialog shows the number without its leading zero, but the request sends the
                 // trimmed input as typed.
                 activity?.showConfirmDialog(
-                    isCancelable = false,
+                    cancelable = false,
                     title = getString(R.string.scr_2_5_12_g_title),
-                    content = getString(
+                    body = getString(
                         R.string.scr_2_5_12_g_subtitle,
                         InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
                     ),
-                    positiveText = getString(R.string.scr_2_5_12_g_yes),
-                    negativeText = getString(R.string.scr_2_5_12_g_cancel),
-                    onPositive = {
+                    positiveBtn = getString(R.string.scr_2_5_12_g_yes),
+                    negativeBtn = getString(R.string.scr_2_5_12_g_cancel),
+                    positiveClickListener = {
                         viewModel.processSendVoucher(
                             SendVoucherData(
-                                code = binding.voucher.getVoucherCode(),
-                                serial = binding.voucher.getVoucherSerialNo(),
+                                code = binding.voucher.voucherCode,
+                                serial = null,
                                 targetMsisdn = binding.inputPhone.getTrimmedText(),
                                 billingType = billingType
                             )
@@ -152,19 +153,19 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
             onScanClicked = {
                 activity?.requestPermission(
                     permission = Manifest.permission.CAMERA,
-                    onGranted = {
+                    onPermissionGranted = {
                         voucherScannerLauncher.launch(
                             VoucherScannerActivity.createIntent(requireContext())
                         )
                     },
-                    title = getString(R.string.scr_2_5_14_cam_access),
-                    description = getString(R.string.scr_2_5_14_access_desc),
-                    positiveText = getString(R.string.scr_2_5_14_yes),
-                    negativeText = getString(R.string.scr_2_5_14_no),
-                    onDeniedTitleRes = getString(R.string.scr_2_5_17_denied),
-                    onDeniedMessageRes = getString(R.string.scr_2_5_17_a_desc),
-                    onDeniedPositiveBtnRes = getString(R.string.scr_2_5_17_settings),
-                    onDeniedNegativeBtnRes = getString(R.string.scr_2_5_17_cancel)
+                    rationalTitle = getString(R.string.scr_2_5_14_cam_access),
+                    rationalDescription = getString(R.string.scr_2_5_14_access_desc),
+                    rationalPositive = getString(R.string.scr_2_5_14_yes),
+                    rationalNegative = getString(R.string.scr_2_5_14_no),
+                    resetPermissionTitle = getString(R.string.scr_2_5_17_denied),
+                    resetPermissionBody = getString(R.string.scr_2_5_17_a_desc),
+                    resetPositive = getString(R.string.scr_2_5_17_settings),
+                    resetNegative = getString(R.string.scr_2_5_17_cancel)
                 )
             }
         )
@@ -196,17 +197,13 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
     override fun subscribesUI() {
         collectFlowInView(
             flow = viewModel.rechargeState.asUiFlow(),
-            onData = {
+            onSuccess = {
                 val isForSettings = (activity as VoucherActivity?)
                     ?.intent
                     ?.getBooleanExtra("TO_SETTINGS", false) ?: false
                 trackingManager.trackEvent(AnalyticsEvent.VOUCHER_SEND_SUCCESS)
                 feedbackManager.setFeedBackData(
-                    FeedBackData(
-                        type = FeedbackManager.FeedbackType.VOUCHER,
-                        isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
-                        msisdn = msisdn
-                    )
+                    FeedBackData(FeedbackManager.FeedbackType.VOUCHER, topUp = !billingType.isNotPrepaid(), customerMobile = msisdn)
                 )
                 if (isForSettings) {
                     // When opened for settings, success returns RESULT_OK to the caller and closes
@@ -214,18 +211,12 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 } else {
-                    showSuccessDialog(BaseAmountDialog(this))
+                    showSuccessDialog { activity?.onBackPressedDispatcher?.onBackPressed() }
                 }
             },
-            onFailure = { error ->
+            onError = { error ->
                 feedbackManager.setFeedBackData(
-                    FeedBackData(
-                        type = FeedbackManager.FeedbackType.VOUCHER,
-                        isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
-                        msisdn = msisdn,
-                        success = false,
-                        errorMessage = error.message
-                    )
+                    FeedBackData(FeedbackManager.FeedbackType.VOUCHER, false, !billingType.isNotPrepaid(), error.message, msisdn)
                 )
                 when {
                     // Ineligibility belongs to the target number, so it is shown inline on the
@@ -236,21 +227,16 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
                     }
 
                     error.matches(ApiErrorType.VOUCHER_ERROR) -> {
-                        val language =
-                            (activity as? BaseActivity<*>)?.currentLanguage
-
                         val dialog = CustomDialog()
                         dialog.arguments = bundleOf(
                             "title.text" to getString(R.string.general_title_error),
-                            "body.text" to error.getErrorMessage(requireContext()) + language,
+                            "body.text" to requireContext().getErrorMessage(error),
                             "positive.text" to getString(R.string.general_retry),
                             "negative.btn" to getString(R.string.general_call)
                         )
                         // Retry takes no action here. The user resubmits with the recharge button.
-                        dialog.onPositiveClick = {}
-                        dialog.onNegativeClick = {
-                            context?.let(ContactIntents::call)
-                        }
+                        dialog.positiveClickListener = View.OnClickListener { }
+                        dialog.negativeClickListener = View.OnClickListener { activity?.let(ContactIntents::dialNumber) }
                         dialog.isCancelable = true
                         dialog.show(parentFragmentManager, CustomDialog::class.java.simpleName)
                     }

@@ -2,6 +2,7 @@ package app.ui.voucher
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -12,14 +13,14 @@ import mobi.foo.zain.R
 import app.analytics.AnalyticsEvent
 import apierror.ApiErrorType
 import apierror.matches
-import app.billing.BillingStatusChecks
+import app.billing.isNotPrepaid
+import app.contact.ContactIntents
 import org.valnovik.app.data.network.models.wallet.VoucherRechargeReq
 import org.valnovik.app.databinding.FragmentVoucherToMeBinding
 import app.deeplink.Destination
 import dialog.CustomDialog
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import app.extensions.collectFlowInView
-import app.extensions.formatFinancialCurrency
 import app.extensions.getErrorMessage
 import app.extensions.hide
 import app.extensions.hideKeyboard
@@ -28,17 +29,22 @@ import app.extensions.requestPermission
 import app.extensions.setThrottledClickWithErrorHandler
 import app.extensions.show
 import app.extensions.showException
-import app.extensions.toCurrencyFormat
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import org.valnovik.app.extra.pririmex.FeedBackData
 import org.valnovik.app.extra.pririmex.FeedbackManager
-import org.valnovik.app.extra.pririmex.FeedbackManager.FeedBackType
-import org.valnovik.app.validation.stripLeadingZero
+import org.valnovik.app.extra.pririmex.FeedbackManager.FeedbackType
+import app.validation.stripLeadingZero
+import java.text.NumberFormat
+import java.util.Locale
+import org.valnovik.app.ui.voucher.VoucherActivity
+import org.valnovik.app.ui.voucher.VoucherViewModel
+import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 
 @AndroidEntryPoint
 class VoucherToMeFragment :
     BaseViewModelFragment<FragmentVoucherToMeBinding, VoucherViewModel>() {
-    override val viewModel: VoucherViewModel by viewModels()
+    private val viewModel: VoucherViewModel by viewModels()
+    override fun getViewModel() = viewModel
     override val screenNumber: String
         get() = "2.5.12"
     private var msisdn = ""
@@ -94,18 +100,18 @@ class VoucherToMeFragment :
     override fun setupListeners() {
         // Tapping the screen background closes the keyboard and takes focus off the voucher field.
         setThrottledClickWithErrorHandler(binding.fragmentVoucherToMe) {
-            it.hideKeyboard()
+            it?.hideKeyboard()
             binding.voucher.clearFocus()
         }
         setThrottledClickWithErrorHandler(binding.actionRecharge) {
             // An invalid voucher sends no request and logs no attempt event.
             if (binding.voucher.isVoucherValid()) {
-                val voucherCode = binding.voucher.getVoucherCode()
+                val voucherCode = binding.voucher.voucherCode
                 // The number is stripped of its leading zero before it goes into the request; the
                 // voucher code is sent as the field returns it.
                 val request = VoucherRechargeReq(
                     msisdn = msisdn.stripLeadingZero(),
-                    voucherCode = voucherCode
+                    pinCode = voucherCode
                 )
                 viewModel.flowWrapperSingle(
                     viewModel.voucherRechargeUseCase,
@@ -120,16 +126,16 @@ class VoucherToMeFragment :
         binding.voucher.setupListeners {
             activity?.let {
                 it.requestPermission(
-                    Manifest.permission.CAMERA, EmptyCallback(this@VoucherToMeFragment),
-                    getString(mobi.foo.zain.R.string.scr_2_5_14_cam_access),
-                    getString(mobi.foo.zain.R.string.scr_2_5_14_cam_access),
-                    getString(mobi.foo.zain.R.string.scr_2_5_14_yes),
-                    getString(mobi.foo.zain.R.string.scr_2_5_14_no),
-                    getString(mobi.foo.zain.R.string.scr_2_5_17_denied),
-                    getString(mobi.foo.zain.R.string.scr_2_5_17_a_desc),
-                    getString(mobi.foo.zain.R.string.scr_2_5_17_settings),
-                    getString(mobi.foo.zain.R.string.scr_2_5_17_cancel),
-                    60
+                    Manifest.permission.CAMERA,
+                    { voucherLauncher.launch(VoucherScannerActivity.createIntent(it)) },
+                    rationalTitle = getString(R.string.scr_2_5_14_cam_access),
+                    rationalDescription = getString(R.string.scr_2_5_14_cam_access),
+                    rationalPositive = getString(R.string.scr_2_5_14_yes),
+                    rationalNegative = getString(R.string.scr_2_5_14_no),
+                    resetPermissionTitle = getString(R.string.scr_2_5_17_denied),
+                    resetPermissionBody = getString(R.string.scr_2_5_17_a_desc),
+                    resetPositive = getString(R.string.scr_2_5_17_settings),
+                    resetNegative = getString(R.string.scr_2_5_17_cancel)
                 )
             }
         }
@@ -141,11 +147,11 @@ class VoucherToMeFragment :
         // balance or bill request.
         msisdn = arguments?.getString("ARG_MSISDN", "").orEmpty()
         // With no activity attached, the billing type falls back to UNDEFINED_STATUS.
-        billingType = (activity as VoucherActivity?)?.customerBillingType
+        billingType = (activity as VoucherActivity?)?.getCustomerBillingType()
             ?: CustomerBillingType.UNDEFINED_STATUS
         // Non-prepaid lines get the pay-now label and a bill-details request; prepaid lines get a
         // balance request and the balance card.
-        if (BillingStatusChecks.isNotPrepaid(billingType)) {
+        if (billingType.isNotPrepaid()) {
             binding.actionRecharge.text = getString(R.string.scr_5_10_45_a_btnpaynow)
             binding.inclBalance.root.hide()
             viewModel.flowWrapperSingle(
@@ -170,13 +176,13 @@ class VoucherToMeFragment :
     override fun subscribesUI() {
         // A missing balance counts as 0 and is shown. A negative balance hides the card and shows
         // the warning instead.
-        collectFlowInView(viewModel.balanceFlow, onSuccess = {
+        collectFlowInView(viewModel.balanceState, onSuccess = {
             binding.billInfo.root.hide()
             (it.balance?.value ?: 0L).let { amount ->
                 if (amount >= 0) {
                     binding.inclBalance.root.show()
                     binding.lblWarning.hide()
-                    binding.inclBalance.balanceValue.text = amount.formatFinancialCurrency()
+                    binding.inclBalance.balanceValue.text = NumberFormat.getNumberInstance(Locale.ENGLISH).format(amount)
                 } else {
                     binding.inclBalance.root.hide()
                     binding.lblWarning.show()
@@ -191,24 +197,20 @@ class VoucherToMeFragment :
             } ?: false
             trackingManager.trackEvent(AnalyticsEvent.VOUCHER_RECHARGE_SUCCESS)
             feedbackManager.setFeedBackData(
-                FeedBackData(
-                    FeedBackType.VOUCHER,
-                    isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
-                    msisdn = msisdn
-                )
+                FeedBackData(FeedbackType.VOUCHER, topUp = !billingType.isNotPrepaid(), customerMobile = msisdn)
             )
             if (fromSettings) {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             } else {
-                showSuccessDialog(BackPressHandler(this@VoucherToMeFragment))
+                showSuccessDialog { activity?.onBackPressedDispatcher?.onBackPressed() }
             }
         }, onError = ::showAlert)
         collectFlowInView(FlowUtils.asReadOnly(viewModel.billDetailsState), onSuccess = {
             binding.inclBalance.root.hide()
             binding.billInfo.root.show()
             binding.billInfo.lblBalance.text =
-                it.totalBill.toCurrencyFormat()
+                NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.totalBill)
             if (it.isDunning) {
                 binding.billInfo.container.setBackgroundResource(R.drawable.bg_postpaid_dunning)
                 binding.billInfo.tvOverdue.show()
@@ -226,13 +228,7 @@ class VoucherToMeFragment :
         val errorMessage = e.message
         // Feedback is recorded for every failure, before deciding how the error is shown.
         feedbackManager.setFeedBackData(
-            FeedBackData(
-                FeedBackType.VOUCHER,
-                isSuccess = false,
-                isPrepaid = !BillingStatusChecks.isNotPrepaid(billingType),
-                errorMessage = errorMessage,
-                msisdn = msisdn
-            )
+            FeedBackData(FeedbackType.VOUCHER, false, !billingType.isNotPrepaid(), errorMessage, msisdn)
         )
         // Only voucher errors get the retry/call dialog. Every other error goes to the generic
         // exception display.
@@ -246,12 +242,8 @@ class VoucherToMeFragment :
             )
             // The positive handler is empty; a retry happens only when the user taps recharge
             // again.
-            dialog.onPositiveClick = { }
-            dialog.onNegativeClick = { _ ->
-                navigateActionable(this@VoucherToMeFragment) {
-                    toContactUsActivity()
-                }
-            }
+            dialog.positiveClickListener = View.OnClickListener { }
+            dialog.negativeClickListener = View.OnClickListener { activity?.let(ContactIntents::dialNumber) }
             dialog.isCancelable = true
             dialog.show(parentFragmentManager, CustomDialog::class.java.simpleName)
         } else {

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import app.billing.BillingStatusChecks
+import app.billing.isDunningWarning
+import app.billing.isNotPrepaid
 import app.blockstatus.BlockReason
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +19,6 @@ import org.valnovik.app.databinding.ActivityVoucherBinding
 import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.extra.deeplink.DeeplinkGateway
 import sim.pager.SimPagerAdapter
-import app.stability.StabilityConstants
 import voucher.BaseVoucherActivity
 
 @AndroidEntryPoint
@@ -35,10 +35,10 @@ class VoucherActivity : BaseVoucherActivity<ActivityVoucherBinding>(), TabLayout
         }
     }
 
-    private var tabTitles = mutableListOf<String>("", "", "", "");
+    var tabTitles = mutableListOf<String>("", "", "", "");
 
     override fun initTabs() {
-        val simPagerType = session.getSimPagerType()
+        val simPagerType = clientUtils.getAccessToken2()
         // -1 marks an absent extra; any other value is read as the ordinal written by
         // createIntent, so the BlockReason declaration order must match on both sides.
         val intentStatus = intent.getIntExtra(BlockReason::class.java.name, -1)
@@ -70,7 +70,7 @@ class VoucherActivity : BaseVoucherActivity<ActivityVoucherBinding>(), TabLayout
 
             // Only non-prepaid billing types swap both tab titles; every other type keeps the
             // default pair.
-            if (BillingStatusChecks.isNotPrepaid(customerBillingType)) {
+            if (customerBillingType.isNotPrepaid()) {
                 firstTabTitle = getString(R.string.scr_5_10_45_paybilltab)
                 secondTabTitle = getString(R.string.scr_5_10_45_sendvouchertab)
             }
@@ -84,8 +84,8 @@ class VoucherActivity : BaseVoucherActivity<ActivityVoucherBinding>(), TabLayout
             tabLayout.addOnTabSelectedListener(this@VoucherActivity)
 
             // Under a dunning warning the second tab stops taking clicks and the tab colours
-            // change; the returned status code is not kept.
-            if (BillingStatusChecks.isDunningWarning(simStatus)) {
+            // change.
+            if (simStatus.isDunningWarning()) {
                 try {
                     //Disable tab click listener
                     binding.tabLayout.getTabAt(1)?.view?.isClickable = false
@@ -94,21 +94,17 @@ class VoucherActivity : BaseVoucherActivity<ActivityVoucherBinding>(), TabLayout
                         Color.parseColor(resources.getString(R.color.g_grey_a20)),
                         Color.parseColor(resources.getString(R.color.primary))
                     )
-                    StabilityConstants.Success.code
                 } catch (e: Exception) {
-                    StabilityConstants.Failure.code
                 }
             }
 
             // A send-voucher deep link opens the second tab, unless the dunning warning has locked
             // it; then the link data is consumed without switching tabs.
             if (deeplinkGateway.destination == Destination.SEND_VOUCHER) {
-                if (!BillingStatusChecks.isDunningWarning(simStatus)) {
+                if (!simStatus.isDunningWarning()) {
                     try {
                         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1))
-                        StabilityConstants.Success.code
                     } catch (e: Exception) {
-                        StabilityConstants.Failure.code
                     }
                 } else {
                     deeplinkGateway.consumeData()

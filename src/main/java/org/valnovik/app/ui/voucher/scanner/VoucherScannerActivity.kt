@@ -1,6 +1,7 @@
 package org.valnovik.app.ui.voucher.scanner
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +21,7 @@ class VoucherScannerActivity :
     HiltVoucherScannerActivity<ActivityVoucherScannerBinding>(),
     TabLayout.OnTabSelectedListener {
 
-    override fun getScreenName(): String = "2.5.13"
+    override var screenName = "2.5.13"
 
     override fun initViews() {
         // Setup TabLayout listener
@@ -91,5 +92,7 @@ class VoucherScannerActivity :
 
     companion object {
         private const val DEFAULT_POSITION = 0
+
+        fun createIntent(context: Context) = Intent(context, VoucherScannerActivity::class.java)
     }
 }

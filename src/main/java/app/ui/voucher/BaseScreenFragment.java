@@ -1,0 +1,83 @@
+package app.ui.voucher;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.auth2.BaseViewModel;
+import app.auth2.BaseViewModelFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import org.valnovik.app.ui.voucher.VoucherToElseFragment_GeneratedInjector;
+
+/**
+ * Hilt base of VoucherToElseFragment: builds the fragment component lazily and injects the fragment once, on
+ * its first attach.
+ */
+public abstract class BaseScreenFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public volatile FragmentComponentManager fragmentComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean componentInjected = false;
+
+    @Override
+    public final GeneratedComponentManager componentManager() {
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return ((FragmentComponentManager) componentManager()).generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.fragmentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (this.fragmentContextWrapper == null) {
+            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            ((VoucherToElseFragment_GeneratedInjector) generatedComponent()).injectVoucherToElseFragment((VoucherToElseFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}
