@@ -150,7 +150,7 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
         }
 
         binding.voucher.setupListeners(
-            onScanClicked = {
+            callbackScan = {
                 activity?.requestPermission(
                     permission = Manifest.permission.CAMERA,
                     onPermissionGranted = {
