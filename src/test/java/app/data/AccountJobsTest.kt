@@ -20,9 +20,9 @@ class AccountJobsTest : BackendTest() {
     fun voucherRechargeRaisesTheBalanceOnce() {
         signIn()
         val before = balance()
-        run { graph.balanceRepo().voucherRecharge(VoucherRechargeReq(null, "123456789012")) }
+        run { graph.balanceRepo().voucherRecharge(VoucherRechargeReq(null, "1234567890123456")) }
         assertEquals(before + 5000, balance())
-        val again = runCatching { run { graph.balanceRepo().voucherRecharge(VoucherRechargeReq(null, "123456789012")) } }
+        val again = runCatching { run { graph.balanceRepo().voucherRecharge(VoucherRechargeReq(null, "1234567890123456")) } }
         assertEquals(150, (again.exceptionOrNull() as APIException).code)
     }
 
