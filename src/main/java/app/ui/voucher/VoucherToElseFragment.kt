@@ -124,8 +124,8 @@ class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, V
             val validPhone = validatePhone(binding.inputPhone.getTrimmedText())
 
             if (binding.voucher.isVoucherValid() && validPhone) {
-                // The dialog shows the number without its leading zero, but the request sends the
-                // trimmed input as typed.
+                // The dialog shows the number without its leading zero; processSendVoucher strips
+                // it from the request too.
                 activity?.showConfirmDialog(
                     cancelable = false,
                     title = getString(R.string.scr_2_5_12_g_title),
