@@ -1,6 +1,8 @@
 package app.scanner
 
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.extensions.setThrottledClickWithErrorHandler
@@ -10,13 +12,13 @@ import java.util.concurrent.Executors
 import org.valnovik.app.databinding.FragmentBarcodeScannerBinding
 
 @AndroidEntryPoint
-class BarcodeScannerFragment : BaseBindingFragment<FragmentBarcodeScannerBinding>() {
+class BarcodeScannerFragment : HiltBarCodeFragment<FragmentBarcodeScannerBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getScreenNumber(): String = ""
+    override val screenNumber: String = ""
     override fun onDestroy() {
         super.onDestroy()
         // Relies on setupView having run; otherwise the lateinit read throws.
@@ -58,5 +60,15 @@ class BarcodeScannerFragment : BaseBindingFragment<FragmentBarcodeScannerBinding
         cameraProviderFuture.addListener({
             bindPreview(cameraProvider = cameraProviderFuture.get())
         }, mainExecutor)
+    }
+
+    // Shows the preview and hands every frame to the QR analyzer, whose values ScanResultHandler checks.
+    fun bindPreview(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding.cameraView.surfaceProvider) }
+        val analysis = ImageAnalysis.Builder()
+            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+            .also { it.setAnalyzer(cameraExecutor, BarcodeAnalyzer(ScanResultHandler(this))) }
+        cameraProvider.unbindAll()
+        cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, analysis)
     }
 }

@@ -1,10 +1,12 @@
 package app.scanner
 
-class CardNumberFilter(private val callback: (String) -> Unit) :
-    (a5.a_2) -> Unit {
+import com.google.mlkit.vision.text.Text
 
-    override fun invoke(rawValue: a5.a_2) {
-        val inputString = rawValue.b
+class CardNumberFilter(private val callback: (String) -> Unit) :
+    (Text) -> Unit {
+
+    override fun invoke(rawValue: Text) {
+        val inputString = rawValue.text
         val stringBuilder = StringBuilder()
 
         for (char in inputString) {

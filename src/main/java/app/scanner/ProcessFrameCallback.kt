@@ -4,24 +4,24 @@ import androidx.lifecycle.lifecycleScope
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import io.fotoapparat.result.BitmapPhoto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.ScanFrame
 
 /**
  * Crops a delivered photo to the scan section and runs Latin text recognition on it. A null frame
  * shows the failure dialog.
  */
-internal class ProcessFrameCallback(private val fragment: DigitsScannerFragment) : (ScanFrame?) -> Unit {
-    override fun invoke(frame: ScanFrame?) {
+internal class ProcessFrameCallback(private val fragment: DigitsScannerFragment) : (BitmapPhoto?) -> Unit {
+    override fun invoke(frame: BitmapPhoto?) {
         frame
             ?.apply {
                 fragment.lifecycleScope.launch(ScanExceptionHandler(fragment)) {
                     // Cropping runs off the main thread. The coroutine runs in the fragment's
                     // lifecycle scope, so it is cancelled when the fragment is destroyed.
                     val bitmap = withContext(Dispatchers.Default) {
-                        fragment.imageProcessor.cropToScanArea(frame.bitmap, frame.rotation,
+                        fragment.imageProcessor.cropToScanArea(frame.bitmap, frame.rotationDegrees,
                             fragment.viewSize, fragment.previewSize,
                             fragment.binding.scanSection)
                     }
@@ -37,7 +37,7 @@ internal class ProcessFrameCallback(private val fragment: DigitsScannerFragment)
                         }
                     }
 
-                    // Rotation is given here as 0. frame.rotation was passed to the cropper
+                    // Rotation is given here as 0. frame.rotationDegrees was passed to the cropper
                     // instead.
                     val image = InputImage.fromBitmap(bitmap, 0)
                     val task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)

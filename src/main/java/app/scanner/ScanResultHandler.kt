@@ -16,11 +16,11 @@ class ScanResultHandler(
                 owner.isScanFailedShowing = true
                 owner.hideProgress()
                 ScanFailedDialog().apply {
-                    setCallbackManual { owner.activity?.finish() }
-                    setOnDismissed { owner.isScanFailedShowing = false }
+                    callbackManual = { owner.activity?.finish() }
+                    onDismissed = { owner.isScanFailedShowing = false }
                     arguments = Bundle().apply {
                         owner.getString(R.string.scr_2_5_19_a_desc)
-                            .let { putString(" ARG_BODY_MESSAGE", it) }
+                            .let { putString(ScanFailedDialog.ARG_BODY_MESSAGE, it) }
                     }
                     // Not cancelable, so it closes only through its own callbacks.
                     isCancelable = false

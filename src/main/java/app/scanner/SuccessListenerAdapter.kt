@@ -1,13 +1,14 @@
 package app.scanner
 
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.mlkit.vision.text.Text
 
 /**
  * Bridges a Play services task success result to a Kotlin function.
  */
-class SuccessListenerAdapter(private val callback: (a5.a_2) -> Unit) :
-    OnSuccessListener<a5.a_2> {
-    override fun onSuccess(result: a5.a_2) {
+class SuccessListenerAdapter(private val callback: (Text) -> Unit) :
+    OnSuccessListener<Text> {
+    override fun onSuccess(result: Text) {
         callback(result)
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.config
 
-import camera.FrameSize
+import app.size.FrameSize
 
 /**
  * Accepts any size whose pixel area is no larger than the target's, whatever its shape.

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CardResult(
-    val number: String? = null,
-    val cardMonth: String? = null,
-    val cardYear: String? = null
+    var number: String? = null,
+    var cardMonth: String? = null,
+    var cardYear: String? = null
 ) : Parcelable
