@@ -53,7 +53,7 @@ class DigitsScannerFragment  : HiltDigitsFragment<FragmentDigitsScannerBinding>(
     override fun setupListeners() {
         // If the scanner is missing or takePicture returns null, the failure dialog is shown
         // instead.
-        val listener = { _ : View ->
+        val listener = { _ : View? ->
             showProgress()
             if (viewSize == null) {
                 // Captured once, on the first tap, when layout has given the view its real size.
