@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.auth2.BaseBindingFragment;
 
-import com.google.android.gms.internal.auth.e2_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -95,7 +95,7 @@ public abstract class HiltDigitsFragment<VB extends ViewBinding> extends BaseBin
     super.onAttach(activity);
     // The condition holds on the first attach, or when re-attached to the same activity the
     // wrapper already points at.
-    e2_2.a(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
