@@ -58,7 +58,7 @@ class CreditCardEditFragment : BaseBindingFragment<DialogEditCcBinding>() {
         // Passed as not cancellable. Only the yes button runs DeleteClickListener and starts the
         // delete.
         showConfirmDialog(
-            cancellable = false,
+            cancelable = false,
             getString(R.string.scr_5_0_4_title),
             getString(R.string.scr_5_0_4_body),
             getString(R.string.generic_yes),

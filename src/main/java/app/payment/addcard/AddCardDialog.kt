@@ -1,12 +1,10 @@
 package app.payment.addcard
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.extensions.getTrimmedText
@@ -22,8 +20,8 @@ import org.valnovik.app.databinding.DialogAddCcBinding
 import org.valnovik.app.domain.models.creditcard.CreditCardResp
 import org.valnovik.app.extra.gateway.GatewayPayment
 import org.valnovik.app.ui.card_scanner.CardResult
-import validation.EXPIRY_DATE_PATTERN
-import validation.clearError
+import app.validation.InputValidators.EXPIRY_DATE_PATTERN
+import app.validation.clearError
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -33,6 +31,17 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
     lateinit var gatewayPayment: GatewayPayment
 
     var onCardSaved: (CreditCardResp) -> Unit = {}
+
+    companion object {
+        fun newInstance(type: AddSource, cards: List<CreditCardResp>, callback: (CreditCardResp) -> Unit) =
+            AddCardDialog().apply {
+                arguments = Bundle().apply {
+                    putSerializable("credit.card.flow", type)
+                    putParcelableArrayList("credit.card.list", ArrayList(cards))
+                }
+                onCardSaved = callback
+            }
+    }
 
     /**
      * Registered as a property initializer so it exists before the fragment is created. It is
@@ -92,7 +101,7 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
     }
 
 
-    private var progressState = ProgressState.INITIAL
+    internal var progressState = ProgressState.INITIAL
     override fun onResume() {
         super.onResume()
         // The first onResume only records the state. Any later resume, such as returning from
@@ -135,12 +144,12 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
                         this.invoke(
                             CreditCardResp(
                                 cardLastDigits = cc.takeLast(4),
-                                expiryDate = expiryMonth,
-                                expiryYear = expiryYear,
-                                holderName = holder,
-                                tokenizedCardNumber = cc,
-                                cardCVC = cvv,
-                                default = binding.cbSave.isChecked,
+                                cardExpiryMonth = expiryMonth,
+                                cardExpiryYear = expiryYear,
+                                cardHolder = holder,
+                                fullCardNumber = cc,
+                                cvv = cvv,
+                                saveCard = binding.cbSave.isChecked,
                             )
                         )
                     }
@@ -155,7 +164,7 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
             dismissAllowingStateLoss()
         }
         binding.apply {
-            boxCc.setEndIconOnClickListener { requestCameraPermission(LaunchScannerAction(this@AddCardDialog)) }
+            boxCc.setEndIconOnClickListener(CameraPermissionClickListener(this@AddCardDialog))
             // The masks add the "/" and dashes that the validation above expects.
             inputExpiry.addTextChangedListener(MaskingTextWatcher(CardMaskFormatter("__/__", MaskMode.NORMAL)))
             inputCc.addTextChangedListener(MaskingTextWatcher(CardMaskFormatter("____-____-____-____", MaskMode.NORMAL)))
@@ -251,14 +260,9 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
         return true
     }
 
-    private enum class ProgressState {
+    internal enum class ProgressState {
         INITIAL,
         PENDING,
         RESUMED
-    }
-
-    class CameraResultConsumer(private val dialog: AddCardDialog) : Consumer<Intent> {
-        override fun accept(new: Intent) {
-        }
     }
 }

@@ -8,19 +8,18 @@ import mobi.foo.zain.R
 class CameraPermissionClickListener(private val screen: AddCardDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The safe call makes a click do nothing while the dialog has no activity. Otherwise this
-        // asks for camera permission using the dialog's strings and result code 60.
+        // asks for camera permission using the dialog's strings.
         screen.activity?.requestPermission(
             permission = Manifest.permission.CAMERA,
-            granted = LaunchScannerAction(screen),
-            requestTitle = screen.getString(R.string.scr_2_5_14_cam_access),
-            requestMessage = screen.getString(R.string.scr_2_5_14_cam_access),
-            permit = screen.getString(R.string.scr_2_5_14_yes),
-            forbid = screen.getString(R.string.scr_2_5_14_no),
-            deniedTitle = screen.getString(R.string.scr_2_5_17_denied),
-            deniedMessage = screen.getString(R.string.scr_2_5_17_a_desc),
-            deniedPositive = screen.getString(R.string.scr_2_5_17_settings),
-            deniedNegative = screen.getString(R.string.scr_2_5_17_cancel),
-            resultCode = 60
+            onPermissionGranted = LaunchScannerAction(screen),
+            rationalTitle = screen.getString(R.string.scr_2_5_14_cam_access),
+            rationalDescription = screen.getString(R.string.scr_2_5_14_cam_access),
+            rationalPositive = screen.getString(R.string.scr_2_5_14_yes),
+            rationalNegative = screen.getString(R.string.scr_2_5_14_no),
+            resetPermissionTitle = screen.getString(R.string.scr_2_5_17_denied),
+            resetPermissionBody = screen.getString(R.string.scr_2_5_17_a_desc),
+            resetPositive = screen.getString(R.string.scr_2_5_17_settings),
+            resetNegative = screen.getString(R.string.scr_2_5_17_cancel)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.addcard
 
+import androidx.core.os.bundleOf
 import app.auth2.BindingDialogFragment
 import app.extensions.getTrimmedText
 import app.extensions.observeTextInputDebounced
@@ -16,6 +17,13 @@ class CvvDialog : BindingDialogFragment<DialogCvvTypeBinding>() {
      */
     private val creditCard by lazy { arguments?.getParcelable<CreditCardResp>("credit.card") }
     var onConfirm: (cvv: String) -> Unit = {}
+
+    companion object {
+        fun newInstance(card: CreditCardResp, onConfirm: (cvv: String) -> Unit) = CvvDialog().apply {
+            arguments = bundleOf("credit.card" to card)
+            this.onConfirm = onConfirm
+        }
+    }
 
     override fun wrapWidth(): Boolean {
         return true

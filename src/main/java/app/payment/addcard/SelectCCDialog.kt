@@ -1,5 +1,6 @@
 package app.payment.addcard
 
+import androidx.core.os.bundleOf
 import app.auth2.BaseBottomSheetFragment
 import app.extensions.setDebouncedClick
 import app.ui.selector.SelectorMode
@@ -16,6 +17,15 @@ class SelectCCDialog : BaseBottomSheetFragment<DialogSelectCcBinding>() {
     private val state by lazy { arguments?.get("select.cc.dialog.state") as SelectCCDialogState? }
 
     var onAddClick: () -> Unit = {}
+
+    companion object {
+        internal fun newInstance(stateDialog: SelectCCDialogState, onSelect: (CreditCardResp) -> Unit, onAdd: () -> Unit) =
+            SelectCCDialog().apply {
+                arguments = bundleOf("select.cc.dialog.state" to stateDialog)
+                onCardSelected = onSelect
+                onAddClick = onAdd
+            }
+    }
     var onCardSelected: (creditCard: CreditCardResp) -> Unit = {}
 
     private val cardSelectListener: (CreditCardResp) -> Unit = SelectCCDialog@ {

@@ -27,6 +27,13 @@ public abstract class BaseHiltViewModelActivity<VB extends ViewBinding, VM exten
         addOnContextAvailableListener(new RechargeContextListener(this));
     }
 
+    public abstract void observeState();
+
+    @Override
+    public void initViews2() {
+        observeState();
+    }
+
     @Override
     public final GeneratedComponentManager componentManager() {
         // Double-checked locking on the volatile field gives exactly one ActivityComponentManager

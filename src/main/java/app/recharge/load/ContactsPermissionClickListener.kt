@@ -27,20 +27,17 @@ class ContactsPermissionClickListener(
                 Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             activity.resultLauncher.launch(contactPickerIntent)
         }
-        // The order of the arguments is READ_CONTACTS, the action, the request dialog's texts,
-        // then the denied dialog's texts.
         activity.requestPermission(
-            android.Manifest.permission.READ_CONTACTS,
-            action,
-            title,
-            description,
-            yes,
-            no,
-            deniedTitle,
-            deniedDescription,
-            settings,
-            cancel,
-            60
+            permission = android.Manifest.permission.READ_CONTACTS,
+            onPermissionGranted = action,
+            rationalTitle = title,
+            rationalDescription = description,
+            rationalPositive = yes,
+            rationalNegative = no,
+            resetPermissionTitle = deniedTitle,
+            resetPermissionBody = deniedDescription,
+            resetPositive = settings,
+            resetNegative = cancel
         )
     }
 }

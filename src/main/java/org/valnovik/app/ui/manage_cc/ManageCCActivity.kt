@@ -34,8 +34,8 @@ import screens.EditCardCallback
     // empty.
     collectUiState(
       viewModel.uiState,
-      success = { user: UserResp -> updateCards(user.creditCard) },
-      fail = { error: Exception -> handleError(error).also { updateCards(null) } },
+      onSuccess = { user: UserResp -> updateCards(user.creditCard) },
+      onError = { error: Exception -> handleError(error).also { updateCards(null) } },
     )
   }
 
@@ -62,7 +62,7 @@ import screens.EditCardCallback
     val callback = EditCardCallback(this)
     val sheet = CreditCardEditFragment()
     sheet.arguments = bundleOf("edit.credit.card.flow" to type, "credit.card" to card)
-    sheet.callback = callback
+    sheet.onDeleteSuccess = callback
     sheet.show(supportFragmentManager, "EDIT CC")
   }
 }

@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
 import app.usecase.UserRemoteUseCase
 
@@ -13,6 +14,6 @@ import app.usecase.UserRemoteUseCase
    * Starts at None so collectors get a value before any load finishes; uiState is the read-only
    * view of it.
    */
-  val mutableUiState = MutableStateFlow<UiModelState>(UiModelState.None)
+  val mutableUiState = MutableStateFlow<UiModelState<UserResp>>(UiModelState.None)
   @JvmField val uiState = mutableUiState.asStateFlow()
 }

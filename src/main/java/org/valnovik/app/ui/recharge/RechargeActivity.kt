@@ -6,14 +6,15 @@ import android.content.Intent
 import android.graphics.Color
 import android.provider.ContactsContract
 import android.text.style.TextAppearanceSpan
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import app.recharge.load.BaseHiltViewModelActivity
-import billing.isDunningWarning
-import billing.isPostpaidSIM
+import app.billing.isDunningWarning
+import app.billing.isNotPrepaid
 import app.payment.addcard.AddCardDialog
 import app.payment.addcard.AddSource
 import app.payment.addcard.CvvDialog
@@ -71,6 +72,8 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
 
     override val viewModel by viewModels<RechargeViewModel>()
 
+    private val msisdn by lazy { intent.getStringExtra("ARG_MSISDN").orEmpty() }
+
     internal var selectedCard:CreditCardResp? = null
     private var lastAddedCard:CreditCardResp? = null
 
@@ -108,14 +111,14 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
     // Handles the outcome of a recharge payment.
     val paymentCallback : (PaymentState) -> Unit = {
         dismissProgressDialog()
-        val isPostpaid = isPostpaidSIM(customerBillingType)
+        val isPostpaid = customerBillingType.isNotPrepaid()
         when (it) {
             is PaymentState.Saved -> {
                 feedbackManager.setFeedBackData(
                     FeedBackData(
                         type = FeedbackManager.FeedbackType.CARD,
                         isSuccess = !isPostpaid,
-                        msisdn = session.msisdn
+                        msisdn = msisdn
                     )
                 )
                 // Paying for another number takes precedence over the postpaid/prepaid split.
@@ -126,8 +129,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                         R.drawable.success_emoji,
                         getString(R.string.scr_7_3_5_title),
                         getString(R.string.scr_7_3_5_body),
-                        null,
-                        { finish() }
+                        callback = { finish() }
                     )
                 } else {
                     if (isPostpaid) {
@@ -137,8 +139,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                             R.drawable.success_emoji,
                             getString(R.string.scr_7_0_9_title),
                             getString(R.string.scr_7_0_9_body),
-                            null,
-                            { finish() }
+                            callback = { finish() }
                         )
                     } else {
                         // prepaid - 07.0.17 - payment success state
@@ -147,8 +148,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                             R.drawable.success_emoji,
                             getString(R.string.scr_7_0_17_title),
                             getString(R.string.scr_7_0_17_body),
-                            null,
-                            { finish() }
+                            callback = { finish() }
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                         isSuccess = false,
                         isPostpaidFlow = !isPostpaid,
                         exceptionMessage = it.exception.message,
-                        msisdn = session.msisdn
+                        msisdn = msisdn
                     )
                 )
                 // Both failure dialogs also finish the activity.
@@ -172,8 +172,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                         R.drawable.ic_sad_2,
                         getString(R.string.scr_7_0_10_title),
                         getString(R.string.scr_7_0_10_body),
-                        null,
-                        { finish() }
+                        callback = { finish() }
                     )
                 } else {
                     // prepaid - 07.0.18 - payment fail state
@@ -182,8 +181,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                         R.drawable.ic_sad_2,
                         getString(R.string.scr_7_0_18_a_title),
                         getString(R.string.scr_7_0_10_body),
-                        null,
-                        { finish() }
+                        callback = { finish() }
                     )
                 }
             }
@@ -205,7 +203,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
             when (it.position) {
                 PAY_FOR_ME_TAB -> { // Pay for me
                     paymentMode = PAY_FOR_ME_MODE
-                    if (isPostpaidSIM(customerBillingType)) {
+                    if (customerBillingType.isNotPrepaid()) {
                         // setupBill and setupBalance return early while the other tab is selected,
                         // so coming back to this tab redraws from the last cached state.
                         setupBill(viewModel.billDetailsState.value.data)
@@ -296,12 +294,12 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         val prepaidText = getString(R.string.scr_2_5_12_tab1)
         // The first tab's label depends on the billing type.
         binding.tabLayout.getTabAt(PAY_FOR_ME_TAB)?.text =
-            if (isPostpaidSIM(customerBillingType)) postpaidText else prepaidText
+            if (customerBillingType.isNotPrepaid()) postpaidText else prepaidText
         binding.tabLayout.getTabAt(PAY_FOR_OTHER_TAB)?.text =
             getString(R.string.scr_7_0_12_tab_another)
 
         // Only a dunning warning shows the tip and recolors the tab texts.
-        if (isDunningWarning(simStatus)) {
+        if (simStatus.isDunningWarning()) {
             binding.tabLayout.getTabAt(PAY_FOR_OTHER_TAB)?.view?.let { tab ->
                 tab.isClickable = true
             }
@@ -326,7 +324,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 SelectAmountDialogData("", fullTestList)
             }
         // Loading this fills balanceState or billDetailsState, which observeState renders.
-        viewModel.fetchDataPlanAndRefreshUI(session.msisdn, customerBillingType)
+        viewModel.fetchDataPlanAndRefreshUI(msisdn, customerBillingType)
         binding.includeSimDunningTip.tvTip.text = getString(R.string.scr_2_5_12_warning)
     }
 
@@ -357,7 +355,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
      * For postpaid the amount comes from the typed field; for prepaid it comes from the amount
      * selection dialog. That is why clearing inputAmount does not reset a prepaid selection.
      */
-    private fun getInputAmount() = if (isPostpaidSIM(customerBillingType)) {
+    private fun getInputAmount() = if (customerBillingType.isNotPrepaid()) {
         binding.inputAmount.getTrimmedText()
     } else {
         amountData.selectedAmount
@@ -372,7 +370,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         val otherMsisdn = if (paymentMode == PAY_FOR_ME_MODE) {
             null
         } else {
-            InputValidators.removeLeadingZero(binding.inputPhone.getTrimmedText())
+            InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
         }
 
         val inputAmount = getInputAmount()
@@ -388,7 +386,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 creditCard.cardExpiryYear.orEmpty(),
                 cvv.orEmpty(),
                 paymentCallback,
-                false
+                creditCard.saveCard
             )
         } else {
             gatewayPayment.recharge(
@@ -439,7 +437,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         val amount = it?.totalBill?.toInt()
             ?: configurationManager.getStr(RemoteConfigKey.DEFAULT_RECHARGE_AMOUNT.id, "")
         binding.inputAmount.setTextOrClear(amount.toString())
-        if (it?.isDunning() == true) {
+        if (it?.isDunning == true) {
             // makeInvisible keeps the overdue label's space so the card layout does not shift.
             binding.billInfo.container.setBackgroundResource(R.drawable.bg_postpaid_dunning)
             binding.billInfo.tvOverdue.show()
@@ -467,7 +465,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 val amount = getInputAmount()
                 // "25000" is shown as "25,000"; a null amount shows "0".
                 val balance = amount?.let { NumberFormat.getNumberInstance(Locale.ENGLISH).format(it.toLong()) } ?: "0"
-                val paymentMessage = if (isPostpaidSIM(customerBillingType)) {
+                val paymentMessage = if (customerBillingType.isNotPrepaid()) {
                     getString(R.string.scr_7_0_14_body, balance)
                 } else {
                     getString(R.string.scr_7_0_6_body, balance)
@@ -490,7 +488,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 paymentMessageBuilder.pushSpan(TextAppearanceSpan(this, R.style.Header1_Grey900))
                 // The number is shown without its leading zero, bold and padded with spaces, the
                 // same form sent as otherMsisdn.
-                val localPhone = InputValidators.removeLeadingZero(binding.inputPhone.getTrimmedText())
+                val localPhone = InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
                 val asteriskPhone = " ${localPhone} "
                 paymentMessageBuilder.append(asteriskPhone)
                 paymentMessageBuilder.closeTopSpan()
@@ -503,7 +501,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                         "positive.text" to this@RechargeActivity.getString(R.string.scr_7_0_14_action_pay),
                         "negative.btn" to this@RechargeActivity.getString(R.string.scr_7_0_14_action_cancel)
                     )
-                    this.positiveClickListener = { showCvvDialog() }
+                    this.positiveClickListener = View.OnClickListener { showCvvDialog() }
                 }.show(supportFragmentManager, "PayAnother")
             }
         }
@@ -557,7 +555,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Marks that the next onResume must not dismiss the progress dialog.
         resumeState = INTENT_RECEIVED

@@ -3,6 +3,7 @@ package org.valnovik.app.ui.recharge.dialog
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 import org.valnovik.app.domain.models.creditcard.CreditCardResp
 
 internal class SelectCCDialogState(
@@ -16,12 +17,12 @@ internal class SelectCCDialogState(
      * card, card.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else CreditCardResp.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else CreditCardResp.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CreditCardResp>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CreditCardResp>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<CreditCardResp>(count).apply {
                 repeat(count) {
-                    add(CreditCardResp.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CreditCardResp>().createFromParcel(parcel))
                 }
             }
         }
