@@ -79,8 +79,8 @@ class CreditCardEditFragment : BaseBindingFragment<DialogEditCcBinding>() {
         }
         // Only the last digits are shown, for example "4242" gives "**** **** **** 4242". With no
         // card, Kotlin string concatenation appends "null".
-        binding.inputCc.text = "**** **** **** " + creditCard?.cardLastDigits
+        binding.inputCc.setText("**** **** **** " + creditCard?.cardLastDigits)
         //No extra space
-        binding.inputExpiry.text = creditCard?.cardExpiryMonth + "/" + creditCard?.cardExpiryYear
+        binding.inputExpiry.setText(creditCard?.cardExpiryMonth + "/" + creditCard?.cardExpiryYear)
     }
 }

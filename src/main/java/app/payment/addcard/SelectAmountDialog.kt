@@ -24,9 +24,9 @@ class SelectAmountDialog : BaseAmountDialog<DialogSelectAmountRechargeBinding>()
     }
 
     /**
-     * If the arguments are missing, SelectAmountDialogData(0) is used instead.
+     * If the arguments are missing, an empty SelectAmountDialogData is used instead.
      */
-    private val initDataLazy = lazy { arguments?.getParcelable<SelectAmountDialogData>("INIT_DATA") ?: SelectAmountDialogData(0) }
+    private val initDataLazy = lazy { arguments?.getParcelable<SelectAmountDialogData>("INIT_DATA") ?: SelectAmountDialogData() }
 
     private var onAmountSelected: (amount: String) -> Unit = {}
 

@@ -9,7 +9,7 @@ class SettingsRechargeClickListener(private val activity: SettingsActivity) : Vi
     RechargeByDialog().apply {
       // The option picked in the dialog goes to SettingNavHandler, which launches voucher or card
       // recharge.
-      onSettingSelected = SettingNavHandler(activity)
+      onSettingSelected = SettingNavHandler(this@SettingsRechargeClickListener.activity)
     }.show(activity.supportFragmentManager, "Recharge_Selector")
   }
 }

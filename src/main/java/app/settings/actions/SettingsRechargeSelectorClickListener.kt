@@ -9,7 +9,7 @@ class SettingsRechargeSelectorClickListener(private val activity: SettingsActivi
     RechargeByDialog().apply {
       // Same wiring as SettingsRechargeClickListener, under the same "Recharge_Selector" fragment
       // tag.
-      onSettingSelected = SettingNavHandler(activity)
+      onSettingSelected = SettingNavHandler(this@SettingsRechargeSelectorClickListener.activity)
     }.show(activity.supportFragmentManager, "Recharge_Selector")
   }
 }

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
+import app.recharge.load.AmountInputChangeHandler
 import app.recharge.load.BaseHiltViewModelActivity
 import app.billing.isDunningWarning
 import app.billing.isNotPrepaid
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.CustomDialog
 import environment.Environment
 import app.extensions.collectDebouncedText
-import app.extensions.collectTextChanges
+import app.extensions.onFocusChanged
 import app.extensions.collectUiState
 import app.extensions.debounceClick
 import app.extensions.getTrimmedText
@@ -102,9 +103,7 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         if (result.resultCode == Activity.RESULT_OK) {
             // Setting the text fires the same watchers as typing, so the button state is
             // refreshed.
-            ContactIntents.readContact(this, result) { phoneNumber ->
-                binding.inputPhone.setText(phoneNumber)
-            }
+            RechargePhoneUpdateLambda(this)(ContactIntents.readContactInfo(this, result))
         }
     }
 
@@ -117,8 +116,8 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 feedbackManager.setFeedBackData(
                     FeedBackData(
                         type = FeedbackManager.FeedbackType.CARD,
-                        isSuccess = !isPostpaid,
-                        msisdn = msisdn
+                        topUp = !isPostpaid,
+                        customerMobile = msisdn
                     )
                 )
                 // Paying for another number takes precedence over the postpaid/prepaid split.
@@ -158,10 +157,10 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
                 feedbackManager.setFeedBackData(
                     FeedBackData(
                         type = FeedbackManager.FeedbackType.CARD,
-                        isSuccess = false,
-                        isPostpaidFlow = !isPostpaid,
-                        exceptionMessage = it.exception.message,
-                        msisdn = msisdn
+                        success = false,
+                        topUp = !isPostpaid,
+                        errorId = it.exception.message,
+                        customerMobile = msisdn
                     )
                 )
                 // Both failure dialogs also finish the activity.
@@ -251,17 +250,15 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
             }
         }
         debounceClick(binding.inputAmountSelection, 1500L) {
-            // The callback only re-checks the next button.
-            SelectAmountDialog.newInstance(amountData) {
-                updateNextButton()
-            }.show(supportFragmentManager, "AmountSelection")
+            SelectAmountDialog.newInstance(amountData, AmountInputChangeHandler(this))
+                .show(supportFragmentManager, "AmountSelection")
         }
         // Waits 200 ms after typing stops before re-checking the button.
-        collectDebouncedText(binding.inputAmount, 200L) {
+        collectDebouncedText(binding.inputAmount, 200L, callback = {
             updateNextButton()
-        }
+        })
         // Reacts to focus changes of the phone field.
-        collectTextChanges(binding.inputPhone) { hasFocus ->
+        onFocusChanged(binding.inputPhone) { hasFocus ->
             if (hasFocus) {
                 // The error is cleared while editing and shown again only when focus leaves.
                 InputValidators.clearError(binding.boxPhone)
@@ -271,12 +268,12 @@ class RechargeActivity : BaseHiltViewModelActivity<ActivityRechargeBinding, Rech
         }
         // With no debounce, every change clears the recharge-to label as soon as the prefix stops
         // being valid.
-        collectDebouncedText(binding.inputPhone, 0L) {
+        collectDebouncedText(binding.inputPhone, 0L, callback = {
             if (!InputValidators.isValidMobilePrefix(binding.inputPhone.getTrimmedText())) {
                 binding.lblRechargeTo.text = ""
             }
             updateNextButton()
-        }
+        })
         // MaskTextWatcher formats the field as typed; readers use getTrimmedText.
         binding.inputPhone.addTextChangedListener(MaskTextWatcher())
         binding.boxPhone.setEndIconOnClickListener {
