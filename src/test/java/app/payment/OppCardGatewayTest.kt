@@ -30,6 +30,7 @@ class OppCardGatewayTest {
     private lateinit var server: BackendServer
     private lateinit var gateway: OppCardGateway
     private val states = mutableListOf<PaymentState>()
+    private lateinit var token: String
 
     @Before
     fun setUp() {
@@ -37,7 +38,7 @@ class OppCardGatewayTest {
         val login = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/user/login")
             .post("""{"msisdn":"7700000001","password":"Passw0rd!"}""".toRequestBody("application/json".toMediaType())).build())
             .execute().use { JSONObject(it.body!!.string()) }
-        val token = login.getJSONObject("data").getString("access_token")
+        token = login.getJSONObject("data").getString("access_token")
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
@@ -54,8 +55,9 @@ class OppCardGatewayTest {
         server.stop()
     }
 
-    private fun rechargeAndWait(beforeSubmit: (String) -> Unit = {}): PaymentState {
-        gateway.recharge("5000", null, "4111111111111111", "TEST HOLDER", "12", "30", "123", { states.add(it) }, false)
+    private fun rechargeAndWait(saveCard: Boolean = false, beforeSubmit: (String) -> Unit = {}): PaymentState {
+        states.clear()
+        gateway.recharge("5000", null, "4111111111111111", "TEST HOLDER", "12", "30", "123", { states.add(it) }, saveCard)
         val deadline = System.currentTimeMillis() + 10_000
         while (gateway.checkoutId.isEmpty() && states.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         if (gateway.checkoutId.isNotEmpty()) beforeSubmit(gateway.checkoutId)
@@ -77,6 +79,31 @@ class OppCardGatewayTest {
     fun paymentTheServerReportsPaidEndsSaved() {
         OppPaymentProvider.approvedForTests = true
         assertEquals(PaymentState.Saved, rechargeAndWait { server.markCheckoutPaid(it) })
+    }
+
+    private fun awaitState(call: ((PaymentState) -> Unit) -> Unit): PaymentState {
+        val done = mutableListOf<PaymentState>()
+        call { done.add(it) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (done.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return done.single()
+    }
+
+    private fun savedCards() = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v2/user/profile")
+        .header("Authorization", "Bearer $token").build()).execute()
+        .use { JSONObject(it.body!!.string()).getJSONObject("data").getJSONArray("credit_cards") }
+
+    @Test
+    fun savedCardIsMadeDefaultThenDeleted() {
+        OppPaymentProvider.approvedForTests = true
+        repeat(2) { assertEquals(PaymentState.Saved, rechargeAndWait(saveCard = true) { server.markCheckoutPaid(it) }) }
+        val second = savedCards().getJSONObject(1).getString("card_registration_token")
+        assertEquals(PaymentState.Saved, awaitState { gateway.setDefault(second, it) })
+        assertTrue(savedCards().getJSONObject(1).getBoolean("is_default"))
+        assertEquals(PaymentState.Saved, awaitState { gateway.deleteCard(second, it) })
+        assertEquals(1, savedCards().length())
+        assertTrue(savedCards().getJSONObject(0).getBoolean("is_default"))
+        assertTrue(awaitState { gateway.deleteCard(second, it) } is PaymentState.Error)
     }
 
     @Test
