@@ -57,6 +57,7 @@ class OppCardGatewayTest {
 
     private fun rechargeAndWait(saveCard: Boolean = false, beforeSubmit: (String) -> Unit = {}): PaymentState {
         states.clear()
+        gateway.checkoutId = ""
         gateway.recharge("5000", null, "4111111111111111", "TEST HOLDER", "12", "30", "123", { states.add(it) }, saveCard)
         val deadline = System.currentTimeMillis() + 10_000
         while (gateway.checkoutId.isEmpty() && states.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
