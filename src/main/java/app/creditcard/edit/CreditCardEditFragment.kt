@@ -58,7 +58,7 @@ class CreditCardEditFragment : BaseBindingFragment<DialogEditCcBinding>() {
         // Passed as not cancellable. Only the yes button runs DeleteClickListener and starts the
         // delete.
         showConfirmDialog(
-            cancellable = false,
+            cancelable = false,
             getString(R.string.scr_5_0_4_title),
             getString(R.string.scr_5_0_4_body),
             getString(R.string.generic_yes),
@@ -79,8 +79,8 @@ class CreditCardEditFragment : BaseBindingFragment<DialogEditCcBinding>() {
         }
         // Only the last digits are shown, for example "4242" gives "**** **** **** 4242". With no
         // card, Kotlin string concatenation appends "null".
-        binding.inputCc.text = "**** **** **** " + creditCard?.cardLastDigits
+        binding.inputCc.setText("**** **** **** " + creditCard?.cardLastDigits)
         //No extra space
-        binding.inputExpiry.text = creditCard?.cardExpiryMonth + "/" + creditCard?.cardExpiryYear
+        binding.inputExpiry.setText(creditCard?.cardExpiryMonth + "/" + creditCard?.cardExpiryYear)
     }
 }
