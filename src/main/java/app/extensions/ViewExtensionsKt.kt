@@ -36,9 +36,6 @@ fun BindingDialogFragment<*>.setThrottledClick(view: View, callback: (View?) -> 
     }, view.clicks().throttle(1500)), lifecycleScope)
 }
 
-fun setThrottledClick(fragment: BindingDialogFragment<*>, view: View, callback: (View?) -> Unit) =
-    fragment.setThrottledClick(view, callback)
-
 fun BaseBindingFragment<*>.setThrottledClickWithErrorHandler(view: View, callback: (View?) -> Unit) {
     // Same throttling as setThrottledClick, but failures are reported through showEmptyException.
     FlowUtils.launchIn(OnEachFlow({

@@ -20,6 +20,7 @@ class BraraviaSubFragment :
         const val ARG_GOVERNORATE_NAME = "ARG_GOVERNORATE_NAME"
     }
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: BraraviaSubViewModel by viewModels()
 
     override fun getViewModel() = viewModel

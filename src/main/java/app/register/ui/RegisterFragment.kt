@@ -47,6 +47,7 @@ import app.validation.stripLeadingZero
 @AndroidEntryPoint
 class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterViewModel>() {
 
+  @get:JvmName("viewModelByDelegate")
   private val viewModel: RegisterViewModel by viewModels()
   override fun getViewModel() = viewModel
   override val screenNumber: String = "1.2.2"

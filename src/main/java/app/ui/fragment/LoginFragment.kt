@@ -46,6 +46,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     @Inject
     lateinit var biometricUtil: BiometricUtil
 
+    @get:JvmName("viewModelByDelegate")
     val viewModel: LoginViewModel by viewModels()
     override fun getViewModel() = viewModel
     override var screenNumber: String = "1.1.1"

@@ -50,6 +50,7 @@ class OfferSingleFragment :
 
     private var filter: OfferFilter? = null
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: OffersViewModel by activityViewModels()
     override fun getViewModel() = viewModel
 

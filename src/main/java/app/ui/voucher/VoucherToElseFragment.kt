@@ -43,6 +43,7 @@ import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 class VoucherToElseFragment : BaseScreenFragment<FragmentVoucherToElseBinding, VoucherViewModel>() {
     override val screenNumber: String
         get() = "2.5.12"
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: VoucherViewModel by viewModels()
     override fun getViewModel() = viewModel
 

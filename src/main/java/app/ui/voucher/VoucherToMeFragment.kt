@@ -43,6 +43,7 @@ import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 @AndroidEntryPoint
 class VoucherToMeFragment :
     BaseViewModelFragment<FragmentVoucherToMeBinding, VoucherViewModel>() {
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: VoucherViewModel by viewModels()
     override fun getViewModel() = viewModel
     override val screenNumber: String

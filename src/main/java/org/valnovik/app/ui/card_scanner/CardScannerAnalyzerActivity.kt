@@ -17,6 +17,7 @@ class CardScannerAnalyzerActivity : HiltCardScannerAnalyzerActivity<ActivityCard
 
     override fun hasHomeUp(): Boolean = true
 
+    @get:JvmName("cameraMainExecutor")
     private val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(this) }
     lateinit var cameraExecutor: ExecutorService
     val cameraSelector: CameraSelector by lazy {

@@ -59,6 +59,7 @@ class SplashActivity : BaseActivity() {
         InstallReferrerClient.newBuilder(this).build()
     }
 
+    @get:JvmName("viewModelByDelegate")
     val viewModel: SplashViewModel by viewModels()
 
     override fun getVersionName(): String {

@@ -31,6 +31,7 @@ class MerchantOffersFragment :
     BaseViewModelFragment<FragmentBraraviaMerchantOffersBinding, BraraviaMerchantOffersViewModel>(),
     MerchantOffersTabController.TabClickListener {
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: BraraviaMerchantOffersViewModel by viewModels()
 
     override fun getViewModel() = viewModel

@@ -96,6 +96,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
      * The view model is scoped to the activity, so its state flows outlive this fragment's view
      * and are shared with the hosting DashboardActivity.
      */
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: HomeViewModel by activityViewModels()
     override fun getViewModel() = viewModel
     override var screenNumber: String = "1.4.9"

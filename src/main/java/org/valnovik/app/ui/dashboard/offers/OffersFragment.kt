@@ -27,6 +27,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
     /**
      * Shared with the host activity, so the offer states outlive this fragment's view.
      */
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: OffersViewModel by activityViewModels()
 
     override fun getViewModel() = viewModel

@@ -32,6 +32,7 @@ import app.validation.InputValidators
 class ChangePasswordFragment : BaseViewBindingFragment<FragemntChangePasswordBinding, ChangePwdViewModel>() {
     override var screenNumber = "1.3.7"
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: ChangePwdViewModel by viewModels()
 
     override fun getViewModel() = viewModel

@@ -28,6 +28,7 @@ import app.validation.InputValidators
 @AndroidEntryPoint
 class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding, ForgetPasswordViewModel>() {
 
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: ForgetPasswordViewModel by viewModels()
     override fun getViewModel() = viewModel
     override var screenNumber: String = "1.3.6"

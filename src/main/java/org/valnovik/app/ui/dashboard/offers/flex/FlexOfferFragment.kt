@@ -49,6 +49,7 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
      * Scoped to the activity, so these flows and mutable states are shared with other screens of
      * the same activity.
      */
+    @get:JvmName("viewModelByDelegate")
     private val viewModel: OffersViewModel by activityViewModels()
     override fun getViewModel() = viewModel
 
