@@ -6,6 +6,6 @@ import dagger.hilt.components.SingletonComponent
 
 @InstallIn(SingletonComponent::class)
 @Module
-abstract class AppModuleB {
+abstract class AbstractAppModuleB {
 
 }

@@ -10,14 +10,13 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.auth.e2_2;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import org.valnovik.app.ui.braravia.sub.BraraviaSubFragment_GeneratedInjector;
 
@@ -134,7 +133,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         // True when no wrapper exists yet, or when the wrapper's activity is the one now being
         // attached.
         boolean ensurcontextatachcalledfromctivity = this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity;
-        e2_2.a(ensurcontextatachcalledfromctivity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(ensurcontextatachcalledfromctivity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         this.initializeComponentContext();
         // Same once-only guard as onAttach(Context); whichever overload runs first injects.

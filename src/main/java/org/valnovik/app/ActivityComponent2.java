@@ -2,7 +2,8 @@ package org.valnovik.app;
 
 import android.content.Context;
 
-import com.google.common.collect.g0_2;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import appcontext.ContextProvider;
 import app.appinfo.AppInfo;
@@ -135,9 +136,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents.Act
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     Set<String> viewModelKeys = getViewModelKeys();
     ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
-    // This cast holds only because getViewModelKeys returns the result of g0_2.i. Returning any
-    // other Set from there would throw ClassCastException here.
-    return new DefaultViewModelFactories.InternalFactoryFactory((g0_2) viewModelKeys, viewModelCBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelCBuilder);
   }
 
   @Override
@@ -174,11 +173,10 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents.Act
         "org.valnovik.app.ui.profile.settings.SettingViewModel", "org.valnovik.app.ui.splash.SplashViewModel",
         "org.valnovik.app.ui.dashboard.home.subaccountdetails.SubAccountViewModel",
         "org.valnovik.app.ui.voucher.VoucherViewModel"};
-    int unused = g0_2.c;
     // The size is 6 fixed slots plus the 26 names in otherKeys. Adding or removing a name means
-    // changing this size, the copy length and the count passed to g0_2.i together. A copy longer
+    // changing this size and the copy length together. A copy longer
     // than otherKeys throws ArrayIndexOutOfBoundsException.
-    Object[] keys = new Object[32];
+    String[] keys = new String[32];
     keys[0] = "org.valnovik.app.ui.profile.changepassword.ChangePwdViewModel";
     keys[1] = "org.valnovik.app.ui.profile.settings.biometeric.CheckPWDViewModel";
     keys[2] = "org.valnovik.app.ui.credit_balance_sharing.CreditBalanceSharingViewModel";
@@ -187,8 +185,7 @@ public final class ActivityComponent2 extends BaseApplication_HiltComponents.Act
     keys[5] = "org.valnovik.app.ui.profile.settings.deleteaccount.DeleteAccViewModel";
     // Copies otherKeys[0..25] into keys[6..31], so no slot is left null.
     System.arraycopy(otherKeys, 0, keys, 6, 26);
-    // The count matches the number of filled slots in keys, 6 + 26 = 32.
-    return g0_2.i(32, keys);
+    return ImmutableSet.copyOf(keys);
   }
 
   /**

@@ -2,7 +2,7 @@ package org.valnovik.app;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import javax.inject.Provider;
 
@@ -55,7 +55,7 @@ public final class ActivityRetainedComponentImpl extends BaseApplication_HiltCom
     @Override
     public final T get() {
       // T is erased, so this cast is not checked at runtime. The caller's cast does the checking.
-      return (T) new ActivityRetainedComponentManager.b_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

@@ -12,11 +12,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import modules.ApplicationModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import javax.inject.Singleton;
 
 @Singleton
-@Component(modules = {AppModuleA.class, ApplicationModule.class, BaseApplication_HiltComponents.ActivityRetainedCBuilderModule.class, BaseApplication_HiltComponents.ServiceCBuilderModule.class, AbstractAppModuleB.class, AppModuleC.class, AppModuleD.class, AppModuleG.class, dagger.hilt.android.flags.a_2.class, AppModuleK.class})
+@Component(modules = {AppModuleA.class, ApplicationContextModule.class, BaseApplication_HiltComponents.ActivityRetainedCBuilderModule.class, BaseApplication_HiltComponents.ServiceCBuilderModule.class, AbstractAppModuleB.class, AppModuleC.class, AppModuleD.class, AppModuleG.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, AppModuleK.class})
 public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, BaseApplication_GeneratedInjector {
 }

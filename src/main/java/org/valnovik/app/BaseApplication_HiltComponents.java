@@ -111,7 +111,6 @@ import org.valnovik.app.ui.voucher.VoucherToMeFragment_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.BarCodeFragmentScanner_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.DigitsFragmentScanner_GeneratedInjector;
 import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity_GeneratedInjector;
-import voucher.VoucherViewModelModule;
 
 /** The components of the application's graph, as Hilt declares them. */
 public final class BaseApplication_HiltComponents {
@@ -334,8 +333,7 @@ public final class BaseApplication_HiltComponents {
         app.ui.activity.ActivityViewModelModule.class,
         app.register.ui.ViewModelHiltModule.class,
         RepositoryModule.class,
-        app.injection.subaccount.ViewModelModule.class,
-        VoucherViewModelModule.class
+        app.injection.subaccount.ViewModelModule.class
     }
   )
   @ViewModelScoped
