@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOfferDetailActivity;
 import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOfferDetailActivity_GeneratedInjector;
 
 import app.auth2.AuthActivity;

@@ -91,7 +91,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewBinding>
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
       contextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       // Stored once, alongside the wrapper; getContext consults it when the host context becomes
       // null.
       contextFixed =
@@ -116,7 +116,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context and can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

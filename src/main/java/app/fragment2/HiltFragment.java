@@ -89,7 +89,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         // The wrapper is built once and reused for the fragment's lifetime.
         if (this.fragmentContext == null) {
             Context superActivity = super.getContext();
-            this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(superActivity, this);
+            this.fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superActivity, this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,7 +111,7 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's Hilt context rather than the
         // activity's.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @MainThread

@@ -83,7 +83,7 @@ public abstract class HiltBarCodeFragment<VB extends ViewBinding> extends BaseBi
     // The wrapper is made only once, so later attaches keep the first context. The check in
     // onAttach(Activity) relies on that.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -126,6 +126,6 @@ public abstract class HiltBarCodeFragment<VB extends ViewBinding> extends BaseBi
     // Views inflated through this inflater get a fragment-aware context. A new wrapper is made on
     // every call.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -92,7 +92,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         // check relies on.
         if (this.fragmentContextWrapper == null) {
             final Context superContext = super.getContext();
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // getContext() consults this flag whenever the base context is null.
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -122,7 +122,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding, VM extends
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater itself, so views inflated for this fragment resolve the
         // component through the wrapper.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @MainThread

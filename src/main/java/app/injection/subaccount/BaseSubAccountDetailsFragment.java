@@ -89,7 +89,7 @@ public abstract class BaseSubAccountDetailsFragment<VB extends ViewBinding>
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
       contextWrapper =
-              new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       // Read once, when the wrapper is built; getContext relies on it after the host context is
       // gone.
       contextFixed =
@@ -115,7 +115,7 @@ public abstract class BaseSubAccountDetailsFragment<VB extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapped context, so they can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

@@ -83,7 +83,7 @@ public abstract class BaseOfferSubscribeSheet<VB extends ViewBinding, VM extends
   public final void initializeComponentContext() {
     // The wrapper is built only once per instance and reused on every later attach.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,7 +106,7 @@ public abstract class BaseOfferSubscribeSheet<VB extends ViewBinding, VM extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve their dependencies from this fragment's
     // component. A new wrapper is made on every call.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

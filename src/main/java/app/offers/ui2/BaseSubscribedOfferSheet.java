@@ -83,7 +83,7 @@ public abstract class BaseSubscribedOfferSheet<VB extends ViewBinding, VM extend
   public final void initializeComponentContext() {
     // Made once and kept for the life of the instance, including across later attaches.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,7 +106,7 @@ public abstract class BaseSubscribedOfferSheet<VB extends ViewBinding, VM extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with a fresh wrapper lets inflated views draw dependencies from this fragment's
     // component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

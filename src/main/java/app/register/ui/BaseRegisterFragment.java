@@ -80,7 +80,7 @@ public abstract class BaseRegisterFragment<VB extends ViewBinding, VM extends Ba
   public final void initializeComponentContext() {
     // Only the first call builds the wrapper. Later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class BaseRegisterFragment<VB extends ViewBinding, VM extends Ba
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get their dependencies from this fragment's component through the
     // wrapped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper

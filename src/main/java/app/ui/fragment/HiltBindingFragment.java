@@ -87,7 +87,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, VM extends Bas
         if (fragmentContextWrapper == null) {
             // The wrapper and the flag are computed once, on first need; later calls keep the
             // first base context.
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -133,6 +133,6 @@ public abstract class HiltBindingFragment<VB extends ViewBinding, VM extends Bas
         // the plain inflater context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -88,7 +88,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // flag.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -130,7 +130,7 @@ public abstract class InjectableFragment<VB extends ViewBinding, VM extends Base
         // Views inflated through this inflater get a context that can reach the fragment's
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -239,9 +239,6 @@ public final  class FragmentCImpl extends BaseApplication_HiltComponents.Fragmen
 
     fragment.autoCancelJob = new AutoCancelJob();
 
-    // called only for its side effects; the result is not injected
-    activityCImpl.createHomeComponent();
-
     fragment.configurationManager = singletonCImpl.configurationManagerProvider.get();
 
     fragment.memCache = singletonCImpl.memCacheProvider.get();

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import checks.BuilderChecks;
 
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
@@ -17,6 +18,8 @@ public final  class ViewModelCBuilder implements BaseApplication_HiltComponents.
 
   public SavedStateHandle savedStateHandle;
 
+  public ViewModelLifecycle viewModelLifecycle;
+
   public ViewModelCBuilder(AppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
@@ -29,6 +32,12 @@ public final  class ViewModelCBuilder implements BaseApplication_HiltComponents.
   @Override
   public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
     this.savedStateHandle = Objects.requireNonNull(handle);
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    this.viewModelLifecycle = Objects.requireNonNull(lifecycle);
     return this;
   }
 

@@ -40,6 +40,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
 
     override var screenNumber: String = "1.2.5"
 
+    @JvmField
     var tabTypes = ArrayList<OfferTab>()
 
     /**
