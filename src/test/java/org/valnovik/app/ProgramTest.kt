@@ -1,0 +1,70 @@
+package org.valnovik.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.data.BackendTest
+import com.google.firebase.provider.FirebaseInitProvider
+import java.time.Duration
+import mobi.foo.zain.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.valnovik.app.ui.LandingPageActivity
+import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.login.LoginActivity
+
+/** Runs the program's own screens, joined by its Hilt graph, against the backend stand-in. */
+abstract class ProgramTest : BackendTest() {
+    /** What the system does before the application starts: the manifest's Firebase provider runs. */
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "mobi.foo.zain.firebaseinitprovider")
+    }
+
+    fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Runs the main looper until the condition holds, letting network threads answer. */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(100) { if (!condition()) { Thread.sleep(50); idle(1) } }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also {
+            idle()
+            println("screen ${type.simpleName}: ${texts(it)}")
+        }
+
+    /** The next screen the program started (the started list is the application's, not one activity's). */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return launch(type, intent)
+    }
+
+    /** Signs in as a user does: landing page, log-in form; returns the dashboard it reaches. */
+    fun signInThroughTheApp(msisdn: String = PREPAID, password: String = PREPAID_PASSWORD): DashboardActivity {
+        val landing = launch(LandingPageActivity::class.java)
+        landing.findViewById<View>(R.id.action_login).performClick()
+        val login = next(landing, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.input_phone).setText(msisdn)
+        login.findViewById<EditText>(R.id.input_pwd).setText(password)
+        login.findViewById<View>(R.id.action_login).performClick()
+        return next(login, DashboardActivity::class.java)
+    }
+}
