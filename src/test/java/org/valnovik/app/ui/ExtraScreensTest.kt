@@ -1,0 +1,82 @@
+package org.valnovik.app.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import mobi.foo.zain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.extra.deeplink.DeeplinkActivity
+import org.valnovik.app.ui.about.AboutActivity
+import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.profile.settings.SettingsActivity
+import org.valnovik.app.ui.referral.ReferralActivity
+import org.valnovik.app.ui.services.ServiceCategoriesActivity
+import org.valnovik.app.extra.utils.logs.LogsActivity
+import org.valnovik.app.ui.services.list.ServiceListActivity
+import org.valnovik.app.ui.services.search.ServiceSearchActivity
+import org.valnovik.app.ui.splash.SplashActivity
+import testing.control.TestingControlDialog
+
+/** The extra screens' jobs, run from the program's start. */
+class ExtraScreensTest : ProgramTest() {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickText(root: View, text: String) {
+        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    private fun centreMenu(dashboard: DashboardActivity, item: Int) {
+        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
+        clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(item))
+    }
+
+    private fun dialog(activity: DashboardActivity, tag: String) =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).also {
+            println("dialog $tag: ${texts(it.requireDialog().window!!.decorView)}")
+        }
+
+    @Test
+    fun digitalServicesTileOpensCatalogueCategoryAndSearch() {
+        val dashboard = signInThroughTheApp()
+        waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
+        centreMenu(dashboard, R.string.digital_service_screen_title)
+        val catalogue = next(dashboard, ServiceCategoriesActivity::class.java)
+        waitFor { find(catalogue.window.decorView, "Games") != null }
+        clickText(catalogue.window.decorView, "Games")
+        val list = next(catalogue, ServiceListActivity::class.java)
+        waitFor { texts(list).size > 3 }
+        assertTrue(texts(list).contains("Puzzle World"))
+        list.findViewById<View>(R.id.action_search).performClick()
+        val search = next(list, ServiceSearchActivity::class.java)
+        search.findViewById<SearchView>(R.id.search_bar).setQuery("Puzzle", true)
+        waitFor { texts(search).contains("Puzzle World") }
+        assertTrue(texts(search).contains("Puzzle World"))
+    }
+
+    @Test
+    fun qaPanelSwitchesTheMockApi() {
+        val dashboard = signInThroughTheApp()
+        dashboard.testingManager.showTestingManager(dashboard.supportFragmentManager); idle()
+        val qa = dashboard.supportFragmentManager.fragments.filterIsInstance<TestingControlDialog>().single().requireDialog()
+        assertTrue(texts(qa.window!!.decorView).contains(server.baseUrl()))
+        qa.findViewById<CompoundButton>(R.id.switch_enable_mock).isChecked = true
+        qa.findViewById<EditText>(R.id.et_version).setText("v2"); idle()
+        assertTrue(dashboard.testingManager.isMockApiEnabled())
+        assertEquals("v2", dashboard.testingManager.getApiMockVersion())
+    }
+}
