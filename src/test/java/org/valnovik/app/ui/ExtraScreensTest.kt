@@ -13,6 +13,8 @@ import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.valnovik.app.ProgramTest
 import org.valnovik.app.extra.deeplink.DeeplinkActivity
 import org.valnovik.app.ui.about.AboutActivity
@@ -78,5 +80,56 @@ class ExtraScreensTest : ProgramTest() {
         qa.findViewById<EditText>(R.id.et_version).setText("v2"); idle()
         assertTrue(dashboard.testingManager.isMockApiEnabled())
         assertEquals("v2", dashboard.testingManager.getApiMockVersion())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun logManagerFromSettingsAboutListsAndClears() {
+        val dashboard = signInThroughTheApp(POSTPAID, "Postpaid#1")
+        waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
+        centreMenu(dashboard, R.string.scr_1_4_9_t_settings)
+        val settings = next(dashboard, SettingsActivity::class.java)
+        val about = settings.getString(R.string.scr_3_6_20_about)
+        waitFor { find(settings.window.decorView, about) != null }
+        clickText(settings.window.decorView, about)
+        val aboutScreen = next(settings, AboutActivity::class.java)
+        aboutScreen.findViewById<View>(R.id.action_log_manager).performClick()
+        val logs = next(aboutScreen, LogsActivity::class.java)
+        assertTrue(texts(logs).any { it.startsWith("GET /dmart") })
+        shadowOf(logs).clickMenuItem(R.id.menu_clear); idle()
+        assertTrue(logs.logsHelper.logs.isEmpty())
+    }
+
+    @Test
+    fun referralDeeplinkShowsTheUsersQrCode() {
+        signInThroughTheApp()
+        val link = launch(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/mobile?dest=referral")))
+        val splash = next(link, SplashActivity::class.java)
+        val dashboard = next(splash, DashboardActivity::class.java)
+        val referral = next(dashboard, ReferralActivity::class.java)
+        waitFor { referral.viewModel.state.value.let { it.user != null && it.qrCode != null } }
+        val state = referral.viewModel.state.value
+        assertEquals("u1001", state.user?.id)
+        // The remote config comes from the CMS host, which the stand-in doesn't serve: the gifts stay off.
+        assertTrue(!state.senderEnabled && !state.receiverEnabled)
+        assertEquals(10L, state.requiredRefer)
+    }
+
+    @Test
+    fun feedbackFromTheCentreMenuIsSent() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            val dashboard = signInThroughTheApp()
+            waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
+            centreMenu(dashboard, R.string.scr_1_4_9_t_give_feedback)
+            val sheet = dialog(dashboard, "UserFeedbackBottomSheet").requireDialog()
+            sheet.findViewById<View>(R.id.emoji_5).performClick()
+            sheet.findViewById<EditText>(R.id.input_feedback).setText("Nice")
+            sheet.findViewById<View>(R.id.action_submit).performClick()
+            waitFor { dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") != null }
+            assertTrue(dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") is DialogFragment)
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
     }
 }

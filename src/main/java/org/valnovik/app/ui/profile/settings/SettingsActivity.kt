@@ -223,6 +223,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
         // Runs on each successful user load. onResume starts a load every time, so the NBA sheet,
         // the list rebuild and the deeplink routing can run on every return to this screen.
         collectUiState(userState, onSuccess = { user ->
+            viewModel.user = user
             showNbaDialog(this@SettingsActivity, viewModel.simStatus)
             when (user.flexStatus) {
                 FlexStatus.MIGRATED, FlexStatus.MIGRATED_WITHOUT_OFFER -> {
