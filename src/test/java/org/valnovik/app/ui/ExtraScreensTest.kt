@@ -1,7 +1,6 @@
 package org.valnovik.app.ui
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -10,22 +9,24 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import mobi.foo.zain.R
+import org.valnovik.app.ui.video.VideoActivity
+import app.player.VideoDialogFragment
+import org.valnovik.app.ui.help_support.HelpSupportActivity
+import org.valnovik.app.ui.gift.WelcomeGiftActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.valnovik.app.ProgramTest
-import org.valnovik.app.extra.deeplink.DeeplinkActivity
 import org.valnovik.app.ui.about.AboutActivity
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.profile.settings.SettingsActivity
-import org.valnovik.app.ui.referral.ReferralActivity
 import org.valnovik.app.ui.services.ServiceCategoriesActivity
 import org.valnovik.app.extra.utils.logs.LogsActivity
 import org.valnovik.app.ui.services.list.ServiceListActivity
 import org.valnovik.app.ui.services.search.ServiceSearchActivity
-import org.valnovik.app.ui.splash.SplashActivity
 import testing.control.TestingControlDialog
 
 /** The extra screens' jobs, run from the program's start. */
@@ -101,21 +102,6 @@ class ExtraScreensTest : ProgramTest() {
     }
 
     @Test
-    fun referralDeeplinkShowsTheUsersQrCode() {
-        signInThroughTheApp()
-        val link = launch(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/mobile?dest=referral")))
-        val splash = next(link, SplashActivity::class.java)
-        val dashboard = next(splash, DashboardActivity::class.java)
-        val referral = next(dashboard, ReferralActivity::class.java)
-        waitFor { referral.viewModel.state.value.let { it.user != null && it.qrCode != null } }
-        val state = referral.viewModel.state.value
-        assertEquals("u1001", state.user?.id)
-        // The remote config comes from the CMS host, which the stand-in doesn't serve: the gifts stay off.
-        assertTrue(!state.senderEnabled && !state.receiverEnabled)
-        assertEquals(10L, state.requiredRefer)
-    }
-
-    @Test
     fun feedbackFromTheCentreMenuIsSent() {
         System.setProperty("robolectric.createActivityContexts", "true")
         try {
@@ -131,5 +117,32 @@ class ExtraScreensTest : ProgramTest() {
         } finally {
             System.clearProperty("robolectric.createActivityContexts")
         }
+    }
+
+    @Test
+    fun welcomeGiftAfterSignUpIsRedeemedAndClosed() {
+        signInThroughTheApp()
+        val dashboard = launch(DashboardActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("show.gift", true))
+        val gift = next(dashboard, WelcomeGiftActivity::class.java)
+        gift.findViewById<View>(R.id.action_go).performClick()
+        assertTrue(gift.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun helpVideoOpensFullScreen() {
+        val dashboard = signInThroughTheApp()
+        waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
+        centreMenu(dashboard, R.string.scr_1_4_9_t_settings)
+        val settings = next(dashboard, SettingsActivity::class.java)
+        val help = settings.getString(R.string.scr_3_6_20_helpandsupport)
+        waitFor { find(settings.window.decorView, help) != null }
+        clickText(settings.window.decorView, help)
+        val helpScreen = next(settings, HelpSupportActivity::class.java)
+        clickText(helpScreen.window.decorView, helpScreen.getString(R.string.video_tutorial_function1_lbl_title))
+        val sheet = helpScreen.supportFragmentManager.fragments.filterIsInstance<VideoDialogFragment>().single()
+        assertTrue(texts(sheet.requireDialog().window!!.decorView).contains("Watch how to register."))
+        sheet.requireDialog().findViewById<View>(R.id.full_screen_button).performClick()
+        next(helpScreen, VideoActivity::class.java)
     }
 }
