@@ -1,0 +1,118 @@
+package org.valnovik.app.ui.login
+
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import mobi.foo.zain.R
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import android.view.ViewGroup
+import android.widget.TextView
+import org.valnovik.app.ui.common.dialogs.LogoutConfirmationDialog
+import org.valnovik.app.ui.profile.settings.SettingsActivity
+import org.robolectric.Shadows.shadowOf
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.ui.LandingPageActivity
+import org.valnovik.app.extra.views.otp.OtpView
+import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.otp.OtpActivity
+import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordActivity
+import app.register.ui.RegisterFragment
+import org.valnovik.app.ui.common.dialogs.CustomDialogWithImoji
+
+/** The auth jobs from the program's start: landing page, log-in and register tabs, OTP, forgot password. */
+class AuthScreensTest : ProgramTest() {
+    /** Activities get a display of their own as on a device (dialogs size themselves from it). */
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    @After
+    fun plainContexts() {
+        System.clearProperty("robolectric.createActivityContexts")
+    }
+
+    private fun loginScreen(register: Boolean = false): LoginActivity {
+        val landing = launch(LandingPageActivity::class.java)
+        landing.findViewById<View>(if (register) R.id.action_register_now else R.id.action_login).performClick()
+        return next(landing, LoginActivity::class.java)
+    }
+
+    @Test
+    fun aWrongPasswordIsNamedUnderThePasswordField() {
+        val login = loginScreen()
+        login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
+        login.findViewById<EditText>(R.id.input_pwd).setText("Wrong#1234")
+        login.findViewById<View>(R.id.action_login).performClick()
+        waitFor { login.findViewById<TextInputLayout>(R.id.box_pwd).error?.isNotEmpty() == true }
+        assertEquals(login.getString(R.string.scr_1_1_1_c_error), login.findViewById<TextInputLayout>(R.id.box_pwd).error)
+        assertEquals(null, shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aNewLineRegistersWithTheTextedCodeAndReachesTheDashboard() {
+        val login = loginScreen(register = true)
+        val form = login.supportFragmentManager.fragments.first { it is RegisterFragment }.requireView()
+        form.findViewById<EditText>(R.id.input_name).setText("New User")
+        form.findViewById<EditText>(R.id.input_phone).setText(NEW_LINE)
+        form.findViewById<EditText>(R.id.input_pwd).setText("S3cretPass")
+        form.findViewById<EditText>(R.id.input_pwd_confirm).setText("S3cretPass")
+        form.findViewById<View>(R.id.action_continue).performClick()
+        val otp = next(login, OtpActivity::class.java)
+        waitFor { server.otpFor(NEW_LINE) != null }
+        otp.findViewById<OtpView>(R.id.otp_view).setOTP(server.otpFor(NEW_LINE))
+        val dashboard = next(otp, DashboardActivity::class.java)
+        waitFor { texts(dashboard).any { "New User" in it } }
+        assertTrue(texts(dashboard).any { "New User" in it })
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheTextedCodeAndTheNewOneLogsIn() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.action_forgot_pwd).performClick()
+        val forget = next(login, ForgetPasswordActivity::class.java)
+        forget.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
+        forget.findViewById<View>(R.id.action_send_otp).performClick()
+        val otp = next(forget, OtpActivity::class.java)
+        waitFor { server.otpFor(PREPAID) != null }
+        otp.findViewById<OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID))
+        waitFor { otp.isFinishing }
+        shadowOf(forget).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        idle()
+        forget.findViewById<EditText>(R.id.input_pwd).setText("N3wPassword")
+        forget.findViewById<EditText>(R.id.input_pwd_confirm).setText("N3wPassword")
+        forget.findViewById<View>(R.id.action_submit).performClick()
+        waitFor { forget.supportFragmentManager.fragments.any { it is CustomDialogWithImoji } }
+        signInThroughTheApp(PREPAID, "N3wPassword")
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun loggingOutFromTheSettingsEndsTheSessionOnTheLandingPage() {
+        val dashboard = signInThroughTheApp()
+        waitFor { texts(dashboard).contains("Settings") }
+        dashboard.findViewById<View>(R.id.center_btn).performClick()
+        idle()
+        var tile = find(dashboard.window.decorView, "Settings")!!
+        while (!tile.isClickable) tile = tile.parent as View
+        tile.performClick()
+        val settings = next(dashboard, SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.action_logout).performClick()
+        idle()
+        val dialog = settings.supportFragmentManager.fragments.first { it is LogoutConfirmationDialog }
+        dialog.requireView().findViewById<View>(R.id.action_yes).performClick()
+        waitFor { settings.isFinishing }
+        next(settings, LandingPageActivity::class.java)
+        assertFalse(settings.clientUtils.isLoggedIn())
+    }
+}
