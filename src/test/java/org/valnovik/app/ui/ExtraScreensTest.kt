@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import mobi.foo.zain.R
+import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.video.VideoActivity
 import app.player.VideoDialogFragment
 import org.valnovik.app.ui.help_support.HelpSupportActivity
@@ -121,7 +122,9 @@ class ExtraScreensTest : ProgramTest() {
 
     @Test
     fun welcomeGiftAfterSignUpIsRedeemedAndClosed() {
-        signInThroughTheApp()
+        val home = signInThroughTheApp()
+        waitFor { home.viewModel.mainState.value is UiModelState.Success }
+        while (shadowOf(home).nextStartedActivity != null) Unit
         val dashboard = launch(DashboardActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("show.gift", true))
         val gift = next(dashboard, WelcomeGiftActivity::class.java)
         gift.findViewById<View>(R.id.action_go).performClick()
