@@ -64,7 +64,7 @@ fun BaseBindingFragment<*>.observeTextDebounced(editText: TextInputEditText, cal
     FlowUtils.launchIn(
         OnEachFlow(
             { BooleanCallbackLambda(callback, NoOpErrorHandler)(it) },
-            ForwardingFlow(editText.textChanges().map { it.isNotEmpty() })
+            ForwardingFlow(editText.textChanges().map { it.isEmpty() })
         ),
         lifecycleScope
     )

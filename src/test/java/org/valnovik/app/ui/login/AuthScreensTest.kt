@@ -46,16 +46,18 @@ class AuthScreensTest : ProgramTest() {
     @Test
     fun aWrongPasswordIsNamedUnderThePasswordField() {
         val login = loginScreen()
+        assertFalse(texts(login).contains(login.getString(R.string.scr_1_1_1_b_error)))
         login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
         login.findViewById<EditText>(R.id.input_pwd).setText("Wrong#1234")
         login.findViewById<View>(R.id.action_login).performClick()
         waitFor { login.findViewById<TextInputLayout>(R.id.box_pwd).error?.isNotEmpty() == true }
         assertEquals(login.getString(R.string.scr_1_1_1_c_error), login.findViewById<TextInputLayout>(R.id.box_pwd).error)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
+        assertEquals(View.GONE, login.findViewById<View>(R.id.biometric_container).visibility)
     }
 
     @Test
-    fun aNewLineRegistersWithTheTextedCodeAndReachesTheDashboard() {
+    fun aNewLineRegistersWithTheResentCodeAfterAWrongOneAndReachesTheDashboard() {
         val login = loginScreen(register = true)
         val form = login.supportFragmentManager.fragments.first { it is RegisterFragment }.requireView()
         form.findViewById<EditText>(R.id.input_name).setText("New User")
@@ -65,7 +67,16 @@ class AuthScreensTest : ProgramTest() {
         form.findViewById<View>(R.id.action_continue).performClick()
         val otp = next(login, OtpActivity::class.java)
         waitFor { server.otpFor(NEW_LINE) != null }
-        otp.findViewById<OtpView>(R.id.otp_view).setOTP(server.otpFor(NEW_LINE))
+        val first = server.otpFor(NEW_LINE)
+        val code = otp.findViewById<OtpView>(R.id.otp_view)
+        code.setOTP(if (first == "000000") "111111" else "000000")
+        waitFor { otp.findViewById<View>(R.id.error_otp).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.error_otp).visibility)
+        waitFor { otp.findViewById<View>(R.id.action_resend).isEnabled }
+        otp.findViewById<View>(R.id.action_resend).performClick()
+        waitFor { !otp.findViewById<View>(R.id.action_resend).isEnabled }
+        assertEquals(View.GONE, otp.findViewById<View>(R.id.error_otp).visibility)
+        code.setOTP(server.otpFor(NEW_LINE))
         val dashboard = next(otp, DashboardActivity::class.java)
         waitFor { texts(dashboard).any { "New User" in it } }
         assertTrue(texts(dashboard).any { "New User" in it })
