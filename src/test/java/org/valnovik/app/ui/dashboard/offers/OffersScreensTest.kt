@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.valnovik.app.ProgramTest
+import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialog
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialogs
@@ -25,10 +26,12 @@ class OffersScreensTest : ProgramTest() {
 
     private fun primaryOffers(): DashboardActivity {
         val dash = signInThroughTheApp()
+        // The offers read the user the home load stores, as a user sees the home first.
+        waitFor { dash.viewModel.mainState.value is UiModelState.Success }
         dash.binding.bottomNav.selectedItemId = R.id.offer_graph
-        waitFor { dash.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
-        val tabs = dash.findViewById<TabLayout>(R.id.tab_layout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Primary" }.select()
+        val tabs = { dash.findViewById<TabLayout>(R.id.tab_layout)?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.orEmpty() }
+        waitFor { tabs().any { it.text.toString() == "Primary" } }
+        tabs().first { it.text.toString() == "Primary" }.select()
         waitFor { texts(dash).contains("Weekly 2 GB") }
         return dash
     }
@@ -57,5 +60,19 @@ class OffersScreensTest : ProgramTest() {
         val manage = openManageSubscriptions(dash)
         waitFor { texts(manage).contains("Weekly 2 GB") }
         assertTrue(texts(manage).toString(), texts(manage).contains("Weekly 2 GB"))
+    }
+
+    @Test
+    fun filterTheOffersByType() {
+        val dash = primaryOffers()
+        dash.findViewById<View>(R.id.action_filter).performClick()
+        waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
+        val filter = dialog(dash)
+        withText(filter, "Data")!!.performClick()
+        idle()
+        filter.findViewById<View>(R.id.action_submit).performClick()
+        idle()
+        assertTrue(texts(dash).contains("Weekly 2 GB"))
+        assertFalse(texts(dash).toString(), texts(dash).contains("Electronic bill"))
     }
 }
