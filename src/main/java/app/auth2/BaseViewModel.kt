@@ -163,10 +163,9 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             input.execute().onStart { mutableStateFlow.emit(UiModelState.Loading) }.collect {
-                mutableStateFlow.emit(parseError(it))
-                // Called for every emitted state after emit returns. Emit may suspend, depending
-                // on the shared flow's buffer and subscribers.
+                // Called before the emit, so subscribers already see what it stores.
                 fetchCompleted?.invoke(it)
+                mutableStateFlow.emit(parseError(it))
             }
         }
     }

@@ -1,0 +1,205 @@
+package org.valnovik.app.ui.profile.settings
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import mobi.foo.zain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.ui.LandingPageActivity
+import org.valnovik.app.ui.about.AboutActivity
+import org.valnovik.app.ui.help_support.HelpSupportActivity
+import org.valnovik.app.ui.language.LanguageActivity
+import org.valnovik.app.ui.libraries.OpenSourceLibrariesActivity
+import org.valnovik.app.ui.messaging.InAppMsgActivity
+import org.valnovik.app.ui.otp.OtpActivity
+import org.valnovik.app.ui.profile.settings.biometeric.ActivityConfirmPassword
+import org.valnovik.app.ui.profile.settings.change_password.ChangePasswordActivity
+import org.valnovik.app.ui.profile.settings.deleteaccount.DeleteAccountActivity
+import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscriptionActivity
+
+/** The settings jobs, run from the start: sign-in, the dashboard's Settings tile, the settings list. */
+@Config(qualifiers = "h1600dp")
+class SettingsScreensTest : ProgramTest() {
+    /** Activities get display-bound contexts, as on a device (dialogs size themselves on the activity's display). */
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the visible text's nearest clickable ancestor. */
+    private fun tap(root: View, text: String) {
+        var view = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun tap(activity: Activity, text: Int) = tap(activity.window.decorView, activity.getString(text))
+
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView.also { println("dialog: ${texts(it)}") }
+
+    /** The first started screen of the type, passing over others the program started meanwhile. */
+    private fun <T : Activity> reach(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor {
+            while (intent == null) intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: break
+            intent != null
+        }
+        return launch(type, intent ?: error("${type.simpleName} not started"))
+    }
+
+    private fun openSettings(): SettingsActivity {
+        val dashboard = signInThroughTheApp()
+        val items = dashboard.findViewById<ViewGroup>(R.id.container_items)
+        waitFor { items.childCount > 0 }
+        dashboard.findViewById<View>(R.id.center_btn).performClick()
+        idle()
+        tap(dashboard, R.string.scr_1_4_9_t_settings)
+        return next(dashboard, SettingsActivity::class.java).also { waitFor { texts(it).contains("Sara Prepaid") } }
+    }
+
+    @Test
+    fun editNameSavesAndShowsTheNewName() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.action_update_name).performClick()
+        idle()
+        dialog().findViewById<EditText>(R.id.input_name).setText("Sara N")
+        dialog().findViewById<View>(R.id.action_change_name).performClick()
+        waitFor { texts(settings).contains("Sara N") }
+        assertTrue(texts(settings).contains("Sara N"))
+    }
+
+    @Test
+    fun logoutAsksFirstThenGoesToTheLandingPage() {
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.action_logout).performClick()
+        idle()
+        dialog().findViewById<View>(R.id.action_yes).performClick()
+        reach(settings, LandingPageActivity::class.java)
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun aNormalSimShowsActiveAndNoHelpSheet() {
+        val settings = openSettings()
+        assertTrue(texts(settings).containsAll(listOf("SIM status", "Active")))
+        assertFalse(texts(settings).contains(settings.getString(R.string.scr_3_6_27_nba_message_undefined_sim_status)))
+        tap(settings, R.string.scr_3_6_20_SIMstat)
+        assertFalse(dialogTexts().contains(settings.getString(R.string.generic_whatsapp_nba_action_title)))
+    }
+
+    @Test
+    fun manageSubscriptionsListsTheLinesOffers() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_manage_subscriptions)
+        val subs = next(settings, ManageSubscriptionActivity::class.java)
+        waitFor { texts(subs).contains("Monthly 10 GB") }
+        assertTrue(texts(subs).containsAll(listOf("Monthly 10 GB", "Unsubscribe")))
+    }
+
+    @Test
+    fun changePasswordWithMatchingRulesAsksForTheOtp() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_changepwd)
+        val change = next(settings, ChangePasswordActivity::class.java)
+        change.findViewById<EditText>(R.id.input_pwd).setText("N3wPassw0rd")
+        change.findViewById<EditText>(R.id.input_pwd_confirm).setText("N3wPassw0rd")
+        idle()
+        change.findViewById<View>(R.id.action_submit).performClick()
+        val otp = reach(change, OtpActivity::class.java)
+        println("otp: ${texts(otp)}")
+    }
+
+    @Test
+    fun aNewLanguageIsStoredAndSettingsCloses() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_changelang)
+        val intent = shadowOf(settings).peekNextStartedActivityForResult().intent
+        val language = next(settings, LanguageActivity::class.java)
+        tap(language.window.decorView, "Arabic")
+        language.findViewById<View>(R.id.action_change).performClick()
+        idle()
+        assertTrue(language.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
+        shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, null)
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun fingerprintSetupConfirmsThePasswordThenOffersToEnable() {
+        val dashboard = signInThroughTheApp(POSTPAID, "Postpaid#1")
+        val confirm = launch(ActivityConfirmPassword::class.java,
+            Intent(dashboard, ActivityConfirmPassword::class.java).putExtra("userNumber", POSTPAID))
+        confirm.findViewById<EditText>(R.id.input_pwd).setText("Postpaid#1")
+        confirm.findViewById<View>(R.id.action_confirm).performClick()
+        val enable = confirm.getString(R.string.scr_1_1_8_c_enablefinger)
+        waitFor { dialogTexts().contains(enable) }
+        assertTrue(dialogTexts().contains(enable))
+    }
+
+    @Test
+    fun helpAndSupportListsItsVideos() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_helpandsupport)
+        val help = next(settings, HelpSupportActivity::class.java)
+        tap(help.window.decorView, "How to register")
+        println("help: ${texts(help)}")
+    }
+
+    @Test
+    fun deleteMyAccountAfterConfirmingGoesToTheLandingPage() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_deleteacct)
+        val delete = next(settings, DeleteAccountActivity::class.java)
+        delete.findViewById<View>(R.id.action_delete_account).performClick()
+        idle()
+        tap(dialog(), delete.getString(R.string.scr_3_6_26_b_confirm))
+        reach(delete, LandingPageActivity::class.java)
+    }
+
+    @Test
+    fun aboutCopiesTheInstallationIdAndListsTheLicences() {
+        signInThroughTheApp()
+        val about = launch(AboutActivity::class.java)
+        val id = about.findViewById<TextView>(R.id.installation_id).text.toString()
+        about.findViewById<View>(R.id.action_copy_id).performClick()
+        idle()
+        assertEquals(id, about.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
+        about.findViewById<View>(R.id.action_software).performClick()
+        val libraries = next(about, OpenSourceLibrariesActivity::class.java)
+        assertTrue(texts(libraries).size > 2)
+    }
+
+    @Test
+    fun inAppMessagesListTheUsersMessages() {
+        val dashboard = signInThroughTheApp()
+        waitFor { texts(dashboard).contains("Sara Prepaid") }
+        dashboard.findViewById<View>(R.id.iv_bell).performClick()
+        idle()
+        val messages = next(dashboard, InAppMsgActivity::class.java)
+        waitFor { texts(messages).contains("Thanks for joining") }
+        tap(messages.window.decorView, "Thanks for joining")
+        println("messages: ${texts(messages)}")
+    }
+}
