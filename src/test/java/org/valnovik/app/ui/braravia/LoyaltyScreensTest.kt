@@ -1,0 +1,136 @@
+package org.valnovik.app.ui.braravia
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import mobi.foo.zain.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.ui.braravia.details.BraraviaDetailActivity
+import org.valnovik.app.ui.braravia.history.HistoryVoucherActivity
+import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOfferDetailActivity
+import org.robolectric.Shadows.shadowOf
+
+/** The loyalty programme's jobs, run from the program's start. */
+class LoyaltyScreensTest : ProgramTest() {
+    /** Dialogs size themselves from their activity's display, which only an activity context has here. */
+    @Before
+    fun activityContexts() { System.setProperty("robolectric.createActivityContexts", "true") }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickText(root: View, text: String) {
+        waitFor { find(root, text) != null }
+        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    /** The visible texts of the screen and of its open dialogs. */
+    private fun all(activity: FragmentActivity): List<String> = texts(activity) +
+        activity.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { texts(it) }
+
+    private fun dialogClick(activity: FragmentActivity, text: String) {
+        waitFor { text in all(activity) }
+        val root = activity.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+            .first { find(it, text) != null }
+        clickText(root, text)
+    }
+
+    private fun openLoyalty(): BraraviaActivity {
+        val dashboard = signInThroughTheApp()
+        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
+        clickText(dashboard.findViewById<View>(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_imtiyaz_loyalty))
+        return next(dashboard, BraraviaActivity::class.java)
+    }
+
+    private fun governorate(tile: String, governorate: String = "Baghdad"): BraraviaActivity {
+        val home = openLoyalty()
+        clickText(home, tile)
+        clickText(home, governorate)
+        return home
+    }
+
+    @Test
+    fun loyaltyHomeShowsTheJoinedStateAndItsTiles() {
+        val home = openLoyalty()
+        waitFor { "Merchant offers" in texts(home) }
+        assertTrue(texts(home).containsAll(listOf(home.getString(R.string.scr_6_0_0_a_lbl_working_add_more) + " " +
+            home.getString(R.string.scr_6_0_0_a_action_share), "Vouchers", "Mobile wallet")))
+    }
+
+    @Test
+    fun aGovernorateListsItsVoucherMerchants() {
+        val home = governorate("Vouchers")
+        waitFor { "Corner Cafe" in texts(home) }
+        assertFalse("Book House" in texts(home) || "Pizza Place" in texts(home))
+    }
+
+    @Test
+    fun merchantOffersNarrowByCategoryAndSearch() {
+        val home = governorate("Merchant offers")
+        clickText(home, "Fashion")
+        assertTrue("Shoe Store" in texts(home) && "Pizza Place" !in texts(home))
+        clickText(home, "All")
+        home.findViewById<View>(R.id.toolbar_action).performClick(); idle()
+        home.findViewById<EditText>(R.id.input_search).setText("pizza"); idle()
+        assertEquals(listOf("Pizza Place"), texts(home).filter { it == "Pizza Place" || it == "Shoe Store" })
+    }
+
+    @Test
+    fun revealingAVoucherShowsItsCodeToCopy() {
+        val home = governorate("Vouchers")
+        clickText(home, "Corner Cafe")
+        val detail = next(home, BraraviaDetailActivity::class.java)
+        detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
+        dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
+        waitFor { "CAFE-0001" in all(detail) }
+        dialogClick(detail, detail.getString(R.string.scr_6_1_3_action_copy))
+        val clip = detail.getSystemService(ClipboardManager::class.java).primaryClip
+        assertEquals("CAFE-0001", clip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun aMerchantOfferIsRedeemedAndTheMerchantReported() {
+        val home = governorate("Merchant offers")
+        clickText(home, "Pizza Place")
+        val detail = next(home, BraraviaMerchantOfferDetailActivity::class.java)
+        detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
+        dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
+        waitFor { "Offer redeemed" in all(detail) }
+        assertTrue("Second pizza free" in all(detail).drop(texts(detail).size))
+        detail.findViewById<View>(R.id.action_report).performClick(); idle()
+        dialogClick(detail, detail.getString(R.string.braravia_merchant_details_report_merchant_popup_button_confirm))
+        waitFor { "Merchant reported" in all(detail) }
+        assertTrue("Merchant reported" in all(detail))
+    }
+
+    @Test
+    fun historyListsRevealedVouchers() {
+        val home = governorate("Vouchers")
+        clickText(home, "Corner Cafe")
+        val detail = next(home, BraraviaDetailActivity::class.java)
+        detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
+        dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
+        waitFor { "CAFE-0001" in all(detail) }
+        shadowOf(home).clickMenuItem(R.id.menu_history); idle()
+        val history = next(home, HistoryVoucherActivity::class.java)
+        waitFor { "CAFE-0001" in texts(history) }
+        assertTrue(texts(history).containsAll(listOf("Corner Cafe", "CAFE-0001")))
+    }
+}

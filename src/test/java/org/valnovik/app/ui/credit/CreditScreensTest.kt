@@ -1,0 +1,35 @@
+package org.valnovik.app.ui.credit
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import mobi.foo.zain.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.ui.otp.OtpActivity
+
+/** The credit jobs, run from the program's start. */
+class CreditScreensTest : ProgramTest() {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickText(root: View, text: String) {
+        waitFor { find(root, text) != null }
+        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    @Test
+    fun creditInfoTileAsksForTheCodeSentToTheLine() {
+        val dashboard = signInThroughTheApp()
+        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
+        clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_credit_info))
+        val otp = next(dashboard, OtpActivity::class.java)
+        assertTrue("07700000001" in texts(otp))
+    }
+}
