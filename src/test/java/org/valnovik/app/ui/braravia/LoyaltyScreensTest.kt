@@ -11,6 +11,7 @@ import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.valnovik.app.ProgramTest
@@ -24,6 +25,9 @@ class LoyaltyScreensTest : ProgramTest() {
     /** Dialogs size themselves from their activity's display, which only an activity context has here. */
     @Before
     fun activityContexts() { System.setProperty("robolectric.createActivityContexts", "true") }
+
+    @After
+    fun plainContexts() { System.clearProperty("robolectric.createActivityContexts") }
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
@@ -54,6 +58,7 @@ class LoyaltyScreensTest : ProgramTest() {
 
     private fun openLoyalty(): BraraviaActivity {
         val dashboard = signInThroughTheApp()
+        idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
         dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
         clickText(dashboard.findViewById<View>(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_imtiyaz_loyalty))
         return next(dashboard, BraraviaActivity::class.java)

@@ -1,11 +1,14 @@
 package org.valnovik.app.ui.credit
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import mobi.foo.zain.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.valnovik.app.ProgramTest
 import org.valnovik.app.ui.otp.OtpActivity
 
@@ -24,12 +27,24 @@ class CreditScreensTest : ProgramTest() {
         v.performClick(); idle()
     }
 
+    /** The next start of that screen; the dashboard's what's-new pages may start before it. */
+    private fun <T : Activity> reach(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        return launch(type, intent)
+    }
+
     @Test
-    fun creditInfoTileAsksForTheCodeSentToTheLine() {
+    fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
         val dashboard = signInThroughTheApp()
+        idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
         dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
         clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_credit_info))
         val otp = next(dashboard, OtpActivity::class.java)
         assertTrue("07700000001" in texts(otp))
+        otp.findViewById<org.valnovik.app.extra.views.otp.OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID)); idle()
+        val info = reach(otp, CreditInfoActivity::class.java)
+        waitFor { info.getString(R.string.credit_info_subscribe_action) in texts(info) }
+        assertTrue(texts(info).any { it.startsWith("Subscribe for") })
     }
 }
