@@ -102,6 +102,7 @@ class LoyaltyScreensTest : ProgramTest() {
         val home = governorate("Vouchers")
         clickText(home, "Corner Cafe")
         val detail = next(home, BraraviaDetailActivity::class.java)
+        waitFor { "Coffee and cake" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
         dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
         waitFor { "CAFE-0001" in all(detail) }
@@ -115,6 +116,7 @@ class LoyaltyScreensTest : ProgramTest() {
         val home = governorate("Merchant offers")
         clickText(home, "Pizza Place")
         val detail = next(home, BraraviaMerchantOfferDetailActivity::class.java)
+        waitFor { "Pizza and pasta" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
         dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
         waitFor { "Offer redeemed" in all(detail) }
@@ -130,6 +132,7 @@ class LoyaltyScreensTest : ProgramTest() {
         val home = governorate("Vouchers")
         clickText(home, "Corner Cafe")
         val detail = next(home, BraraviaDetailActivity::class.java)
+        waitFor { "Coffee and cake" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
         dialogClick(detail, detail.getString(R.string.scr_6_1_2_action_yes))
         waitFor { "CAFE-0001" in all(detail) }

@@ -44,7 +44,7 @@ class CreditScreensTest : ProgramTest() {
         assertTrue("07700000001" in texts(otp))
         otp.findViewById<org.valnovik.app.extra.views.otp.OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID)); idle()
         val info = reach(otp, CreditInfoActivity::class.java)
-        waitFor { info.getString(R.string.credit_info_subscribe_action) in texts(info) }
+        waitFor { texts(info).any { it.startsWith("Subscribe for") } }
         assertTrue(texts(info).any { it.startsWith("Subscribe for") })
     }
 }
