@@ -38,6 +38,7 @@ class CreditScreensTest : ProgramTest() {
     fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
         val dashboard = signInThroughTheApp()
         idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
+        waitFor { dashboard.findViewById<View>(R.id.center_btn).isEnabled }
         dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
         clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_credit_info))
         val otp = next(dashboard, OtpActivity::class.java)
