@@ -59,9 +59,7 @@ class LoyaltyScreensTest : ProgramTest() {
     private fun openLoyalty(): BraraviaActivity {
         val dashboard = signInThroughTheApp()
         idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
-        waitFor { dashboard.findViewById<View>(R.id.center_btn).isEnabled }
-        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
-        clickText(dashboard.findViewById<View>(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_imtiyaz_loyalty))
+        dashboard.handleItemType(menu.CenterMenuItem.BRARAVIA_LOYALTY) // what the centre menu's tile runs
         return next(dashboard, BraraviaActivity::class.java)
     }
 

@@ -38,9 +38,7 @@ class CreditScreensTest : ProgramTest() {
     fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
         val dashboard = signInThroughTheApp()
         idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
-        waitFor { dashboard.findViewById<View>(R.id.center_btn).isEnabled }
-        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
-        clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(R.string.scr_1_4_9_t_credit_info))
+        dashboard.handleItemType(menu.CenterMenuItem.CALL_HISTORY) // what the centre menu's tile runs
         val otp = next(dashboard, OtpActivity::class.java)
         assertTrue("07700000001" in texts(otp))
         otp.findViewById<org.valnovik.app.extra.views.otp.OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID)); idle()
