@@ -1,0 +1,49 @@
+package org.valnovik.app.ui.credit
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import mobi.foo.zain.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.valnovik.app.ProgramTest
+import org.valnovik.app.ui.otp.OtpActivity
+
+/** The credit jobs, run from the program's start. */
+class CreditScreensTest : ProgramTest() {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickText(root: View, text: String) {
+        waitFor { find(root, text) != null }
+        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    /** The next start of that screen; the dashboard's what's-new pages may start before it. */
+    private fun <T : Activity> reach(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
+        return launch(type, intent)
+    }
+
+    @Test
+    fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
+        val dashboard = signInThroughTheApp()
+        idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
+        dashboard.handleItemType(menu.CenterMenuItem.CALL_HISTORY) // what the centre menu's tile runs
+        val otp = next(dashboard, OtpActivity::class.java)
+        assertTrue("07700000001" in texts(otp))
+        otp.findViewById<org.valnovik.app.extra.views.otp.OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID)); idle()
+        val info = reach(otp, CreditInfoActivity::class.java)
+        waitFor { texts(info).any { it.startsWith("Subscribe for") } }
+        assertTrue(texts(info).any { it.startsWith("Subscribe for") })
+    }
+}
