@@ -1,6 +1,14 @@
 package org.valnovik.app.ui.profile.settings
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.valnovik.app.extra.services.PushMessagingService
+import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.video.VideoActivity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -201,5 +209,32 @@ class SettingsScreensTest : ProgramTest() {
         waitFor { texts(messages).contains("Thanks for joining") }
         tap(messages.window.decorView, "Thanks for joining")
         println("messages: ${texts(messages)}")
+    }
+    @Test
+    fun aHelpVideoPlaysInlineThenFullScreen() {
+        val settings = openSettings()
+        tap(settings, R.string.scr_3_6_20_helpandsupport)
+        val help = next(settings, HelpSupportActivity::class.java)
+        tap(help.window.decorView, "How to register")
+        val sheet = dialog()
+        assertTrue(texts(sheet).contains(help.getString(R.string.video_tutorial_function1_lbl_header)))
+        sheet.findViewById<View>(R.id.full_screen_button).performClick()
+        reach(help, VideoActivity::class.java)
+    }
+
+    @Test
+    fun pushMessageTapOpensTheDeeplinksScreen() {
+        signInThroughTheApp()
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Your settings")
+            putString("gcm.n.body", "Change your password")
+            putString("dest", "settings")
+        }))
+        val posted = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your settings", posted.extras.getString(Notification.EXTRA_TITLE))
+        val dashboard = launch(DashboardActivity::class.java, shadowOf(posted.contentIntent).savedIntent)
+        reach(dashboard, SettingsActivity::class.java)
     }
 }
