@@ -49,10 +49,19 @@ abstract class ProgramTest : BackendTest() {
             println("screen ${type.simpleName}: ${texts(it)}")
         }
 
-    /** The next screen the program started (the started list is the application's, not one activity's). */
+    /**
+     * The next screen of that type the program started. The started list is the application's, not one
+     * activity's: screens an earlier one started on its own (the dashboard's what's-new pages) are passed over.
+     */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
+        var intent: Intent? = null
+        waitFor {
+            while (intent == null) {
+                val started = shadowOf(from).nextStartedActivity ?: break
+                if (started.component?.className == type.name) intent = started
+            }
+            intent != null
+        }
         assertEquals(type.name, intent?.component?.className)
         return launch(type, intent)
     }

@@ -104,20 +104,15 @@ class ExtraScreensTest : ProgramTest() {
 
     @Test
     fun feedbackFromTheCentreMenuIsSent() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-        try {
-            val dashboard = signInThroughTheApp()
-            waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
-            centreMenu(dashboard, R.string.scr_1_4_9_t_give_feedback)
-            val sheet = dialog(dashboard, "UserFeedbackBottomSheet").requireDialog()
-            sheet.findViewById<View>(R.id.emoji_5).performClick()
-            sheet.findViewById<EditText>(R.id.input_feedback).setText("Nice")
-            sheet.findViewById<View>(R.id.action_submit).performClick()
-            waitFor { dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") != null }
-            assertTrue(dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") is DialogFragment)
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts")
-        }
+        val dashboard = signInThroughTheApp()
+        waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
+        centreMenu(dashboard, R.string.scr_1_4_9_t_give_feedback)
+        val sheet = dialog(dashboard, "UserFeedbackBottomSheet").requireDialog()
+        sheet.findViewById<View>(R.id.emoji_5).performClick()
+        sheet.findViewById<EditText>(R.id.input_feedback).setText("Nice")
+        sheet.findViewById<View>(R.id.action_submit).performClick()
+        waitFor { dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") != null }
+        assertTrue(dashboard.supportFragmentManager.findFragmentByTag("SuccessDialog") is DialogFragment)
     }
 
     @Test

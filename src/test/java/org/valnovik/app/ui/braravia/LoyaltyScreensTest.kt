@@ -22,13 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The loyalty programme's jobs, run from the program's start. */
 class LoyaltyScreensTest : ProgramTest() {
-    /** Dialogs size themselves from their activity's display, which only an activity context has here. */
-    @Before
-    fun activityContexts() { System.setProperty("robolectric.createActivityContexts", "true") }
-
-    @After
-    fun plainContexts() { System.clearProperty("robolectric.createActivityContexts") }
-
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view

@@ -36,12 +36,6 @@ class DashboardScreensTest : ProgramTest() {
         fun dialog(activity: FragmentActivity) = dialogs(activity.supportFragmentManager).last().dialog!!.window!!.decorView
     }
 
-    /** Dialogs size themselves from the activity's display, which needs a real activity context. */
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     private fun home(dash: DashboardActivity, shows: String): List<String> {
         waitFor { dash.viewModel.mainState.value is UiModelState.Success && texts(dash).any { it.contains(shows) } }
         idle()

@@ -26,17 +26,6 @@ import org.valnovik.app.ui.common.dialogs.CustomDialogWithImoji
 
 /** The auth jobs from the program's start: landing page, log-in and register tabs, OTP, forgot password. */
 class AuthScreensTest : ProgramTest() {
-    /** Activities get a display of their own as on a device (dialogs size themselves from it). */
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun plainContexts() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
-
     private fun loginScreen(register: Boolean = false): LoginActivity {
         val landing = launch(LandingPageActivity::class.java)
         landing.findViewById<View>(if (register) R.id.action_register_now else R.id.action_login).performClick()

@@ -18,12 +18,6 @@ import org.valnovik.app.ui.dashboard.DashboardActivity
 
 /** The payment and voucher jobs' helpers: dialogs found by tag, rows found by text, typing and clicks. */
 abstract class PaymentProgramTest : ProgramTest() {
-    /** Activities get their own display-bound context, as on a device (the dialogs size themselves from its display). */
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     fun rowWithText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowWithText(view.getChildAt(it), text) }

@@ -19,11 +19,6 @@ import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscripti
 /** The offers tab's jobs from sign-in. */
 @Config(qualifiers = "w400dp-h2400dp")
 class OffersScreensTest : ProgramTest() {
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     private fun primaryOffers(): DashboardActivity {
         val dash = signInThroughTheApp()
         // The offers read the user the home load stores, as a user sees the home first.

@@ -40,12 +40,6 @@ import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscripti
 /** The settings jobs, run from the start: sign-in, the dashboard's Settings tile, the settings list. */
 @Config(qualifiers = "h1600dp")
 class SettingsScreensTest : ProgramTest() {
-    /** Activities get display-bound contexts, as on a device (dialogs size themselves on the activity's display). */
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
