@@ -1,7 +1,5 @@
 package org.valnovik.app.ui.credit
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,13 +25,6 @@ class CreditScreensTest : ProgramTest() {
         v.performClick(); idle()
     }
 
-    /** The next start of that screen; the dashboard's what's-new pages may start before it. */
-    private fun <T : Activity> reach(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor { intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; intent != null }
-        return launch(type, intent)
-    }
-
     @Test
     fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
         val dashboard = signInThroughTheApp()
@@ -41,8 +32,9 @@ class CreditScreensTest : ProgramTest() {
         dashboard.handleItemType(menu.CenterMenuItem.CALL_HISTORY) // what the centre menu's tile runs
         val otp = next(dashboard, OtpActivity::class.java)
         assertTrue("07700000001" in texts(otp))
+        waitFor { server.otpFor(PREPAID) != null }
         otp.findViewById<org.valnovik.app.extra.views.otp.OtpView>(R.id.otp_view).setOTP(server.otpFor(PREPAID)); idle()
-        val info = reach(otp, CreditInfoActivity::class.java)
+        val info = next(otp, CreditInfoActivity::class.java)
         waitFor { texts(info).any { it.startsWith("Subscribe for") } }
         assertTrue(texts(info).any { it.startsWith("Subscribe for") })
     }
