@@ -2,7 +2,9 @@ package org.valnovik.app.ui.voucher
 
 import android.view.View
 import mobi.foo.zain.R
-import org.junit.Assert.assertTrue
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.valnovik.app.ui.recharge.PaymentProgramTest
 
@@ -25,6 +27,21 @@ class VoucherScreensTest : PaymentProgramTest() {
         typePin(page, "1234567890123456")
         click(page, R.id.action_recharge)
         dialog(voucher, "SuccessDialog")
+    }
+
+    @Test
+    fun aVoucherSentToAnotherNumberIsConfirmedThenTheStandInRefusesAnUnknownRecipient() {
+        val voucher = openVouchers()
+        voucher.findViewById<TabLayout>(R.id.tab_layout).let { it.selectTab(it.getTabAt(1)) }
+        idle()
+        val page = page(voucher, R.id.fragment_voucher_to_else)
+        type(page, R.id.input_phone, "7812345678")
+        typePin(page, "2234567890123456")
+        click(page, R.id.action_recharge)
+        click(dialog(voucher, "CustomDialog"), R.id.action_positive)
+        val phone = page.findViewById<TextInputLayout>(R.id.box_phone)
+        waitFor { phone.error?.isNotEmpty() == true }
+        assertEquals(voucher.getString(R.string.scr_2_5_12_d_error_not_eligible), phone.error.toString())
     }
 
     @Test
