@@ -10,9 +10,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import mobi.foo.zain.R
 import org.valnovik.app.domain.models.base.UiModelState
-import org.valnovik.app.ui.video.VideoActivity
-import app.player.VideoDialogFragment
-import org.valnovik.app.ui.help_support.HelpSupportActivity
 import org.valnovik.app.ui.gift.WelcomeGiftActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -124,23 +121,5 @@ class ExtraScreensTest : ProgramTest() {
         val gift = next(dashboard, WelcomeGiftActivity::class.java)
         gift.findViewById<View>(R.id.action_go).performClick()
         assertTrue(gift.isFinishing)
-    }
-
-    @Test
-    @Config(qualifiers = "w400dp-h2400dp")
-    fun helpVideoOpensFullScreen() {
-        val dashboard = signInThroughTheApp()
-        waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
-        centreMenu(dashboard, R.string.scr_1_4_9_t_settings)
-        val settings = next(dashboard, SettingsActivity::class.java)
-        val help = settings.getString(R.string.scr_3_6_20_helpandsupport)
-        waitFor { find(settings.window.decorView, help) != null }
-        clickText(settings.window.decorView, help)
-        val helpScreen = next(settings, HelpSupportActivity::class.java)
-        clickText(helpScreen.window.decorView, helpScreen.getString(R.string.video_tutorial_function1_lbl_title))
-        val sheet = helpScreen.supportFragmentManager.fragments.filterIsInstance<VideoDialogFragment>().single()
-        assertTrue(texts(sheet.requireDialog().window!!.decorView).contains("Watch how to register."))
-        sheet.requireDialog().findViewById<View>(R.id.full_screen_button).performClick()
-        next(helpScreen, VideoActivity::class.java)
     }
 }

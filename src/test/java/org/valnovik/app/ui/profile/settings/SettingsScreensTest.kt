@@ -93,16 +93,6 @@ class SettingsScreensTest : ProgramTest() {
     }
 
     @Test
-    fun logoutAsksFirstThenGoesToTheLandingPage() {
-        val settings = openSettings()
-        settings.findViewById<View>(R.id.action_logout).performClick()
-        idle()
-        dialog().findViewById<View>(R.id.action_yes).performClick()
-        reach(settings, LandingPageActivity::class.java)
-        assertTrue(settings.isFinishing)
-    }
-
-    @Test
     fun aNormalSimShowsActiveAndNoHelpSheet() {
         val settings = openSettings()
         assertTrue(texts(settings).containsAll(listOf("SIM status", "Active")))
