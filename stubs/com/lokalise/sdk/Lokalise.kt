@@ -4,6 +4,7 @@ package com.lokalise.sdk
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
+import android.content.res.Resources
 import java.util.Locale
 
 object Lokalise {
@@ -16,8 +17,15 @@ object Lokalise {
 }
 
 object LokaliseContextWrapper {
+    /** The base context, its resources in the locale set (the app's own strings, as no bundle comes over the air). */
     @JvmStatic
-    fun wrap(base: Context): Context = ContextWrapper(base)
+    fun wrap(base: Context): Context {
+        val locale = Lokalise.locale ?: return ContextWrapper(base)
+        val resources = base.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocale(locale) }).resources
+        return object : ContextWrapper(base) {
+            override fun getResources(): Resources = resources
+        }
+    }
 }
 
 class LokaliseResources(private val context: Context) {
