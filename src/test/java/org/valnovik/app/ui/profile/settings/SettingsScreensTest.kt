@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.valnovik.app.extra.services.PushMessagingService
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.video.VideoActivity
@@ -71,8 +73,11 @@ class SettingsScreensTest : ProgramTest() {
         return launch(type, intent ?: error("${type.simpleName} not started"))
     }
 
-    private fun openSettings(): SettingsActivity {
-        val dashboard = signInThroughTheApp()
+    /** Brings the screen back to the front, as the system does when the screen above it closes. */
+    private fun returnTo(activity: Activity) =
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").pause().stop().restart().resume()
+
+    private fun openSettings(dashboard: DashboardActivity = signInThroughTheApp()): SettingsActivity {
         val items = dashboard.findViewById<ViewGroup>(R.id.container_items)
         waitFor { items.childCount > 0 }
         dashboard.findViewById<View>(R.id.center_btn).performClick()
@@ -124,18 +129,30 @@ class SettingsScreensTest : ProgramTest() {
     }
 
     @Test
-    fun aNewLanguageIsStoredAndSettingsCloses() {
-        val settings = openSettings()
-        tap(settings, R.string.scr_3_6_20_changelang)
-        val intent = shadowOf(settings).peekNextStartedActivityForResult().intent
-        val language = next(settings, LanguageActivity::class.java)
-        tap(language.window.decorView, "Arabic")
-        language.findViewById<View>(R.id.action_change).performClick()
-        idle()
-        assertTrue(language.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(language).resultCode)
-        shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, null)
-        assertTrue(settings.isFinishing)
+    fun aChosenLanguageIsStoredAndTheDashboardComesBackInIt() {
+        var dashboard = signInThroughTheApp()
+        val tabs = mutableListOf<String>()
+        for ((language, code) in listOf(R.string.arabic to "ar", R.string.kurdish to "ckb")) {
+            val settings = openSettings(dashboard)
+            tap(settings, R.string.scr_3_6_20_changelang)
+            val intent = shadowOf(settings).peekNextStartedActivityForResult().intent
+            val picker = next(settings, LanguageActivity::class.java)
+            tap(picker, language)
+            picker.findViewById<View>(R.id.action_change).performClick()
+            idle()
+            assertTrue(picker.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+            shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, null)
+            assertTrue(settings.isFinishing)
+            returnTo(dashboard)
+            dashboard = next(dashboard, DashboardActivity::class.java)
+            assertEquals(code, dashboard.resources.configuration.locales[0].language)
+            val home = dashboard.getString(R.string.dash_tab_home)
+            assertTrue(texts(dashboard).contains(home))
+            assertTrue("$home is not in Arabic script", home.any { it in '\u0600'..'\u06FF' })
+            tabs += home
+        }
+        assertEquals(tabs.distinct(), tabs)
     }
 
     @Test
