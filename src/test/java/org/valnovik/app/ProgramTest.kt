@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.data.BackendTest
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
 import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
@@ -21,10 +23,14 @@ import org.valnovik.app.ui.login.LoginActivity
 
 /** Runs the program's own screens, joined by its Hilt graph, against the backend stand-in. */
 abstract class ProgramTest : BackendTest() {
-    /** What the system does before the application starts: the manifest's Firebase provider runs. */
+    /**
+     * What the system does before the application starts: the manifest's Firebase and ML Kit providers run.
+     * ML Kit's context, like a process's, outlives one test here, so its provider runs once.
+     */
     @Before
     fun startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "mobi.foo.zain.firebaseinitprovider")
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "mobi.foo.zain.mlkitinitprovider")
     }
 
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
