@@ -1,12 +1,21 @@
 package org.valnovik.app.ui.voucher
 
+import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
+import app.scanner.DigitsScannerFragment
 import mobi.foo.zain.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import io.fotoapparat.Fotoapparat
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.valnovik.app.ui.recharge.PaymentProgramTest
+import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 
 class VoucherScreensTest : PaymentProgramTest() {
     private fun openVouchers(): VoucherActivity {
@@ -45,10 +54,26 @@ class VoucherScreensTest : PaymentProgramTest() {
     }
 
     @Test
-    fun theScanButtonOpensTheVoucherScanner() {
+    fun theVoucherScannerHandsTheDigitsPhotoToTheRecogniserAndItsBarcodeTabFindsNoCamera() {
         val voucher = openVouchers()
-        org.robolectric.Shadows.shadowOf(voucher.application).grantPermissions(android.Manifest.permission.CAMERA)
-        click(page(voucher, R.id.fragment_voucher_to_me), R.id.action_scan)
-        next(voucher, org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity::class.java)
+        shadowOf(voucher.application).grantPermissions(Manifest.permission.CAMERA)
+        // The camera stand-in's picture: a blank image file.
+        val image = File.createTempFile("voucher", ".png").apply { deleteOnExit() }
+        image.outputStream().use { Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty(Fotoapparat.IMAGE_PROPERTY, image.path)
+        val scanner = try {
+            click(page(voucher, R.id.fragment_voucher_to_me), R.id.action_scan)
+            next(voucher, VoucherScannerActivity::class.java).also { click(it.window.decorView, R.id.action_scan); idle(5) }
+        } finally {
+            System.clearProperty(Fotoapparat.IMAGE_PROPERTY)
+        }
+        // The photo went to ML Kit's recogniser, whose native library can't load here: the progress stays up.
+        val digits = fragments(scanner.supportFragmentManager).filterIsInstance<DigitsScannerFragment>().single()
+        assertTrue(digits.progressDialog!!.isShowing)
+        assertTrue(fragments(scanner.supportFragmentManager).none { it.tag == "ScanFailedDialog" })
+        // The barcode tab gets CameraX's provider; binding to the back lens finds no camera here, uncaught.
+        val tabs = scanner.findViewById<TabLayout>(R.id.tab_layout)
+        val noCamera = assertThrows(IllegalArgumentException::class.java) { tabs.selectTab(tabs.getTabAt(1)); waitFor { false } }
+        assertTrue(noCamera.message!!.startsWith("No available camera"))
     }
 }
