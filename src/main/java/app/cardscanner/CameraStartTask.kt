@@ -17,30 +17,30 @@ class CameraStartTask(
     override fun run() {
         val cameraProvider = cameraProviderFuture.get()
 
-        val preview = Preview.Builder().setTargetRotation(activity.binding.cameraView.display.rotation)
-            .build()
-
-        preview.setSurfaceProvider(activity.binding.cameraView.surfaceProvider)
-
-        // Both use cases take the display rotation so frames and preview agree. KEEP_ONLY_LATEST
-        // drops frames while the analyzer is busy.
-        val imageAnalysis =
-            ImageAnalysis.Builder().setTargetRotation(activity.binding.cameraView.display.rotation)
-                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
-
-        imageAnalysis.setAnalyzer(
-            activity.cameraExecutor,
-            CardScanAnalyzer(
-                activity.binding.cameraView,
-                activity.binding.scanSection,
-                ScanSuccessHandler(activity)
-            )
-        )
-        activity.imageAnalysis = imageAnalysis
-
         try {
-            // The view port gives both use cases the preview's crop. It is null while the view has
-            // no display, and the resulting exception is caught below.
+            val preview = Preview.Builder().setTargetRotation(activity.binding.cameraView.display.rotation)
+                .build()
+
+            preview.setSurfaceProvider(activity.binding.cameraView.surfaceProvider)
+
+            // Both use cases take the display rotation so frames and preview agree. KEEP_ONLY_LATEST
+            // drops frames while the analyzer is busy.
+            val imageAnalysis =
+                ImageAnalysis.Builder().setTargetRotation(activity.binding.cameraView.display.rotation)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+
+            imageAnalysis.setAnalyzer(
+                activity.cameraExecutor,
+                CardScanAnalyzer(
+                    activity.binding.cameraView,
+                    activity.binding.scanSection,
+                    ScanSuccessHandler(activity)
+                )
+            )
+            activity.imageAnalysis = imageAnalysis
+
+            // The view port gives both use cases the preview's crop. The display and the view port
+            // are null while the view is not attached, and the resulting exception is caught below.
             val group =
                 UseCaseGroup.Builder().addUseCase(preview)
                     .addUseCase(activity.imageAnalysis!!)
