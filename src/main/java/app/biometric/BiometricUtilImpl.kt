@@ -94,7 +94,7 @@ class BiometricUtilImpl @Inject constructor(
             BiometricPrompt(
                 activity,
                 ContextCompat.getMainExecutor(activity),
-                BiometricAuthCallback(onCancel, onHardwareUnavailableOrUnsupported, authenticationCallback)
+                BiometricAuthCallback(onCancel, {}, authenticationCallback, onHardwareUnavailableOrUnsupported)
             ).authenticate(
                 promptInfo,
                 BiometricPrompt.CryptoObject(cipher)
