@@ -62,6 +62,8 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
 
     override fun setupListeners() = with(binding) {
         inputPhone.addTextChangedListener(MaskTextWatcher())
+        // The number typed on the log-in or register form, handed on by the host.
+        activity?.intent?.getStringExtra("number")?.let(inputPhone::setText)
         // Gaining focus clears any shown error, and the number is validated only once focus is
         // lost.
         observeTextDebounced(inputPhone) { hasFocus ->
