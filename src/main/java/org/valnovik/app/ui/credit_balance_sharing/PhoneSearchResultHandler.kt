@@ -14,7 +14,7 @@ class PhoneSearchResultHandler(private val activity: CreditBalanceSharingActivit
         val res = result
         if (res != null) {
             if (InputValidators.isValidMobilePrefix(res.phone)) {
-                activity.binding.inputPhone.setText(res.phone)
+                activity.binding.inputPhone.setText(InputValidators.stripLeadingZero(res.phone))
                 activity.binding.lblTransferCreditTo.setText(activity.getString(R.string.scr_2_5_12_e_rechargingto, res.name))
                 activity.binding.inputPhone.clearFocus()
                 InputValidators.isValidMobilePrefix(activity.binding.inputPhone.getTrimmedText())
@@ -23,7 +23,7 @@ class PhoneSearchResultHandler(private val activity: CreditBalanceSharingActivit
             else {
                 // The number is still filled in when the prefix is not valid, but the label is
                 // blanked.
-                activity.binding.inputPhone.setText(res.phone)
+                activity.binding.inputPhone.setText(InputValidators.stripLeadingZero(res.phone))
                 activity.binding.lblTransferCreditTo.setText("")
                 activity.binding.inputPhone.clearFocus()
                 InputValidators.isValidMobilePrefix(activity.binding.inputPhone.getTrimmedText())

@@ -14,7 +14,7 @@ internal class RechargePhoneUpdateLambda(
             // A valid prefix also shows the contact name in the recharging-to label; otherwise the
             // number is still filled in and validated, with the label cleared.
             if (InputValidators.isValidMobilePrefix(contactInfo.phone)) {
-                activity.binding.inputPhone.setText(contactInfo.phone)
+                activity.binding.inputPhone.setText(InputValidators.stripLeadingZero(contactInfo.phone))
                 activity.binding.lblRechargeTo.text = activity.getString(
                     R.string.scr_2_5_12_e_rechargingto,
                     contactInfo.name
@@ -22,7 +22,7 @@ internal class RechargePhoneUpdateLambda(
                 activity.binding.inputPhone.clearFocus()
                 activity.validatePhone(activity.binding.inputPhone.getTrimmedText())
             } else {
-                activity.binding.inputPhone.setText(contactInfo.phone)
+                activity.binding.inputPhone.setText(InputValidators.stripLeadingZero(contactInfo.phone))
                 activity.binding.lblRechargeTo.text = ""
                 activity.binding.inputPhone.clearFocus()
                 activity.validatePhone(activity.binding.inputPhone.getTrimmedText())
