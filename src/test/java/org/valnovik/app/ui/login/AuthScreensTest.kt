@@ -23,6 +23,11 @@ import org.valnovik.app.ui.otp.OtpActivity
 import org.valnovik.app.ui.profile.forgetpassword.ForgetPasswordActivity
 import app.register.ui.RegisterFragment
 import org.valnovik.app.ui.common.dialogs.CustomDialogWithImoji
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.ui.fragment.LoginFragment
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 /** The auth jobs from the program's start: landing page, log-in and register tabs, OTP, forgot password. */
 class AuthScreensTest : ProgramTest() {
@@ -43,6 +48,37 @@ class AuthScreensTest : ProgramTest() {
         assertEquals(login.getString(R.string.scr_1_1_1_c_error), login.findViewById<TextInputLayout>(R.id.box_pwd).error)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
         assertEquals(View.GONE, login.findViewById<View>(R.id.biometric_container).visibility)
+    }
+
+    @Test
+    fun aMissedFingerprintTouchLeavesThePromptUpAndTheNextLogsInWithTheSavedAccount() {
+        DeviceKeyStore.install()
+        try {
+            val login = loginScreen()
+            login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
+            login.findViewById<EditText>(R.id.input_pwd).setText(PREPAID_PASSWORD)
+            login.findViewById<View>(R.id.action_login).performClick()
+            val enable = login.getString(R.string.scr_1_1_8_yes)
+            val offer = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && enable in texts(it.window!!.decorView) } }
+            waitFor { offer() != null }
+            (offer() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            next(login, DashboardActivity::class.java)
+            val again = loginScreen()
+            assertEquals(View.VISIBLE, again.findViewById<View>(R.id.biometric_container).visibility)
+            again.findViewById<View>(R.id.action_fingerprint).performClick()
+            idle()
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            idle()
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            next(again, DashboardActivity::class.java)
+            val saved = (again.supportFragmentManager.fragments.first { it is LoginFragment } as LoginFragment)
+                .biometricUtil.getCredential()
+            assertEquals(PREPAID to PREPAID_PASSWORD, saved.bioUsername to saved.bioPassword)
+        } finally {
+            DeviceKeyStore.uninstall()
+        }
     }
 
     @Test
@@ -74,9 +110,10 @@ class AuthScreensTest : ProgramTest() {
     @Test
     fun aForgottenPasswordIsResetWithTheTextedCodeAndTheNewOneLogsIn() {
         val login = loginScreen()
+        login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
         login.findViewById<View>(R.id.action_forgot_pwd).performClick()
         val forget = next(login, ForgetPasswordActivity::class.java)
-        forget.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
+        assertEquals("770 000 0001", forget.findViewById<EditText>(R.id.input_phone).text.toString())
         forget.findViewById<View>(R.id.action_send_otp).performClick()
         val otp = next(forget, OtpActivity::class.java)
         waitFor { server.otpFor(PREPAID) != null }

@@ -15,6 +15,19 @@ import org.junit.Before
 import org.junit.Test
 import org.valnovik.app.ProgramTest
 import org.valnovik.app.ui.dashboard.DashboardActivity
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 /** The payment and voucher jobs' helpers: dialogs found by tag, rows found by text, typing and clicks. */
 abstract class PaymentProgramTest : ProgramTest() {
@@ -73,4 +86,37 @@ class PaymentScreensTest : PaymentProgramTest() {
         click(cvv, R.id.action_pay)
         assertTrue(texts(dialog(recharge, "CustomDialogWithImoji")).contains(recharge.getString(R.string.scr_7_0_18_a_title)))
     }
+
+    @Test
+    fun aContactPickedToRechargeAnotherLineKeepsAllTenDigits() {
+        val dashboard = signInThroughTheApp()
+        waitFor { "12,000" in texts(dashboard) } // the line's balance: the dashboard knows the line is prepaid
+        chooseRechargeMethod(dashboard, R.string.scr_7_0_1_lbl_credit_card)
+        val recharge = next(dashboard, RechargeActivity::class.java)
+        recharge.findViewById<TabLayout>(R.id.tab_layout).getTabAt(RechargeActivity.PAY_FOR_OTHER_TAB)!!.view.performClick()
+        idle()
+        click(recharge.window.decorView, R.id.input_amount_selection)
+        rowWithText(dialog(recharge, "AmountSelection"), "5,000")!!.performClick(); idle()
+        click(recharge.findViewById(R.id.box_phone), com.google.android.material.R.id.text_input_end_icon)
+        val pick = shadowOf(recharge).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, OneContact("Sara", "0790 987 6543"))
+        shadowOf(recharge).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
+        idle()
+        assertEquals("790 987 6543", recharge.findViewById<TextView>(R.id.input_phone).text.toString())
+        assertTrue(recharge.findViewById<TextInputLayout>(R.id.box_phone).error.isNullOrEmpty())
+        assertEquals(recharge.getString(R.string.scr_2_5_12_e_rechargingto, "Sara"), recharge.findViewById<TextView>(R.id.lbl_recharge_to).text.toString())
+        assertTrue(recharge.findViewById<View>(R.id.action_next).isEnabled)
+    }
+}
+
+/** The contacts app's data as its picker hands it on: one phone entry. */
+class OneContact(private val name: String, private val number: String) : ContentProvider() {
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(projection).apply { addRow(projection!!.map { mapOf(Phone.NUMBER to number, Phone.DISPLAY_NAME to name)[it] }) }
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
