@@ -14,9 +14,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-class ConfigManagerImpl(private val baseUrl: String) : ConfigurationManager {
+class ConfigManagerImpl(private val baseUrl: String, private val client: OkHttpClient = OkHttpClient()) : ConfigurationManager {
 
     /**
      * These two values are sent with every config request.
@@ -41,6 +42,7 @@ class ConfigManagerImpl(private val baseUrl: String) : ConfigurationManager {
             val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(json.asConverterFactory(contentType))
+                .client(client)
                 .build()
             configs =
                 ConfigRepoImpl(ConfigApiHolder(retrofit)).getConfig(

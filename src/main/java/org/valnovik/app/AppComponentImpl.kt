@@ -277,7 +277,10 @@ class AppComponentImpl(@JvmField val contextModule: ContextModule) : AppComponen
                     // The environment is read when get() runs, not when the component is
                     // constructed.
                     val cmsURL = ProviderConfig.environment.cmsURL
-                    ConfigManagerImpl(cmsURL) as T
+                    // Like the CMS Retrofit (id 19), the config client follows the testing manager's
+                    // base-URL override at request time.
+                    val testingManager = provideTestingManager(component = component)
+                    ConfigManagerImpl(cmsURL, OkHttpClient.Builder().addInterceptor(TestingInterceptor(testingManager)).build()) as T
                 }
 
                 8 -> {

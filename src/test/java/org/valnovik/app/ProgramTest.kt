@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.valnovik.app.ui.LandingPageActivity
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.login.LoginActivity
+import org.valnovik.app.ui.splash.SplashActivity
+import remoteconfig.RemoteConfigKey
 
 /** Runs the program's own screens, joined by its Hilt graph, against the backend stand-in. */
 abstract class ProgramTest : BackendTest() {
@@ -75,5 +77,23 @@ abstract class ProgramTest : BackendTest() {
         login.findViewById<EditText>(R.id.input_pwd).setText(password)
         login.findViewById<View>(R.id.action_login).performClick()
         return next(login, DashboardActivity::class.java)
+    }
+
+    /**
+     * Starts the launcher as the system does. Robolectric's clock stands still while the stand-in answers the
+     * config request the splash sends, as the fade-in's 800 ms give a device time to, so the fade-in ends after it.
+     */
+    fun startSplash(intent: Intent? = null): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        repeat(200) { if (splash.configurationManager.getStr(RemoteConfigKey.FORCE_UPDATE_VERSION.id, "").isEmpty()) Thread.sleep(50) }
+        idle()
+        println("screen SplashActivity: ${texts(splash)}")
+        return splash
+    }
+
+    /** Signs in, then starts the program again from the launcher, which refreshes the remote config. */
+    fun startSignedIn(msisdn: String = PREPAID, password: String = PREPAID_PASSWORD): DashboardActivity {
+        signInThroughTheApp(msisdn, password)
+        return next(startSplash(), DashboardActivity::class.java)
     }
 }
