@@ -1,14 +1,18 @@
 package org.valnovik.app.ui.dashboard
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +71,53 @@ class DashboardScreensTest : ProgramTest() {
         next(dash, ManageSubscriptionActivity::class.java)
         dash.binding.bottomNav.selectedItemId = R.id.offer_graph
         assertEquals(R.id.offersFragment, dash.binding.navHostFragment.getFragment<androidx.navigation.fragment.NavHostFragment>().navController.currentDestination?.id)
+    }
+
+    private fun shown(dash: DashboardActivity, tag: String): View {
+        waitFor { dialogs(dash.supportFragmentManager).any { it.tag == tag } }
+        return dialogs(dash.supportFragmentManager).last { it.tag == tag }.dialog!!.window!!.decorView
+    }
+
+    /** The view of the list's row that shows the text; the list lays its rows out one at a time (issue 20). */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(1); withText(list, text) }
+            .let { hit -> generateSequence(hit) { it.parent as? View }.first { it.parent == list } }
+
+    @Test
+    fun extendingTheValidityFromTheHomeChargesTheOptionAndMovesTheDate() {
+        val dash = startSignedIn()
+        val before = home(dash, "12,000")
+        dash.findViewById<View>(R.id.extend_validity).performClick()
+        idle()
+        val options = shown(dash, "ExtendValidityDialog")
+        val list = options.findViewById<RecyclerView>(R.id.list)
+        assertEquals(3, list.adapter!!.itemCount)
+        row(list, "7 days").performClick()
+        idle()
+        options.findViewById<View>(R.id.action_submit).performClick()
+        idle()
+        val confirm = shown(dash, "CustomDialog")
+        assertTrue(texts(confirm).toString(), texts(confirm).contains("Extend your validity by 7 days for 1000 IQD"))
+        confirm.findViewById<View>(R.id.action_positive).performClick()
+        shown(dash, "CustomDialogWithImoji").findViewById<View>(R.id.action).performClick()
+        val after = home(dash, "11,000")
+        assertTrue(after.toString(), after.contains("11,000"))
+        assertNotEquals(before.first { it.contains("by") }, after.first { it.contains("by") })
+    }
+
+    @Test
+    fun theDailyGiftIsClaimedByTouchAndHold() {
+        val dash = startSignedIn()
+        home(dash, "12,000")
+        val list = dash.findViewById<RecyclerView>(R.id.home_list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle(1)
+        (dash.findViewById<View>(R.id.ic_gift).parent as View).performClick()
+        val hold = shown(dash, "Daily Dialog").findViewById<View>(R.id.action)
+        val down = SystemClock.uptimeMillis()
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        Thread.sleep(700)
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(texts(shown(dash, "REDEEMED DIALOG")).containsAll(listOf(dash.getString(R.string.scr_10_0_1_title), dash.getString(R.string.scr_10_0_1_body))))
     }
 }
