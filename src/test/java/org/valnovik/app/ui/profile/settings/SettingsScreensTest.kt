@@ -1,6 +1,9 @@
 package org.valnovik.app.ui.profile.settings
 
+import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
@@ -15,6 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
 import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +36,7 @@ import org.valnovik.app.ui.help_support.HelpSupportActivity
 import org.valnovik.app.ui.language.LanguageActivity
 import org.valnovik.app.ui.libraries.OpenSourceLibrariesActivity
 import org.valnovik.app.ui.messaging.InAppMsgActivity
+import org.valnovik.app.ui.nearme.ZainNearMeActivity
 import org.valnovik.app.ui.otp.OtpActivity
 import org.valnovik.app.ui.profile.settings.biometeric.ActivityConfirmPassword
 import org.valnovik.app.ui.profile.settings.change_password.ChangePasswordActivity
@@ -71,8 +77,7 @@ class SettingsScreensTest : ProgramTest() {
         return launch(type, intent ?: error("${type.simpleName} not started"))
     }
 
-    private fun openSettings(): SettingsActivity {
-        val dashboard = signInThroughTheApp()
+    private fun openSettings(dashboard: DashboardActivity = signInThroughTheApp()): SettingsActivity {
         val items = dashboard.findViewById<ViewGroup>(R.id.container_items)
         waitFor { items.childCount > 0 }
         dashboard.findViewById<View>(R.id.center_btn).performClick()
@@ -220,5 +225,37 @@ class SettingsScreensTest : ProgramTest() {
         assertEquals("Your settings", posted.extras.getString(Notification.EXTRA_TITLE))
         val dashboard = launch(DashboardActivity::class.java, shadowOf(posted.contentIntent).savedIntent)
         reach(dashboard, SettingsActivity::class.java)
+    }
+
+    @Test
+    fun storesNearMeAreListedByGovernorateSearchedAndShowTheirHoursAndDirections() {
+        val settings = openSettings(startSignedIn())
+        shadowOf(settings.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(settings, R.string.settings__find_zain_near_me_menu_item)
+        val near = reach(settings, ZainNearMeActivity::class.java)
+        waitFor { texts(near).contains("Port Store") }
+        val listed = texts(near)
+        assertEquals(listOf("Baghdad", "Center Store", "Basra", "Port Store"), listed.filter { it in setOf("Baghdad", "Basra", "Center Store", "Port Store") })
+        val status = Regex("(Open\\. Closes|Closed\\. Opens) \\d\\d:\\d\\d [AP]M")
+        assertEquals(listed.toString(), 2, listed.count { status.matches(it) })
+        near.findViewById<View>(R.id.action_search).performClick()
+        near.findViewById<SearchView>(R.id.search_bar).setQuery("harbour", false)
+        idle()
+        assertFalse(texts(near).contains("Center Store"))
+        tap(near.findViewById(R.id.list), "Port Store")
+        val details = dialog()
+        assertTrue(texts(details).toString(), texts(details).count { status.matches(it) } == 1 && texts(details).contains("10:00 AM - 06:00 PM"))
+        val maps = ComponentName("com.google.android.apps.maps", "Maps") // a device with the Maps app installed
+        shadowOf(settings.packageManager).run {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("google.navigation") })
+        }
+        details.findViewById<View>(R.id.btn_get_directions).performClick()
+        idle()
+        val directions = generateSequence { shadowOf(near).nextStartedActivity }.first { it.`package` == maps.packageName }
+        assertEquals("google.navigation:q=30.5,47.8", directions.dataString)
+        near.findViewById<TabLayout>(R.id.tab_layout).let { it.selectTab(it.getTabAt(1)) }
+        idle()
+        assertTrue(texts(near.findViewById<View>(R.id.carousel)).contains("Port Store"))
     }
 }
