@@ -2,12 +2,17 @@ package org.valnovik.app.ui.referral
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.config.ConfigManagerImpl
 import app.coroutines.AppDispatchers
-import app.data.BackendTest
 import app.referral.ReferralCountUseCase
 import app.ui.activity.CopyLinkAction
 import app.ui.activity.ReferAppAction
@@ -24,9 +29,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.valnovik.app.ProgramTest
 import org.valnovik.app.data.network.models.auth.UserInfoReq
+import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.splash.SplashActivity
 
-class ReferralTest : BackendTest() {
+class ReferralTest : ProgramTest() {
     private fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
@@ -76,5 +84,24 @@ class ReferralTest : BackendTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The texts the Compose screen shows, read from its semantics tree. */
+    private fun composeTexts(activity: Activity): List<String> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun walk(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { walk(it) }
+        return walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun aReferralLinkOpensTheCountWithinTheCurrentRewardCycle() {
+        signInThroughTheApp(POSTPAID, "Postpaid#1")
+        val splash = startSplash(Intent(graph.context, SplashActivity::class.java).putExtra("dest", "referral"))
+        val referral = next(next(splash, DashboardActivity::class.java), ReferralActivity::class.java)
+        waitFor { composeTexts(referral).any { it.contains("referrals done") } }
+        val shown = composeTexts(referral)
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 of 3 referrals done, 1 to go", "You and your friend get a gift for every 3 friends who join.")))
     }
 }
