@@ -5,7 +5,12 @@ import mobi.foo.zain.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.recharge.PaymentProgramTest
 
 class VoucherScreensTest : PaymentProgramTest() {
@@ -50,5 +55,24 @@ class VoucherScreensTest : PaymentProgramTest() {
         org.robolectric.Shadows.shadowOf(voucher.application).grantPermissions(android.Manifest.permission.CAMERA)
         click(page(voucher, R.id.fragment_voucher_to_me), R.id.action_scan)
         next(voucher, org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity::class.java)
+    }
+
+    @Test
+    fun backOnTheDashboardAfterAVoucherRechargeTheSurveyOfTheConfigShows() {
+        signInThroughTheApp()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(startSplash()).nextStartedActivity).setup()
+        idle()
+        chooseRechargeMethod(dashboard.get(), R.string.scr_7_0_1_lbl_voucher)
+        dashboard.pause().stop()
+        val voucher = next(dashboard.get(), VoucherActivity::class.java)
+        val page = page(voucher, R.id.fragment_voucher_to_me)
+        typePin(page, "1234567890123456")
+        click(page, R.id.action_recharge)
+        dialog(voucher, "SuccessDialog")
+        ShadowLog.clear()
+        dashboard.restart().start().resume()
+        idle()
+        val survey = ShadowLog.getLogsForTag("Pririmex").single().msg
+        assertTrue(survey, survey.startsWith("intercept SV_TOPUP_OK shown") && survey.contains("TOPUP_METHOD=Scratch_Card"))
     }
 }
