@@ -13,7 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.recharge.PaymentProgramTest
 import org.valnovik.app.ui.voucher.scanner.VoucherScannerActivity
 
@@ -28,15 +31,6 @@ class VoucherScreensTest : PaymentProgramTest() {
         listOf(R.id.ed_1, R.id.ed_2, R.id.ed_3, R.id.ed_4).forEachIndexed { i, id -> type(page, id, pin.substring(4 * i, 4 * i + 4)) }
 
     private fun page(voucher: VoucherActivity, id: Int) = voucher.findViewById<View>(id)
-
-    @Test
-    fun aVoucherPinRechargesMyLine() {
-        val voucher = openVouchers()
-        val page = page(voucher, R.id.fragment_voucher_to_me)
-        typePin(page, "1234567890123456")
-        click(page, R.id.action_recharge)
-        dialog(voucher, "SuccessDialog")
-    }
 
     @Test
     fun aVoucherSentToAnotherNumberIsConfirmedThenTheStandInRefusesAnUnknownRecipient() {
@@ -75,5 +69,24 @@ class VoucherScreensTest : PaymentProgramTest() {
         val tabs = scanner.findViewById<TabLayout>(R.id.tab_layout)
         val noCamera = assertThrows(IllegalArgumentException::class.java) { tabs.selectTab(tabs.getTabAt(1)); waitFor { false } }
         assertTrue(noCamera.message!!.startsWith("No available camera"))
+    }
+
+    @Test
+    fun aVoucherPinRechargesMyLineAndBackOnTheDashboardTheSurveyOfTheConfigShows() {
+        signInThroughTheApp()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(startSplash()).nextStartedActivity).setup()
+        idle()
+        chooseRechargeMethod(dashboard.get(), R.string.scr_7_0_1_lbl_voucher)
+        dashboard.pause().stop()
+        val voucher = next(dashboard.get(), VoucherActivity::class.java)
+        val page = page(voucher, R.id.fragment_voucher_to_me)
+        typePin(page, "1234567890123456")
+        click(page, R.id.action_recharge)
+        dialog(voucher, "SuccessDialog")
+        ShadowLog.clear()
+        dashboard.restart().start().resume()
+        idle()
+        val survey = ShadowLog.getLogsForTag("Pririmex").single().msg
+        assertTrue(survey, survey.startsWith("intercept SV_TOPUP_OK shown") && survey.contains("TOPUP_METHOD=Scratch_Card"))
     }
 }
