@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.valnovik.app.ProgramTest
+import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import android.app.Activity
 import android.content.ContentProvider
@@ -43,7 +44,8 @@ abstract class PaymentProgramTest : ProgramTest() {
 
     /** The dashboard's Recharge button, then the recharge-method dialog's row. */
     fun chooseRechargeMethod(dashboard: DashboardActivity, label: Int) {
-        waitFor { dashboard.findViewById<View>(R.id.action_recharge) != null }
+        // As a user waits for the home: the screen opened is told the line's billing type once it is known.
+        waitFor { dashboard.findViewById<View>(R.id.action_recharge) != null && dashboard.viewModel.getCustomerBillingType() != CustomerBillingType.UNDEFINED_STATUS }
         dashboard.findViewById<View>(R.id.action_recharge).performClick()
         idle()
         val dialog = fragments(dashboard.supportFragmentManager).first { it.tag == "Recharge_Selector" } as DialogFragment
@@ -90,7 +92,6 @@ class PaymentScreensTest : PaymentProgramTest() {
     @Test
     fun aContactPickedToRechargeAnotherLineKeepsAllTenDigits() {
         val dashboard = signInThroughTheApp()
-        waitFor { "12,000" in texts(dashboard) } // the line's balance: the dashboard knows the line is prepaid
         chooseRechargeMethod(dashboard, R.string.scr_7_0_1_lbl_credit_card)
         val recharge = next(dashboard, RechargeActivity::class.java)
         recharge.findViewById<TabLayout>(R.id.tab_layout).getTabAt(RechargeActivity.PAY_FOR_OTHER_TAB)!!.view.performClick()
