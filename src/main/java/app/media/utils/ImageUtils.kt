@@ -6,6 +6,7 @@ import app.appinfo.AppLanguage
 import logging.Logger2
 import org.valnovik.app.ProviderConfig
 import org.valnovik.app.data.network.models.content.Media
+import testing.control.PreferenceTestingManager
 
 object ImageUtils {
 
@@ -14,6 +15,11 @@ object ImageUtils {
      * call reads it then.
      */
     var mediaBaseUrl: String = ProviderConfig.environment.cmsURL + "/dmart/public/payload/media/"
+
+    /** The media base, on the testing manager's base-URL override while that is on (as TestingInterceptor does for the API calls). */
+    private fun mediaBase(context: Context) = PreferenceTestingManager(context).run {
+        if (isBaseUrlOverride()) getBaseUrl().trimEnd('/') + "/dmart/public/payload/media/" else mediaBaseUrl
+    }
 
     fun galleonImageUrl(name: String?): String {
         return mediaBaseUrl + "galleon/" + name
@@ -45,7 +51,7 @@ object ImageUtils {
             val mediaModel: Media? = medias.find { shortName == it.shortName }
             if (mediaModel != null) {
                 imageUrl =
-                    "$mediaBaseUrl${if (resourceType.isNullOrEmpty()) "products" else resourceType}/${mediaModel.subPath}/${mediaModel.mediaAttr?.payload?.body}"
+                    "${mediaBase(context)}${if (resourceType.isNullOrEmpty()) "products" else resourceType}/${mediaModel.subPath}/${mediaModel.mediaAttr?.payload?.body}"
             }
             Logger2.setTag("ImageUtils")
             Logger2.logDebug("Image url: $imageUrl")

@@ -62,17 +62,19 @@ class FlexOfferFragment : BaseVmFragment<FragmentOfferFlexBinding, OffersViewMod
     }
 
     override fun onItemClick(item: OfferDetailCms) {
-        // Kept so the later subscription result can pair this offer with the upsell offer.
+        // Kept so the later subscription result can pair this offer with the upsell offer asked for
+        // here (api/offers/{source_offer}); that result opens FlexUpsellActivity.
         selectedOffer = item
+        viewModel.flowWrapper(viewModel.getFlexBundlesUseCase, item.crmId, viewModel.subscriptionMutable)
         OfferSubscribeDialog().apply {
             arguments = Bundle().apply {
                 putParcelable("ARG_OFFER_DETAIL", item)
-                putString("ARG_NUMBER", viewModel.getMsisdn())
+                putString("ARG_NUMBER", this@FlexOfferFragment.viewModel.getMsisdn())
                 putString("ARG_OFFER_TYPE", "FLEX")
             }
             onSubscribed = ShowSubscriptionSuccessAction(this@FlexOfferFragment)
             // Shown on the activity's fragment manager rather than this fragment's child manager.
-            show(requireActivity().supportFragmentManager, OfferSubscribeDialog::class.java.simpleName)
+            show(this@FlexOfferFragment.requireActivity().supportFragmentManager, OfferSubscribeDialog::class.java.simpleName)
 
         }
     }

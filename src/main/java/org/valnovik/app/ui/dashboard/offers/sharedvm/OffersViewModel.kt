@@ -43,7 +43,7 @@ class OffersViewModel @Inject constructor(
     val unsubscribeOfferUseCase: UnsubscribeOfferUseCase,
     val btlOffersSource: BtlOffersUseCase,
     val evroToSource: EvroToUseCase,
-    getFlexBundlesUseCase: FlexUpsellUseCase,
+    val getFlexBundlesUseCase: FlexUpsellUseCase,
     val slideshowUseCase: SlideshowFlowSource,
     private val trackingManager: EventTracker,
 ): BaseViewModel() {
