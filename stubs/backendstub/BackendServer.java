@@ -17,12 +17,15 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Backend backend;
+    private final Path mediaDir;
 
     private BackendServer(int port, Path seed) throws IOException {
         backend = new Backend(JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        mediaDir = seed.toAbsolutePath().getParent().resolve("media");
+        http.createContext("/dmart/public/payload/media/", this::media);
         http.start();
     }
 
@@ -84,6 +87,17 @@ public final class BackendServer {
         ex.getResponseHeaders().set("X-Server-Time", Backend.iso(Backend.now()));
         if (reply.status >= 400) ex.getResponseHeaders().set("path", path); // read into ErrorResponse.apiPath by the app
         ex.sendResponseHeaders(reply.status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** CMS media: the image files the seed's media entries name, from the folder media/ beside the seed (by the path's last segment). */
+    private void media(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Path file = mediaDir.resolve(path.substring(path.lastIndexOf('/') + 1)).normalize();
+        boolean found = mediaDir.equals(file.getParent()) && Files.isRegularFile(file);
+        byte[] out = found ? Files.readAllBytes(file) : "no such media".getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", found ? "image/png" : "text/plain");
+        ex.sendResponseHeaders(found ? 200 : 404, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
