@@ -60,7 +60,7 @@ class AccountJobsTest : BackendTest() {
         val groups = run { graph.numbersRepo().getSubAccounts(PREPAID) }
         val data = groups.first { it.groupType == SubAccountType.DATA }
         assertFalse(data.isAdditional)
-        assertEquals(5120L + 10240L, data.subAccountAggregatedDashboard.single().amount)
+        assertEquals(5120L + 10240L + 1024L, data.subAccountAggregatedDashboard.single().amount)
         assertEquals(true, groups.first { it.groupType == SubAccountType.SMS }.isAdditional)
     }
 

@@ -1,8 +1,19 @@
 package org.valnovik.app.ui.dashboard.offers
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import mobi.foo.zain.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,7 +24,9 @@ import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialog
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialogs
+import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.find
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.withText
+import org.valnovik.app.ui.dashboard.offers.flex.FlexUpsellActivity
 import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscriptionActivity
 
 /** The offers tab's jobs from sign-in. */
@@ -69,5 +82,93 @@ class OffersScreensTest : ProgramTest() {
         idle()
         assertTrue(texts(dash).contains("Weekly 2 GB"))
         assertFalse(texts(dash).toString(), texts(dash).contains("Electronic bill"))
+    }
+
+    /** The prepaid line's balance as the stand-in keeps it, read over a session of its own. */
+    private fun balance(): Long {
+        val http = OkHttpClient()
+        fun data(request: Request) = http.newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+        val token = data(Request.Builder().url(server.baseUrl() + "api/user/login")
+            .post("""{"msisdn":"$PREPAID","password":"$PREPAID_PASSWORD"}""".toRequestBody("application/json".toMediaType())).build()).getString("access_token")
+        return data(Request.Builder().url(server.baseUrl() + "api/number/wallet").header("Authorization", "Bearer $token").build())
+            .getJSONObject("balance").getLong("value")
+    }
+
+    @Test
+    fun aFlexBundleLeadsToTheUpsellScreenWhichSubscribesTheChosenBundle() {
+        val dash = signInThroughTheApp()
+        waitFor { dash.viewModel.mainState.value is UiModelState.Success }
+        dash.binding.bottomNav.selectedItemId = R.id.offer_graph
+        val bundles = { (dash.findViewById<ViewPager2>(R.id.content_view_pager)?.getChildAt(0) as? ViewGroup)?.takeIf { it.childCount == 2 } }
+        waitFor { bundles()?.getChildAt(0)?.findViewById<ImageView>(R.id.iv_flex_offer)?.drawable != null }
+        // Each bundle is its picture, served by the stand-in's CMS media.
+        assertTrue(bundles()!!.getChildAt(0).findViewById<ImageView>(R.id.iv_flex_offer).drawable != null)
+        bundles()!!.getChildAt(0).performClick()
+        waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
+        assertTrue(texts(dialog(dash)).toString(), texts(dialog(dash)).contains("Flex 20"))
+
+        val upsell = next(dash, FlexUpsellActivity::class.java)
+        assertTrue(texts(upsell).toString(), texts(upsell).containsAll(listOf("Flex 20", "400 flex points")))
+        val rows = upsell.findViewById<RecyclerView>(R.id.bundles_list)
+        waitFor { rows.childCount == 2 }
+        rows.getChildAt(1).performClick()
+        idle()
+        upsell.findViewById<View>(R.id.action_subscribe).performClick()
+        waitFor { dialogs(upsell.supportFragmentManager).isNotEmpty() }
+        dialog(upsell).findViewById<View>(R.id.action).performClick()
+        val success = upsell.getString(R.string.flex_subscription_success_message)
+        waitFor { dialogs(upsell.supportFragmentManager).any { texts(it.dialog!!.window!!.decorView).contains(success) } }
+        assertTrue(texts(dialog(upsell)).toString(), texts(dialog(upsell)).contains(success))
+        assertEquals(1000L, balance())
+    }
+
+    @Test
+    fun aFlexLineSetsItsDataLimitOnceAMonth() {
+        val dash = signInThroughTheApp(FLEX, FLEX_PASSWORD)
+        waitFor { dash.viewModel.mainState.value is UiModelState.Success }
+        val manageFlex = {
+            dash.findViewById<View>(R.id.center_btn).performClick()
+            idle()
+            withText(dash.binding.centerMenu, dash.getString(R.string.bottom_navigation__manage_flex_data))!!.let { (it.parent as View).performClick() }
+            waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
+            dialog(dash)
+        }
+        val sheet = manageFlex()
+        // The line's limit, set in an earlier month, is shown; another one is picked and saved.
+        assertTrue(texts(sheet).toString(), texts(sheet).contains(dash.getString(R.string.flex_manage_data_warning_headline, "120")))
+        withText(sheet, "1 GB")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+        idle()
+        sheet.findViewById<View>(R.id.action_positive).performClick()
+        waitFor { dialogs(dash.supportFragmentManager).isEmpty() }
+
+        val wait = manageFlex()
+        assertTrue(texts(wait).toString(), texts(wait).any { it.startsWith("You can update your limit again on") })
+    }
+
+    @Test
+    fun aSubscriptionWhoseRenewalWasCancelledIsRenewed() {
+        val dash = signInThroughTheApp()
+        waitFor { dash.viewModel.mainState.value is UiModelState.Success }
+        val manage = openManageSubscriptions(dash)
+        val row = { find(manage.findViewById(R.id.offers_list)) { it.parent is RecyclerView && withText(it, "Daily 1 GB") != null } }
+        waitFor { row() != null }
+        val expiry = { row()!!.findViewById<TextView>(R.id.lbl_expiry_date).text.toString() }
+        val before = expiry()
+        assertTrue(texts(row()!!).toString(), texts(row()!!).containsAll(listOf("Renewal cancelled", "Renew")))
+        withText(row()!!, "Renew")!!.performClick()
+        waitFor { dialogs(manage.supportFragmentManager).isNotEmpty() }
+        dialog(manage).findViewById<View>(R.id.action_positive).performClick()
+        waitFor { dialogs(manage.supportFragmentManager).any { it.javaClass.simpleName == "SuccessDialog" } }
+        dialog(manage).findViewById<View>(R.id.action).performClick()
+        waitFor { row()?.let { texts(it).contains("Renews on") } == true }
+        // A day more of validity, renewing again, and the stand-in charged the offer's price.
+        assertTrue(texts(row()!!).toString(), texts(row()!!).contains("Unsubscribe"))
+        assertFalse("$before stays", expiry() == before)
+        assertEquals(11500L, balance())
+    }
+
+    companion object {
+        const val FLEX = "7700000005"
+        const val FLEX_PASSWORD = "Flex#2024"
     }
 }
