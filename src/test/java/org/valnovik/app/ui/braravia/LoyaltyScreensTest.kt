@@ -73,14 +73,21 @@ class LoyaltyScreensTest : ProgramTest() {
 
     @Test
     fun aGovernorateListsItsVoucherMerchants() {
-        val home = governorate("Vouchers")
-        waitFor { "Corner Cafe" in texts(home) }
+        val home = openLoyalty()
+        clickText(home, "Vouchers")
+        waitFor { "Basra" in texts(home) }
+        assertTrue(texts(home).containsAll(listOf("Baghdad", "Basra")))
+        clickText(home, "Baghdad")
+        waitFor { "City Gym" in texts(home) }
+        assertTrue(texts(home).containsAll(listOf("Corner Cafe", "City Gym")))
         assertFalse("Book House" in texts(home) || "Pizza Place" in texts(home))
     }
 
     @Test
     fun merchantOffersNarrowByCategoryAndSearch() {
         val home = governorate("Merchant offers")
+        waitFor { "Shoe Store" in texts(home) }
+        assertTrue("Pizza Place" in texts(home))
         clickText(home, "Fashion")
         assertTrue("Shoe Store" in texts(home) && "Pizza Place" !in texts(home))
         clickText(home, "All")

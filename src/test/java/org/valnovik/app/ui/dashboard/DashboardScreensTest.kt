@@ -43,9 +43,14 @@ class DashboardScreensTest : ProgramTest() {
     }
 
     @Test
-    fun prepaidHomeShowsTheBalance() {
-        val shown = home(signInThroughTheApp(), "12,000")
+    fun prepaidHomeShowsTheBalanceWithItsSubAccountTileBelow() {
+        val dash = signInThroughTheApp()
+        val shown = home(dash, "12,000")
         assertTrue(shown.toString(), shown.contains("12,000"))
+        val balance = withText(dash.window.decorView, "12,000")!!
+        val tile = withText(dash.window.decorView, "Minutes") ?: error("no sub-account tile in $shown")
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(top(tile) > top(balance) + balance.height)
     }
 
     @Test
