@@ -5,6 +5,7 @@ import mobi.foo.zain.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.valnovik.app.ui.recharge.PaymentProgramTest
 
@@ -27,6 +28,15 @@ class VoucherScreensTest : PaymentProgramTest() {
         typePin(page, "1234567890123456")
         click(page, R.id.action_recharge)
         dialog(voucher, "SuccessDialog")
+    }
+
+    @Test
+    fun aPinTheStandInDoesNotKnowIsRefusedWithItsReason() {
+        val voucher = openVouchers()
+        val page = page(voucher, R.id.fragment_voucher_to_me)
+        typePin(page, "9999567890123456")
+        click(page, R.id.action_recharge)
+        assertTrue(texts(dialog(voucher, "CustomDialog")).contains(voucher.getString(R.string.error_150)))
     }
 
     @Test
