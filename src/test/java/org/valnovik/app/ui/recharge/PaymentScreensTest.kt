@@ -8,13 +8,25 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
+import android.widget.CheckBox
+import android.os.Looper
+import java.time.Duration
+import app.payment.OppCardGateway
+import com.zentero.mobile.connect.provider.OppPaymentProvider
+import org.robolectric.Shadows.shadowOf
+import org.valnovik.app.ui.manage_cc.ManageCCActivity
+import org.valnovik.app.ui.profile.settings.SettingsActivity
 import androidx.recyclerview.widget.RecyclerView
 import mobi.foo.zain.R
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.valnovik.app.ProgramTest
 import org.valnovik.app.ui.dashboard.DashboardActivity
+import org.valnovik.app.ui.dashboard.DashboardScreensTest
 
 /** The payment and voucher jobs' helpers: dialogs found by tag, rows found by text, typing and clicks. */
 abstract class PaymentProgramTest : ProgramTest() {
@@ -34,9 +46,10 @@ abstract class PaymentProgramTest : ProgramTest() {
         dashboard.findViewById<View>(R.id.action_recharge).performClick()
         idle()
         val dialog = fragments(dashboard.supportFragmentManager).first { it.tag == "Recharge_Selector" } as DialogFragment
+        // The sheet lists its methods one below the other, each on screen at once.
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
-        val text = dashboard.getString(label)
-        (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(1); rowWithText(list, text) }.performClick()
+        assertTrue(listOf(R.string.scr_7_0_1_lbl_credit_card, R.string.scr_7_0_1_lbl_voucher).all { rowWithText(list, dashboard.getString(it)) != null })
+        rowWithText(list, dashboard.getString(label))!!.performClick()
         idle()
     }
 
@@ -52,25 +65,72 @@ abstract class PaymentProgramTest : ProgramTest() {
 }
 
 class PaymentScreensTest : PaymentProgramTest() {
-    @Test
-    fun aCardRechargeForMyLineReachesTheBillingStandInWhichDeclines() {
-        val dashboard = signInThroughTheApp()
+    @After
+    fun unpaid() { OppPaymentProvider.approvedForTests = false }
+
+    /** From the dashboard's Recharge: an amount, a new card (saved when asked), its CVV, pay; the screen's gateway. */
+    private fun payWithANewCard(dashboard: DashboardActivity, number: String, save: Boolean = false): RechargeActivity {
         chooseRechargeMethod(dashboard, R.string.scr_7_0_1_lbl_credit_card)
         val recharge = next(dashboard, RechargeActivity::class.java)
+        assertFalse(texts(recharge).contains(recharge.getString(R.string.scr_2_5_12_warning)))
         click(recharge.window.decorView, R.id.input_amount_selection)
         val amounts = dialog(recharge, "AmountSelection")
         rowWithText(amounts, "5,000")!!.performClick(); idle()
         click(recharge.window.decorView, R.id.action_next)
+        if (fragments(recharge.supportFragmentManager).any { it.tag == "SELECT CC" }) click(dialog(recharge, "SELECT CC"), R.id.action_add)
         val add = dialog(recharge, "ADD CC")
-        type(add, R.id.input_cc, "4111111111111111")
+        type(add, R.id.input_cc, number)
         type(add, R.id.input_holder, "Test Holder")
         type(add, R.id.input_expiry, "1230")
         type(add, R.id.input_cvv, "123")
+        add.findViewById<CheckBox>(R.id.cb_save).isChecked = save
         click(add, R.id.action_1)
         click(dialog(recharge, "CustomDialog"), R.id.action_positive)
         val cvv = dialog(recharge, "Type CVV")
         type(cvv, R.id.input_cvv, "123")
-        click(cvv, R.id.action_pay)
+        cvv.findViewById<View>(R.id.action_pay).performClick()
+        return recharge
+    }
+
+    /** Taps the nearest clickable ancestor of the text once it shows. */
+    private fun tap(root: View, text: String) {
+        waitFor { DashboardScreensTest.withText(root, text) != null }
+        var view = DashboardScreensTest.withText(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick(); idle()
+    }
+
+    @Test
+    fun aCardRechargeForMyLineReachesTheBillingStandInWhichDeclines() {
+        val recharge = payWithANewCard(signInThroughTheApp(), "4111111111111111")
         assertTrue(texts(dialog(recharge, "CustomDialogWithImoji")).contains(recharge.getString(R.string.scr_7_0_18_a_title)))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aSavedCardMadeDefaultIsMarkedDefaultInTheOpenList() {
+        val dashboard = signInThroughTheApp()
+        OppPaymentProvider.approvedForTests = true
+        for (last4 in listOf("1111", "4444")) {
+            val recharge = payWithANewCard(dashboard, "411111111111$last4", save = true)
+            val gateway = recharge.gatewayPayment as OppCardGateway
+            // Only a test sets a checkout paid: once the screen has asked for one, before its status is read.
+            repeat(500) { if (gateway.checkoutId.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+            assertTrue(server.markCheckoutPaid(gateway.checkoutId, last4, "Test Holder", "12", "2030", "VISA"))
+            assertTrue(texts(dialog(recharge, "CustomDialogWithImoji")).contains(recharge.getString(R.string.scr_7_0_17_title)))
+        }
+        dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
+        tap(dashboard.binding.centerMenu, dashboard.getString(R.string.scr_1_4_9_t_settings))
+        val settings = next(dashboard, SettingsActivity::class.java)
+        tap(settings.window.decorView, settings.getString(R.string.scr_3_6_20_manage_payments))
+        val cards = next(settings, ManageCCActivity::class.java)
+        val default = cards.getString(R.string.scr_7_0_7_lbl_default_cc)
+        fun marked() = texts(cards).filter { it == "XXXX 1111" || it == "XXXX 4444" || it == default }
+        waitFor { marked().size == 3 }
+        assertEquals(listOf("XXXX 1111", default, "XXXX 4444"), marked())
+        tap(cards.window.decorView, "XXXX 4444")
+        click(dialog(cards, "EDIT CC"), R.id.action_1)
+        waitFor { marked().last() == default }
+        assertEquals(listOf("XXXX 1111", "XXXX 4444", default), marked())
     }
 }
