@@ -110,6 +110,7 @@ class PaymentScreensTest : PaymentProgramTest() {
     @Config(qualifiers = "h1600dp")
     fun aSavedCardMadeDefaultIsMarkedDefaultInTheOpenList() {
         val dashboard = signInThroughTheApp()
+        waitFor { texts(dashboard).contains("12,000") } // the line's prepaid balance: recharge then knows the line
         OppPaymentProvider.approvedForTests = true
         for (last4 in listOf("1111", "4444")) {
             val recharge = payWithANewCard(dashboard, "411111111111$last4", save = true)
