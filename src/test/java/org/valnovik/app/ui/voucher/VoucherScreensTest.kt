@@ -33,6 +33,16 @@ class VoucherScreensTest : PaymentProgramTest() {
     private fun page(voucher: VoucherActivity, id: Int) = voucher.findViewById<View>(id)
 
     @Test
+    @Test
+    fun aPinTheStandInDoesNotKnowIsRefusedWithItsReason() {
+        val voucher = openVouchers()
+        val page = page(voucher, R.id.fragment_voucher_to_me)
+        typePin(page, "9999567890123456")
+        click(page, R.id.action_recharge)
+        assertTrue(texts(dialog(voucher, "CustomDialog")).contains(voucher.getString(R.string.error_150)))
+    }
+
+    @Test
     fun aVoucherSentToAnotherNumberIsConfirmedThenTheStandInRefusesAnUnknownRecipient() {
         val voucher = openVouchers()
         voucher.findViewById<TabLayout>(R.id.tab_layout).let { it.selectTab(it.getTabAt(1)) }
