@@ -27,20 +27,18 @@ class AppPreferencesStore @Inject constructor(
 
 
     override suspend fun addRecentItem(item: String) {
-        // The edit runs in a launched coroutine, so this returns before the write is stored.
-        CoroutineLauncher.launch {
-            context.utilsDataStore.edit { preferences ->
-                val items = (preferences[recentItemsKey] ?: "").split(",").filter { it.isNotBlank() }.toMutableList()
-                // Move the item to the front, dropping the oldest entry past the limit
-                items.remove(item)
-                items.add(0, item)
-                // Only one item is added per call, so dropping a single index keeps at most four.
-                // With four stored and a new one in front, index 4 is the oldest entry.
-                if (items.size > recentItemLimit) {
-                    items.removeAt(recentItemLimit)
-                }
-                preferences[recentItemsKey] = items.joinToString(",")
+        // Suspends until the edit is stored, so a read after it sees the new list.
+        context.utilsDataStore.edit { preferences ->
+            val items = (preferences[recentItemsKey] ?: "").split(",").filter { it.isNotBlank() }.toMutableList()
+            // Move the item to the front, dropping the oldest entry past the limit
+            items.remove(item)
+            items.add(0, item)
+            // Only one item is added per call, so dropping a single index keeps at most four.
+            // With four stored and a new one in front, index 4 is the oldest entry.
+            if (items.size > recentItemLimit) {
+                items.removeAt(recentItemLimit)
             }
+            preferences[recentItemsKey] = items.joinToString(",")
         }
     }
 

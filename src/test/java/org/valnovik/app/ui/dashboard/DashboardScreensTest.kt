@@ -65,6 +65,10 @@ class DashboardScreensTest : ProgramTest() {
         assertTrue(dash.binding.centerMenu.isOpen)
         withText(dash.binding.centerMenu, "Manage subscriptions")!!.let { (it.parent as View).performClick() }
         next(dash, ManageSubscriptionActivity::class.java)
+        // The item used goes to the home's recent row at once, and opens its screen from there.
+        waitFor { find(dash.binding.navHostFragment) { it.transitionName == "MANAGE_SUBS" } != null }
+        find(dash.binding.navHostFragment) { it.transitionName == "MANAGE_SUBS" }!!.performClick()
+        next(dash, ManageSubscriptionActivity::class.java)
         dash.binding.bottomNav.selectedItemId = R.id.offer_graph
         assertEquals(R.id.offersFragment, dash.binding.navHostFragment.getFragment<androidx.navigation.fragment.NavHostFragment>().navController.currentDestination?.id)
     }
