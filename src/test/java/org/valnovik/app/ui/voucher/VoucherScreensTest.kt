@@ -33,7 +33,6 @@ class VoucherScreensTest : PaymentProgramTest() {
     private fun page(voucher: VoucherActivity, id: Int) = voucher.findViewById<View>(id)
 
     @Test
-    @Test
     fun aPinTheStandInDoesNotKnowIsRefusedWithItsReason() {
         val voucher = openVouchers()
         val page = page(voucher, R.id.fragment_voucher_to_me)
