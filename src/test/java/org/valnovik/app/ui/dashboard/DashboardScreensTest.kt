@@ -51,6 +51,8 @@ class DashboardScreensTest : ProgramTest() {
         val dash = signInThroughTheApp()
         val shown = home(dash, "12,000")
         assertTrue(shown.toString(), shown.contains("12,000"))
+        // A line with no emergency credit reads its validity under the balance, not a loan to repay.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Valid until") })
         val balance = withText(dash.window.decorView, "12,000")!!
         val tile = withText(dash.window.decorView, "Minutes") ?: error("no sub-account tile in $shown")
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
@@ -111,7 +113,7 @@ class DashboardScreensTest : ProgramTest() {
         shown(dash, "CustomDialogWithImoji").findViewById<View>(R.id.action).performClick()
         val after = home(dash, "11,000")
         assertTrue(after.toString(), after.contains("11,000"))
-        assertNotEquals(before.first { it.contains("by") }, after.first { it.contains("by") })
+        assertNotEquals(before.first { it.startsWith("Valid until") }, after.first { it.startsWith("Valid until") })
     }
 
     @Test

@@ -140,7 +140,7 @@ class OffersScreensTest : ProgramTest() {
         idle()
         sheet.findViewById<View>(R.id.action_positive).performClick()
         waitFor { dialogs(dash.supportFragmentManager).isEmpty() }
-
+        Thread.sleep(1500) // taps of the same button are throttled on wall-clock time
         val wait = manageFlex()
         assertTrue(texts(wait).toString(), texts(wait).any { it.startsWith("You can update your limit again on") })
     }
