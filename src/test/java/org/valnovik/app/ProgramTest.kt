@@ -51,6 +51,24 @@ abstract class ProgramTest : BackendTest() {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The visible text view showing exactly that text. */
+    fun withText(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the nearest clickable ancestor of the text once it shows. */
+    fun tap(root: View, text: String) {
+        waitFor { withText(root, text) != null }
+        var view = withText(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick(); idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also {
             idle()

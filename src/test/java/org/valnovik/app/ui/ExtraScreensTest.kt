@@ -29,21 +29,9 @@ import testing.control.TestingControlDialog
 
 /** The extra screens' jobs, run from the program's start. */
 class ExtraScreensTest : ProgramTest() {
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickText(root: View, text: String) {
-        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick(); idle()
-    }
-
     private fun centreMenu(dashboard: DashboardActivity, item: Int) {
         dashboard.findViewById<View>(R.id.center_btn).performClick(); idle()
-        clickText(dashboard.findViewById(R.id.center_menu), dashboard.getString(item))
+        tap(dashboard.findViewById(R.id.center_menu), dashboard.getString(item))
     }
 
     private fun dialog(activity: DashboardActivity, tag: String) =
@@ -57,8 +45,8 @@ class ExtraScreensTest : ProgramTest() {
         waitFor { dashboard.binding.centerMenu.binding.containerItems.childCount > 0 }
         centreMenu(dashboard, R.string.digital_service_screen_title)
         val catalogue = next(dashboard, ServiceCategoriesActivity::class.java)
-        waitFor { find(catalogue.window.decorView, "Games") != null }
-        clickText(catalogue.window.decorView, "Games")
+        waitFor { withText(catalogue.window.decorView, "Games") != null }
+        tap(catalogue.window.decorView, "Games")
         val list = next(catalogue, ServiceListActivity::class.java)
         waitFor { texts(list).size > 3 }
         assertTrue(texts(list).contains("Puzzle World"))
@@ -89,8 +77,8 @@ class ExtraScreensTest : ProgramTest() {
         centreMenu(dashboard, R.string.scr_1_4_9_t_settings)
         val settings = next(dashboard, SettingsActivity::class.java)
         val about = settings.getString(R.string.scr_3_6_20_about)
-        waitFor { find(settings.window.decorView, about) != null }
-        clickText(settings.window.decorView, about)
+        waitFor { withText(settings.window.decorView, about) != null }
+        tap(settings.window.decorView, about)
         val aboutScreen = next(settings, AboutActivity::class.java)
         aboutScreen.findViewById<View>(R.id.action_log_manager).performClick()
         val logs = next(aboutScreen, LogsActivity::class.java)

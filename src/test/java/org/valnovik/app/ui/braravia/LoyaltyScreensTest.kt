@@ -22,22 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The loyalty programme's jobs, run from the program's start. */
 class LoyaltyScreensTest : ProgramTest() {
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickText(root: View, text: String) {
-        waitFor { find(root, text) != null }
-        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick(); idle()
-    }
-
-    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
-
     /** The visible texts of the screen and of its open dialogs. */
     private fun all(activity: FragmentActivity): List<String> = texts(activity) +
         activity.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }.flatMap { texts(it) }
@@ -45,8 +29,8 @@ class LoyaltyScreensTest : ProgramTest() {
     private fun dialogClick(activity: FragmentActivity, text: String) {
         waitFor { text in all(activity) }
         val root = activity.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-            .first { find(it, text) != null }
-        clickText(root, text)
+            .first { withText(it, text) != null }
+        tap(root, text)
     }
 
     private fun openLoyalty(): BraraviaActivity {
@@ -58,8 +42,8 @@ class LoyaltyScreensTest : ProgramTest() {
 
     private fun governorate(tile: String, governorate: String = "Baghdad"): BraraviaActivity {
         val home = openLoyalty()
-        clickText(home, tile)
-        clickText(home, governorate)
+        tap(home, tile)
+        tap(home, governorate)
         return home
     }
 
@@ -74,10 +58,10 @@ class LoyaltyScreensTest : ProgramTest() {
     @Test
     fun aGovernorateListsItsVoucherMerchants() {
         val home = openLoyalty()
-        clickText(home, "Vouchers")
+        tap(home, "Vouchers")
         waitFor { "Basra" in texts(home) }
         assertTrue(texts(home).containsAll(listOf("Baghdad", "Basra")))
-        clickText(home, "Baghdad")
+        tap(home, "Baghdad")
         waitFor { "City Gym" in texts(home) }
         assertTrue(texts(home).containsAll(listOf("Corner Cafe", "City Gym")))
         assertFalse("Book House" in texts(home) || "Pizza Place" in texts(home))
@@ -88,9 +72,9 @@ class LoyaltyScreensTest : ProgramTest() {
         val home = governorate("Merchant offers")
         waitFor { "Shoe Store" in texts(home) }
         assertTrue("Pizza Place" in texts(home))
-        clickText(home, "Fashion")
+        tap(home, "Fashion")
         assertTrue("Shoe Store" in texts(home) && "Pizza Place" !in texts(home))
-        clickText(home, "All")
+        tap(home, "All")
         home.findViewById<View>(R.id.toolbar_action).performClick(); idle()
         home.findViewById<EditText>(R.id.input_search).setText("pizza"); idle()
         assertEquals(listOf("Pizza Place"), texts(home).filter { it == "Pizza Place" || it == "Shoe Store" })
@@ -99,7 +83,7 @@ class LoyaltyScreensTest : ProgramTest() {
     @Test
     fun revealingAVoucherShowsItsCodeToCopy() {
         val home = governorate("Vouchers")
-        clickText(home, "Corner Cafe")
+        tap(home, "Corner Cafe")
         val detail = next(home, BraraviaDetailActivity::class.java)
         waitFor { "Coffee and cake" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
@@ -113,7 +97,7 @@ class LoyaltyScreensTest : ProgramTest() {
     @Test
     fun aMerchantOfferIsRedeemedAndTheMerchantReported() {
         val home = governorate("Merchant offers")
-        clickText(home, "Pizza Place")
+        tap(home, "Pizza Place")
         val detail = next(home, BraraviaMerchantOfferDetailActivity::class.java)
         waitFor { "Pizza and pasta" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()
@@ -129,7 +113,7 @@ class LoyaltyScreensTest : ProgramTest() {
     @Test
     fun historyListsRevealedVouchers() {
         val home = governorate("Vouchers")
-        clickText(home, "Corner Cafe")
+        tap(home, "Corner Cafe")
         val detail = next(home, BraraviaDetailActivity::class.java)
         waitFor { "Coffee and cake" in texts(detail) }
         detail.findViewById<View>(R.id.action_reveal).performClick(); idle()

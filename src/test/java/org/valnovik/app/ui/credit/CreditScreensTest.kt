@@ -12,19 +12,6 @@ import org.valnovik.app.ui.otp.OtpActivity
 
 /** The credit jobs, run from the program's start. */
 class CreditScreensTest : ProgramTest() {
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickText(root: View, text: String) {
-        waitFor { find(root, text) != null }
-        var v = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick(); idle()
-    }
-
     @Test
     fun creditInfoOpensAfterTheCodeAndOffersTheSubscription() {
         val dashboard = signInThroughTheApp()

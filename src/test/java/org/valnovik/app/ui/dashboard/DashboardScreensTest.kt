@@ -32,8 +32,6 @@ class DashboardScreensTest : ProgramTest() {
             else -> null
         }
 
-        fun withText(root: View, text: String) = find(root) { it is TextView && it.text.toString() == text }
-
         fun dialogs(fm: FragmentManager): List<DialogFragment> =
             fm.fragments.flatMap { (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + dialogs(it.childFragmentManager) }
 

@@ -128,21 +128,13 @@ class AuthScreensTest : ProgramTest() {
         signInThroughTheApp(PREPAID, "N3wPassword")
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun loggingOutFromTheSettingsEndsTheSessionOnTheLandingPage() {
         val dashboard = signInThroughTheApp()
         waitFor { texts(dashboard).contains("Settings") }
         dashboard.findViewById<View>(R.id.center_btn).performClick()
         idle()
-        var tile = find(dashboard.window.decorView, "Settings")!!
-        while (!tile.isClickable) tile = tile.parent as View
-        tile.performClick()
+        tap(dashboard, "Settings")
         val settings = next(dashboard, SettingsActivity::class.java)
         settings.findViewById<View>(R.id.action_logout).performClick()
         idle()

@@ -38,7 +38,6 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowContentResolver
-import org.valnovik.app.ui.dashboard.DashboardScreensTest
 
 /** The payment and voucher jobs' helpers: dialogs found by tag, rows found by text, typing and clicks. */
 abstract class PaymentProgramTest : ProgramTest() {
@@ -103,14 +102,6 @@ class PaymentScreensTest : PaymentProgramTest() {
         type(cvv, R.id.input_cvv, "123")
         cvv.findViewById<View>(R.id.action_pay).performClick()
         return recharge
-    }
-
-    /** Taps the nearest clickable ancestor of the text once it shows. */
-    private fun tap(root: View, text: String) {
-        waitFor { DashboardScreensTest.withText(root, text) != null }
-        var view = DashboardScreensTest.withText(root, text) ?: error("no \"$text\" in ${texts(root)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick(); idle()
     }
 
     @Test

@@ -25,7 +25,6 @@ import org.valnovik.app.ui.dashboard.DashboardActivity
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialog
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.dialogs
 import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.find
-import org.valnovik.app.ui.dashboard.DashboardScreensTest.Companion.withText
 import org.valnovik.app.ui.dashboard.offers.flex.FlexUpsellActivity
 import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscriptionActivity
 

@@ -48,21 +48,6 @@ import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscripti
 /** The settings jobs, run from the start: sign-in, the dashboard's Settings tile, the settings list. */
 @Config(qualifiers = "h1600dp")
 class SettingsScreensTest : ProgramTest() {
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the visible text's nearest clickable ancestor. */
-    private fun tap(root: View, text: String) {
-        var view = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
     private fun tap(activity: Activity, text: Int) = tap(activity.window.decorView, activity.getString(text))
 
     private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
