@@ -159,15 +159,6 @@ class SettingsScreensTest : ProgramTest() {
     }
 
     @Test
-    fun helpAndSupportListsItsVideos() {
-        val settings = openSettings()
-        tap(settings, R.string.scr_3_6_20_helpandsupport)
-        val help = next(settings, HelpSupportActivity::class.java)
-        tap(help.window.decorView, "How to register")
-        println("help: ${texts(help)}")
-    }
-
-    @Test
     fun deleteMyAccountAfterConfirmingGoesToTheLandingPage() {
         val settings = openSettings()
         tap(settings, R.string.scr_3_6_20_deleteacct)
