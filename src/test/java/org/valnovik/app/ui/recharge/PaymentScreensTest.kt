@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
 import android.widget.CheckBox
-import android.os.Looper
-import java.time.Duration
 import app.payment.OppCardGateway
 import com.zentero.mobile.connect.provider.OppPaymentProvider
 import org.robolectric.Shadows.shadowOf
@@ -139,8 +137,9 @@ class PaymentScreensTest : PaymentProgramTest() {
         for (last4 in listOf("1111", "4444")) {
             val recharge = payWithANewCard(dashboard, "411111111111$last4", save = true)
             val gateway = recharge.gatewayPayment as OppCardGateway
-            // Only a test sets a checkout paid: once the screen has asked for one, before its status is read.
-            repeat(500) { if (gateway.checkoutId.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+            // Only a test sets a checkout paid: once the screen has asked for one, before its status is read,
+            // so the main looper stays still (the gateway's later steps run on it) until it is marked.
+            repeat(500) { if (gateway.checkoutId.isEmpty()) Thread.sleep(10) }
             assertTrue(server.markCheckoutPaid(gateway.checkoutId, last4, "Test Holder", "12", "2030", "VISA"))
             assertTrue(texts(dialog(recharge, "CustomDialogWithImoji")).contains(recharge.getString(R.string.scr_7_0_17_title)))
         }
