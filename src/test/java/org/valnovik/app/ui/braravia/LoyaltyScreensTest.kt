@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.valnovik.app.ProgramTest
+import org.valnovik.app.domain.models.auth.CustomerBillingType
 import org.valnovik.app.ui.braravia.details.BraraviaDetailActivity
 import org.valnovik.app.ui.braravia.history.HistoryVoucherActivity
 import org.valnovik.app.ui.braravia.merchant_offers.BraraviaMerchantOfferDetailActivity
@@ -36,6 +37,8 @@ class LoyaltyScreensTest : ProgramTest() {
     private fun openLoyalty(): BraraviaActivity {
         val dashboard = signInThroughTheApp()
         idle(); while (shadowOf(dashboard).nextStartedActivity != null) Unit // the what's-new pages
+        // As a user waits for the home: its signed-in requests have read the line's number from the session token.
+        waitFor { dashboard.viewModel.getCustomerBillingType() != CustomerBillingType.UNDEFINED_STATUS }
         dashboard.handleItemType(menu.CenterMenuItem.BRARAVIA_LOYALTY) // what the centre menu's tile runs
         return next(dashboard, BraraviaActivity::class.java)
     }
