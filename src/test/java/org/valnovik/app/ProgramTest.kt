@@ -14,6 +14,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
 import mobi.foo.zain.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,10 @@ abstract class ProgramTest : BackendTest() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "mobi.foo.zain.firebaseinitprovider")
         if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "mobi.foo.zain.mlkitinitprovider")
     }
+
+    /** Answers still in flight land in this test, not in the next one's start, which would run them before its app exists. */
+    @After
+    fun letAnswersLand() = repeat(3) { Thread.sleep(100); idle(1) }
 
     fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
