@@ -7,12 +7,13 @@ import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResult
 import app.ui.voucher.ContactInfo
+import app.validation.InputValidators
 import androidx.fragment.app.FragmentActivity
 import mobi.foo.zain.R
 
 object ContactIntents {
 
-    /** Reads the phone number of the contact picked in [result] (a phone entry or a contact); null if none. */
+    /** Reads the phone number of the contact picked in [result] (a phone entry or a contact), in the local form; null if none. */
     fun readContact(context: Context, result: ActivityResult, onPhone: (String?) -> Unit) {
         val uri = result.data?.data ?: return onPhone(null)
         val phone = if (uri.toString().startsWith(Phone.CONTENT_URI.toString())) {
@@ -20,10 +21,10 @@ object ContactIntents {
         } else {
             query(context, Phone.CONTENT_URI, "${Phone.CONTACT_ID} = ?", arrayOf(uri.lastPathSegment))
         }
-        onPhone(phone?.filter { it.isDigit() || it == '+' })
+        onPhone(phone?.filter { it.isDigit() || it == '+' }?.let(InputValidators::normalizeIraqiNumber))
     }
 
-    /** The number and display name of the contact picked in [result]; null if none. */
+    /** The number (in the local form) and display name of the contact picked in [result]; null if none. */
     fun readContactInfo(context: Context, result: ActivityResult): ContactInfo? {
         val uri = result.data?.data ?: return null
         val phoneUri = uri.toString().startsWith(Phone.CONTENT_URI.toString())
@@ -31,7 +32,7 @@ object ContactIntents {
             if (phoneUri) uri else Phone.CONTENT_URI, arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME),
             if (phoneUri) null else "${Phone.CONTACT_ID} = ?", if (phoneUri) null else arrayOf(uri.lastPathSegment), null
         )?.use {
-            if (it.moveToFirst()) ContactInfo(it.getString(0).filter { c -> c.isDigit() || c == '+' }, it.getString(1)) else null
+            if (it.moveToFirst()) ContactInfo(InputValidators.normalizeIraqiNumber(it.getString(0).filter { c -> c.isDigit() || c == '+' }), it.getString(1)) else null
         }
     }
 

@@ -66,6 +66,7 @@ class OfferSubscribeDialog : BaseOfferSubscribeSheet<DialogOfferSubscribeBinding
     fun isFlexOffer(): Boolean = this.offertype == "FLEX"
 
     override fun setupListeners() {
+        setDebouncedClick(binding.actionCancel) { dismissAllowingStateLoss() }
 
         setDebouncedClick(binding.action1) {
             if (isFlexOffer()) {

@@ -76,10 +76,12 @@ class LoyaltyScreensTest : ProgramTest() {
         waitFor { "Shoe Store" in texts(home) }
         assertTrue("Pizza Place" in texts(home))
         tap(home, "Fashion")
+        waitFor { "Pizza Place" !in texts(home) }
         assertTrue("Shoe Store" in texts(home) && "Pizza Place" !in texts(home))
         tap(home, "All")
         home.findViewById<View>(R.id.toolbar_action).performClick(); idle()
-        home.findViewById<EditText>(R.id.input_search).setText("pizza"); idle()
+        home.findViewById<EditText>(R.id.input_search).setText("pizza")
+        waitFor { "Pizza Place" in texts(home) && "Shoe Store" !in texts(home) }
         assertEquals(listOf("Pizza Place"), texts(home).filter { it == "Pizza Place" || it == "Shoe Store" })
     }
 

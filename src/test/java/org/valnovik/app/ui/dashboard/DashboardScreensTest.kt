@@ -1,5 +1,6 @@
 package org.valnovik.app.ui.dashboard
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,9 +17,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.valnovik.app.ProgramTest
 import org.valnovik.app.domain.models.base.UiModelState
+import org.valnovik.app.extra.deeplink.DeeplinkActivity
 import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscriptionActivity
 
 /** The dashboard's jobs from sign-in; a tall screen lays out the whole home list. */
@@ -62,6 +65,11 @@ class DashboardScreensTest : ProgramTest() {
         val dash = signInThroughTheApp(POSTPAID, "Postpaid#1")
         val shown = home(dash, "45,000")
         assertTrue(shown.toString(), shown.any { it.contains("45,000") })
+        // Each amount has its label, and the bill's message links to the app's own screen.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Total bill", "Past due", "Unbilled", "Advance payment")))
+        find(dash.window.decorView) { it.id == R.id.tv_action }!!.performClick()
+        val link = generateSequence { shadowOf(dash).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(DeeplinkActivity::class.java.name, dash.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
     }
 
     @Test
@@ -100,6 +108,7 @@ class DashboardScreensTest : ProgramTest() {
         idle()
         val options = shown(dash, "ExtendValidityDialog")
         val list = options.findViewById<RecyclerView>(R.id.list)
+        waitFor { list.adapter!!.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
         row(list, "7 days").performClick()
         idle()

@@ -52,9 +52,9 @@ abstract class PaymentProgramTest : ProgramTest() {
     /** The dashboard's Recharge button, then the recharge-method dialog's row. */
     fun chooseRechargeMethod(dashboard: DashboardActivity, label: Int) {
         // As a user waits for the home: the screen opened is told the line's billing type once it is known.
-        waitFor { dashboard.findViewById<View>(R.id.action_recharge) != null && dashboard.viewModel.getCustomerBillingType() != CustomerBillingType.UNDEFINED_STATUS }
-        dashboard.findViewById<View>(R.id.action_recharge).performClick()
-        idle()
+        val recharge = dashboard.getString(R.string.scr_1_4_9_t_recharge)
+        waitFor { dashboard.findViewById<View>(R.id.home_list)?.let { withText(it, recharge) } != null && dashboard.viewModel.getCustomerBillingType() != CustomerBillingType.UNDEFINED_STATUS }
+        tap(dashboard.findViewById<View>(R.id.home_list), recharge)
         val dialog = fragments(dashboard.supportFragmentManager).first { it.tag == "Recharge_Selector" } as DialogFragment
         // The sheet lists its methods one below the other, each on screen at once.
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
@@ -117,13 +117,16 @@ class PaymentScreensTest : PaymentProgramTest() {
         idle()
         click(recharge.window.decorView, R.id.input_amount_selection)
         rowWithText(dialog(recharge, "AmountSelection"), "5,000")!!.performClick(); idle()
-        click(recharge.findViewById(R.id.box_phone), com.google.android.material.R.id.text_input_end_icon)
-        val pick = shadowOf(recharge).nextStartedActivity
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, OneContact("Sara", "0790 987 6543"))
-        shadowOf(recharge).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
-        idle()
-        assertEquals("790 987 6543", recharge.findViewById<TextView>(R.id.input_phone).text.toString())
+        // A contact saved in the local form, then one saved in the international form.
+        for (saved in listOf("0790 987 6543", "+964 790 987 6543")) {
+            click(recharge.findViewById(R.id.box_phone), com.google.android.material.R.id.text_input_end_icon)
+            val pick = shadowOf(recharge).nextStartedActivity
+            assertEquals(Intent.ACTION_PICK, pick.action)
+            ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, OneContact("Sara", saved))
+            shadowOf(recharge).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")))
+            idle()
+            assertEquals(saved, "790 987 6543", recharge.findViewById<TextView>(R.id.input_phone).text.toString())
+        }
         assertTrue(recharge.findViewById<TextInputLayout>(R.id.box_phone).error.isNullOrEmpty())
         assertEquals(recharge.getString(R.string.scr_2_5_12_e_rechargingto, "Sara"), recharge.findViewById<TextView>(R.id.lbl_recharge_to).text.toString())
         assertTrue(recharge.findViewById<View>(R.id.action_next).isEnabled)

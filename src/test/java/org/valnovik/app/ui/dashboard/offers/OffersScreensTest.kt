@@ -58,7 +58,9 @@ class OffersScreensTest : ProgramTest() {
         }).performClick()
         waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
         val sheet = dialog(dash)
-        sheet.findViewById<View>(R.id.action1).performClick()
+        // The sheet lists what the offer gives, row by row, and subscribes by its word.
+        assertTrue(sheet.findViewById<RecyclerView>(R.id.offer_data_list).let { it.childCount > 0 && it.getChildAt(0).height > 0 })
+        tap(sheet, dash.getString(R.string.offers_subscribe))
         waitFor { dialogs(dash.supportFragmentManager).size > 1 }
         val confirm = dialog(dash)
         confirm.findViewById<View>(R.id.action_positive).performClick()
@@ -75,11 +77,14 @@ class OffersScreensTest : ProgramTest() {
         dash.findViewById<View>(R.id.action_filter).performClick()
         waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
         val filter = dialog(dash)
+        // The offers' validities (1, 8 and 31 days) each have their row's label.
+        assertTrue(texts(filter).toString(), texts(filter).containsAll(listOf("Daily", "Weekly", "Monthly")))
         withText(filter, "Data")!!.performClick()
         idle()
         filter.findViewById<View>(R.id.action_submit).performClick()
-        idle()
-        assertTrue(texts(dash).contains("Weekly 2 GB"))
+        // The list is rebuilt off the main thread: wait for what the filter changes.
+        waitFor { !texts(dash).contains("Electronic bill") }
+        assertTrue(texts(dash).containsAll(listOf("Weekly 2 GB", "Weekly")))
         assertFalse(texts(dash).toString(), texts(dash).contains("Electronic bill"))
     }
 
@@ -156,6 +161,7 @@ class OffersScreensTest : ProgramTest() {
         assertTrue(texts(row()!!).toString(), texts(row()!!).containsAll(listOf("Renewal cancelled", "Renew")))
         withText(row()!!, "Renew")!!.performClick()
         waitFor { dialogs(manage.supportFragmentManager).isNotEmpty() }
+        assertTrue(texts(dialog(manage)).toString(), "Yes" in texts(dialog(manage)) && "Unsubscribe" !in texts(dialog(manage)))
         dialog(manage).findViewById<View>(R.id.action_positive).performClick()
         waitFor { dialogs(manage.supportFragmentManager).any { it.javaClass.simpleName == "SuccessDialog" } }
         dialog(manage).findViewById<View>(R.id.action).performClick()

@@ -234,7 +234,7 @@ class SettingsScreensTest : ProgramTest() {
         assertEquals(listed.toString(), 2, listed.count { status.matches(it) })
         near.findViewById<View>(R.id.action_search).performClick()
         near.findViewById<SearchView>(R.id.search_bar).setQuery("harbour", false)
-        idle()
+        waitFor { !texts(near).contains("Center Store") }
         assertFalse(texts(near).contains("Center Store"))
         tap(near.findViewById(R.id.list), "Port Store")
         val details = dialog()
@@ -249,7 +249,7 @@ class SettingsScreensTest : ProgramTest() {
         val directions = generateSequence { shadowOf(near).nextStartedActivity }.first { it.`package` == maps.packageName }
         assertEquals("google.navigation:q=30.5,47.8", directions.dataString)
         near.findViewById<TabLayout>(R.id.tab_layout).let { it.selectTab(it.getTabAt(1)) }
-        idle()
+        waitFor { near.findViewById<View>(R.id.carousel)?.let { texts(it).contains("Port Store") } == true }
         assertTrue(texts(near.findViewById<View>(R.id.carousel)).contains("Port Store"))
     }
 }
