@@ -59,7 +59,9 @@ class OffersScreensTest : ProgramTest() {
         waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
         val sheet = dialog(dash)
         // The sheet lists what the offer gives, row by row, and subscribes by its word.
-        assertTrue(sheet.findViewById<RecyclerView>(R.id.offer_data_list).let { it.childCount > 0 && it.getChildAt(0).height > 0 })
+        val rowShown = { sheet.findViewById<RecyclerView>(R.id.offer_data_list).let { it.childCount > 0 && it.getChildAt(0).height > 0 } }
+        waitFor(rowShown)
+        assertTrue(rowShown())
         tap(sheet, dash.getString(R.string.offers_subscribe))
         waitFor { dialogs(dash.supportFragmentManager).size > 1 }
         val confirm = dialog(dash)
@@ -78,6 +80,7 @@ class OffersScreensTest : ProgramTest() {
         waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
         val filter = dialog(dash)
         // The offers' validities (1, 8 and 31 days) each have their row's label.
+        waitFor { texts(filter).containsAll(listOf("Daily", "Weekly", "Monthly")) }
         assertTrue(texts(filter).toString(), texts(filter).containsAll(listOf("Daily", "Weekly", "Monthly")))
         withText(filter, "Data")!!.performClick()
         idle()
