@@ -16,7 +16,7 @@ class MapClickListener(
     override fun invoke(v: View) {
         val uri = String.format(
             Locale.ENGLISH, "geo:%f,%f?q=%f,%f(%s)", detail.latitude, detail.longitude,
-            detail.latitude, detail.longitude, detail.name?.getLocalizedText(activity.currentLang)
+            detail.latitude, detail.longitude, Uri.encode(detail.name?.getLocalizedText(activity.currentLang))
         )
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
