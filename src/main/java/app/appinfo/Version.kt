@@ -41,9 +41,9 @@ class Version : Comparable<Version> {
     }
 
     override fun compareTo(other: Version): Int {
-        // equals checks only major, minor and patch, so versions that differ only in pre-release
-        // return 0 here.
-        if (this == other) return 0
+        // equals checks only major, minor and patch, so only identity short-circuits here and
+        // pre-release is still compared below.
+        if (this === other) return 0
         if (this.major < other.major) return -1
         if (this.major > other.major) return 1
         if (this.minor < other.minor) return -1
@@ -52,7 +52,7 @@ class Version : Comparable<Version> {
         if (this.patch > other.patch) return 1
         if (preRelease == null || other.preRelease == null) {
             if (preRelease == null && other.preRelease != null) return 1
-            return if (preRelease != null && other.preRelease == null) -1 else 1
+            return if (preRelease != null && other.preRelease == null) -1 else 0
         }
         return preRelease!!.compareTo(other.preRelease)
     }
@@ -73,11 +73,10 @@ class Version : Comparable<Version> {
     }
 
     override fun hashCode(): Int {
-        // For 1.2.3 with no pre-release: 216, then 9290, then 399473, then 17177339.
+        // For 1.2.3, with or without pre-release: 216, then 9290, then 399473.
         var hash = 215 + major
         hash = hash * 43 + minor
         hash = hash * 43 + patch
-        hash = hash * 43 + (preRelease?.hashCode() ?: 0)
         return hash
     }
 
