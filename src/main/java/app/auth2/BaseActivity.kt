@@ -201,13 +201,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         Lokalise.setLocale(lang)
 
+        var context = newBase
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            newBase.createConfigurationContext(config)
+            context = newBase.createConfigurationContext(config)
         } else {
             @Suppress("DEPRECATION")
             resources.updateConfiguration(config, resources.displayMetrics)
         }
-        super.attachBaseContext(LokaliseContextWrapper.wrap(newBase))
+        super.attachBaseContext(LokaliseContextWrapper.wrap(context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -351,8 +352,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
             var lines: Array<String>? = null
             var inputStream: InputStream? = null
+            var process: Process? = null
             try {
-                inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                process = Runtime.getRuntime().exec("getprop")
+                inputStream = process.inputStream
                 if (inputStream != null) {
                     // The "\A" delimiter makes next() return the whole output as one token. Empty
                     // output throws NoSuchElementException, which leaves lines null and the result
@@ -365,6 +368,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 ex.printStackTrace()
             } catch (noSuchElementException: NoSuchElementException) {
                 noSuchElementException.printStackTrace()
+            } finally {
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                process?.destroy()
             }
 
             var result = false
@@ -393,8 +403,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         var mountLines: Array<String>? = null
         var inputStream: InputStream? = null
+        var process: Process? = null
         try {
-            inputStream = Runtime.getRuntime().exec("mount").inputStream
+            process = Runtime.getRuntime().exec("mount")
+            inputStream = process.inputStream
             if (inputStream != null) {
                 mountLines = Scanner(inputStream).useDelimiter("\\A")
                     .next().split("\n").dropLastWhile { it.isEmpty() }
@@ -404,6 +416,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             ex.printStackTrace()
         } catch (noSuchElementException: NoSuchElementException) {
             noSuchElementException.printStackTrace()
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            process?.destroy()
         }
         if (mountLines == null) {
             return result
@@ -567,12 +586,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            setNoInternetDialogVisible(true)
+            runOnUiThread { setNoInternetDialogVisible(true) }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            setNoInternetDialogVisible(false)
+            runOnUiThread { setNoInternetDialogVisible(false) }
         }
     }
 }
