@@ -236,4 +236,10 @@ open var screenNumber: String = ""
         }
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
 }
