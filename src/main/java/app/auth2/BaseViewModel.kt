@@ -80,12 +80,9 @@ abstract class BaseViewModel : ViewModel() {
                 ) {
                     goToLoginScreen.send(it.exception)
                 }
-                mutableStateFlow.value = it
-                // The Error is immediately replaced by None, so an equal Error later still changes
-                // the StateFlow value.
-                if (it is UiModelState.Error) {
-                    mutableStateFlow.value = UiModelState.None
-                }
+                // An Error is held briefly and then replaced by None, so an equal Error later still
+                // changes the StateFlow value.
+                setResult(it, mutableStateFlow)
             }
         }
     }
@@ -252,12 +249,9 @@ abstract class BaseViewModel : ViewModel() {
                 ) {
                     goToLoginScreen.send(it.exception)
                 }
-                mutableStateFlow.value = it
-                // The Error is immediately replaced by None, so an equal Error later still changes
-                // the value.
-                if (it is UiModelState.Error) {
-                    mutableStateFlow.value = UiModelState.None
-                }
+                // An Error is held briefly and then replaced by None, so an equal Error later still
+                // changes the value.
+                setResult(it, mutableStateFlow)
             }
         }
     }
@@ -353,9 +347,8 @@ abstract class BaseViewModel : ViewModel() {
                 redirectToLogin(value)
                 update(value)
             }
-            redirectToLogin(value)
-            stateFlow.value = value
-            if (value is UiModelState.Error) stateFlow.value = UiModelState.None
+            if (update == null) redirectToLogin(value)
+            setResult(value, stateFlow)
         }
     }
 
@@ -371,7 +364,7 @@ abstract class BaseViewModel : ViewModel() {
                 redirectToLogin(value)
                 update(value)
             }
-            redirectToLogin(value)
+            if (update == null) redirectToLogin(value)
             stateFlow.emit(value)
             if (value is UiModelState.Error) stateFlow.emit(UiModelState.None)
         }

@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.os.Looper
+import java.time.Duration
 import app.domain.usecase.TwoArgUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,8 @@ class BaseViewModelTest {
         assertEquals(UiModelState.Loading, state.value)
         assertSame(expired, vm.goToLoginScreen.tryReceive().getOrNull())
         idle()
+        assertEquals(UiModelState.Error(expired), state.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(UiModelState.None, state.value)
     }
 
