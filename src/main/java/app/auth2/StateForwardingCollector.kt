@@ -36,8 +36,9 @@ class StateForwardingCollector(
             )
         }
 
-        // The login signal goes out before the error itself reaches the state channel.
+        // Without a callback, the login signal goes out before the error itself reaches the state channel.
         if (
+            callback == null &&
             value is UiModelState.Error &&
             (value.exception matches ApiErrorType.SESSION_ERROR ||
                 value.exception matches ApiErrorType.ELIGIBLE_ERROR ||
