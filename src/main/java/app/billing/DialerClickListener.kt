@@ -11,7 +11,7 @@ class DialerClickListener(private val activity: FragmentActivity) : View.OnClick
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         Intent(Intent.ACTION_DIAL).apply {
-            data = Uri.parse("tel:*100#")
+            data = Uri.parse("tel:" + Uri.encode("*100#"))
         }.also {
             activity.startActivity(it)
         }
