@@ -77,8 +77,8 @@ class CardScanAnalyzer(
         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 
         // Example: rotationDegrees 90 gives newRotation 270 and postRotate(-270), a 90° clockwise
-        // turn; 0 gives 90 and a 90° counter-clockwise turn.
-        val newRotation = if (rotationDegrees % 360 != 0) (360 - rotationDegrees) else 90
+        // turn; 0 gives 0 and leaves the frame as it is.
+        val newRotation = if (rotationDegrees % 360 != 0) (360 - rotationDegrees) else 0
         val matrix = Matrix().apply { postRotate(-newRotation.toFloat()) }
 
         val rotatedBitmap = Bitmap.createBitmap(
