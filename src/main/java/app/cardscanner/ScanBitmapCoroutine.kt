@@ -29,7 +29,9 @@ internal suspend fun scanBitmap(activity: CardScannerActivity, frame: BitmapPhot
     activity.lazyScanner.value
     // Rotation 0 is passed, so the recognizer reads the cropped bitmap as it stands.
     val inputImage = InputImage.fromBitmap(bitmap, 0)
-    TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(inputImage)
+    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    recognizer.process(inputImage)
         .addOnSuccessListener(SuccessListenerAdapter(CardTextLogger))
         .addOnFailureListener { it.printStackTrace() }
+        .addOnCompleteListener { recognizer.close() }
 }
