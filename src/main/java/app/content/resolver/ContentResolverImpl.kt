@@ -345,7 +345,7 @@ class ContentResolverImpl @Inject constructor(
                 }
             } else {
                 // This branch matches on the CMS record's own id, not cmsIdOf, and keeps the input
-                // order until the reverse.
+                // order.
                 dataToReturn.forEach { item ->
                     val m: Cms? =
                         dataInStore2.firstOrNull { it.id == item.id() }
@@ -435,9 +435,8 @@ class ContentResolverImpl @Inject constructor(
             }
 
 
-            // Runs for both branches whenever CMS data existed, so the unsorted path also returns
-            // contents in reversed input order.
-            dataToReturn.reverse()
+            // Runs only for the CMS-sorted branch, so the unsorted path keeps the input order.
+            if (contents[0].cmsSort()) dataToReturn.reverse()
         }
 
         return dataToReturn
