@@ -16,6 +16,7 @@ class BellBadgeUpdateLambda(
         if (count == 0) {
             fragment.binding.ivBell.overlay.clear()
         } else {
+            fragment.binding.ivBell.overlay.clear()
             val badgeDrawable: BadgeDrawable? =
                 BadgeDrawable.create(fragment.binding.ivBell.context)
             badgeDrawable!!.apply {
