@@ -32,7 +32,9 @@ class UserSessionRepository @Inject constructor(
             val token = runBlocking {
                 dataUser.data.first().accessToken
             }
-            storeMsisdnFromJwt(token)
+            if (!token.isNullOrEmpty()) {
+                storeMsisdnFromJwt(token)
+            }
         }
         return memCache.pendingMessage
     }
