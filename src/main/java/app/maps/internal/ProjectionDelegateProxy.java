@@ -48,6 +48,7 @@ public final class ProjectionDelegateProxy extends BaseProxy implements IProject
         ParcelUtils.writeParcelable(parcel, location);
         Parcel returnParcel = this.transact(2, parcel);
         IObjectWrapper objectWrapper = androidx.media3.common.i_2.a(returnParcel);
+        returnParcel.recycle();
         return objectWrapper;
     }
 }
