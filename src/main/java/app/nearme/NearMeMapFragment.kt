@@ -93,9 +93,9 @@ class NearMeMapFragment : NearMeMapFragmentBase<FragmentNearMeMapBinding, NearMe
         binding.mapView.onResume()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
