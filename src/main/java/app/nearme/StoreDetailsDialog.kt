@@ -148,6 +148,7 @@ class StoreDetailsDialog : BaseBottomSheetFragment<DialogZainStoreBinding>() {
                     // lastLocation can be null when no fix is cached. In that case, lblDistance is
                     // left unchanged.
                     location.addOnSuccessListener { lastLocation: Location? ->
+                        if (!isAdded || view == null) return@addOnSuccessListener
                         lastLocation?.let { currentLocation ->
                             val storeLatitude = store?.latitude ?: 0.0
                             val storeLongitude = store?.longitude ?: 0.0
