@@ -233,8 +233,10 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
 
         carouselController.setCarouselItems(carouselItems)
 
+        val hasFilter = !appliedFilter.mainOffers.isNullOrEmpty() || !appliedFilter.otherOffers.isNullOrEmpty() ||
+            appliedFilter.validityCodes.isNotEmpty()
         val baseList =
-            offers.takeIf { it.isNotEmpty() } ?: viewModel.evroTo.value.data.orEmpty().toMutableList()
+            offers.takeIf { it.isNotEmpty() || hasFilter } ?: viewModel.evroTo.value.data.orEmpty().toMutableList()
 
         if (all?.checked == true) {
             showOffers(baseList)
