@@ -16,7 +16,7 @@ class DialogDragTouchListener(
                 owner.bottomSheetDialog.behavior.isDraggable = false
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 owner.bottomSheetDialog.behavior.isDraggable = true
             }
         }
