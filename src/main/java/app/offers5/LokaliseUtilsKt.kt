@@ -58,7 +58,7 @@ internal fun resolveLocalizedText(currentLang: AppLanguage, text: LokaliseText?,
 private fun pickLocalizedValue(translated: String?, define: String?): String {
     return if (translated.isNullOrEmpty() || translated == "null") {
 
-        if (define.isNullOrEmpty() || define == "null") translated ?: "" else define
+        if (define.isNullOrEmpty() || define == "null") "" else define
     } else {
         translated
     }
