@@ -182,7 +182,7 @@ object OfferUtils {
                     if (service.onNet != null) count++
                     if (service.offNet != null) count++
                     if (service.crossNet != null) count++
-                    if (service.offNet != null) count++
+                    if (service.onnetOffPeak != null) count++
                     count > 2
                 }
                 OfferServiceType.SMS -> {
@@ -190,7 +190,7 @@ object OfferUtils {
                     if (service.onNet != null) count++
                     if (service.offNet != null) count++
                     if (service.crossNet != null) count++
-                    if (service.offNet != null) count++
+                    if (service.onnetOffPeak != null) count++
                     count > 2
                 }
                 // Roaming is rejected only when data, voice and sms are all present.
