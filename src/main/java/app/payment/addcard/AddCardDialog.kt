@@ -97,7 +97,15 @@ class AddCardDialog : BaseBindingDialogFragment<DialogAddCcBinding>() {
             lifecycleScope,
             callbackUrl = getString(R.string.manage_cc_callback_scheme)
         )
-        activity?.addOnNewIntentListener(CameraResultConsumer(this))
+        cameraResultConsumer = CameraResultConsumer(this).also { activity?.addOnNewIntentListener(it) }
+    }
+
+    private var cameraResultConsumer: CameraResultConsumer? = null
+
+    override fun onDestroy() {
+        cameraResultConsumer?.let { activity?.removeOnNewIntentListener(it) }
+        cameraResultConsumer = null
+        super.onDestroy()
     }
 
 
