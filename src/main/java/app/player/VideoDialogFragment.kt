@@ -39,12 +39,12 @@ class VideoDialogFragment : BaseBottomSheetFragment<DialogVideoBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        playerHandler.pause()
+        if (::playerHandler.isInitialized) playerHandler.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        playerHandler.play()
+        if (::playerHandler.isInitialized) playerHandler.play()
     }
 
     /**
@@ -53,6 +53,7 @@ class VideoDialogFragment : BaseBottomSheetFragment<DialogVideoBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (!::playerHandler.isInitialized) return
         playerHandler.player?.let { player ->
             player.playWhenReady = false
             player.release()
