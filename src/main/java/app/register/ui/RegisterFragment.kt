@@ -55,6 +55,8 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
   @Inject
   lateinit var deeplinkGateway: DeeplinkGateway
 
+  private var pendingUserInfo: UserInfoReq? = null
+
   /**
    * Sets up the view.
    */
@@ -83,16 +85,13 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
         binding.boxPhone.error = getString(R.string.scr_1_2_2_d_error)
         binding.loginRegisterGroup.show()
       } else {
-        // The fields are read again when the response arrives. The phone has its leading zero
-        // stripped, the same way as the number sent to the status check.
+        // The values captured when continue was tapped are used, so the phone is the same
+        // stripped number sent to the status check and the fields are the ones validated.
+        val userInfo = pendingUserInfo ?: return
         startActivity(
           OtpActivity.OtpIntents.createIntent(
             requireContext(),
-            UserInfoReq(
-              binding.inputPhone.getTrimmedText().stripLeadingZero(),
-              binding.inputName.getTrimmedText(),
-              binding.inputPwd.getTrimmedText(),
-            ),
+            userInfo,
             OTPSource.ONBOARDING,
           )
         )
@@ -174,9 +173,15 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
 
       if (isPhoneValid && isNameValid && isPasswordValid && isPasswordConfirmValid) {
         // The result comes back through uiState and is handled in handelRegisterResponse.
+        val phone = binding.inputPhone.getTrimmedText().stripLeadingZero()
+        pendingUserInfo = UserInfoReq(
+          phone,
+          binding.inputName.getTrimmedText(),
+          binding.inputPwd.getTrimmedText(),
+        )
         viewModel.flowWrapperSingle(
           viewModel.checkPreRegisterStatusUseCase,
-          binding.inputPhone.getTrimmedText().stripLeadingZero(),
+          phone,
           viewModel.uiState,
         )
       }
