@@ -13,6 +13,10 @@ import com.google.mlkit.vision.common.InputImage
  */
 class BarcodeAnalyzer(val onSuccess: (String) -> Unit) : ImageAnalysis.Analyzer {
     val onFailure = NoOpCallback
+    private val scanner = BarcodeScanning.getClient(
+        BarcodeScannerOptions.Builder()
+            .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+            .build())
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(image: ImageProxy) {
@@ -22,10 +26,7 @@ class BarcodeAnalyzer(val onSuccess: (String) -> Unit) : ImageAnalysis.Analyzer 
             val inputImage = InputImage.fromMediaImage(
                 mediaImage,
                 image.imageInfo.rotationDegrees)
-            val options = BarcodeScannerOptions.Builder()
-                .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-                .build()
-            BarcodeScanning.getClient(options)
+            scanner
                 .process(inputImage)
                 .addOnSuccessListener {
                     // Every barcode in the frame is reported, and a null displayValue becomes "".
