@@ -40,8 +40,9 @@ internal class ProcessFrameCallback(private val fragment: DigitsScannerFragment)
                     // Rotation is given here as 0. frame.rotationDegrees was passed to the cropper
                     // instead.
                     val image = InputImage.fromBitmap(bitmap, 0)
-                    val task = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-                        .process(image)
+                    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+                    val task = recognizer.process(image)
+                    task.addOnCompleteListener { recognizer.close() }
                     val cardNumberFilter = CardNumberFilter(resultCallback)
                     task.addOnSuccessListener { cardNumberFilter(it) }
                     // Recognition failures go through the same resultCallback as successes.
