@@ -78,6 +78,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
     }
 
     private fun LoginFragment.attemptLogin() {
+        biometricPending = false
         view?.hideKeyboard()
         binding.inputPhone.clearFocus()
         binding.inputPwd.clearFocus()
