@@ -56,8 +56,8 @@ class OfferSingleFragment :
 
     private lateinit var currentLang: AppLanguage
 
-    private val filterView by lazy { binding.actionFilter }
-    private val filterBadge by lazy { binding.ivRedDot }
+    private val filterView get() = binding.actionFilter
+    private val filterBadge get() = binding.ivRedDot
 
     private var appliedFilter: OfferFilter = OfferFilter()
 
@@ -70,6 +70,7 @@ class OfferSingleFragment :
 
     private val carouselController = OfferCarouselController(this)
     private var offers: List<OfferDetailCms> = emptyList()
+    private var isOffersFiltered: Boolean = false
     private val carouselItems = ArrayList<OfferCarouselController.CarouselItem>()
 
     override fun onAttach(context: Context) {
@@ -167,7 +168,7 @@ class OfferSingleFragment :
                         }
 
                         val currentOffers =
-                            if (offers.isNotEmpty()) offers else viewModel.getOfferDetails().toMutableList()
+                            if (offers.isNotEmpty() || isOffersFiltered) offers else viewModel.getOfferDetails().toMutableList()
                         // Same label match as in onCarouselClick, using the labels just
                         // preselected from the cached tag.
                         val filteredOffers = currentOffers.filter { offer ->
@@ -231,9 +232,10 @@ class OfferSingleFragment :
 
         carouselController.setCarouselItems(carouselItems)
 
-        // offers holds the last applyFilter result. While it is empty, the full list from the view
-        // model is used instead.
-        val currentOffers = if (offers.isNotEmpty()) offers else viewModel.getOfferDetails().toMutableList()
+        // offers holds the last applyFilter result. While it is empty and no filter is active, the
+        // full list from the view model is used instead.
+        val currentOffers =
+            if (offers.isNotEmpty() || isOffersFiltered) offers else viewModel.getOfferDetails().toMutableList()
 
         // When "All" is checked, tag labels are ignored entirely.
         if (allCarouselItem != null && allCarouselItem.checked) {
@@ -303,6 +305,7 @@ class OfferSingleFragment :
 
         filterBadge.setVisible(isMainOffersFilter || isOtherOffersFilter || isValidityFilter)
         offers = filteredOffers
+        isOffersFiltered = isFilterEnable
         showOffers(
             offers = filteredOffers
         )

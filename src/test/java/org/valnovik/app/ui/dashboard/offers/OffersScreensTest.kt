@@ -91,6 +91,24 @@ class OffersScreensTest : ProgramTest() {
         assertFalse(texts(dash).toString(), texts(dash).contains("Electronic bill"))
     }
 
+    @Test
+    fun aFilterThatNoOfferMeetsListsNoneEvenAfterTheAllTag() {
+        val dash = primaryOffers()
+        dash.findViewById<View>(R.id.action_filter).performClick()
+        waitFor { dialogs(dash.supportFragmentManager).isNotEmpty() }
+        val filter = dialog(dash)
+        waitFor { texts(filter).containsAll(listOf("Weekly", "Special")) }
+        withText(filter, "Special")!!.performClick()
+        withText(filter, "Weekly")!!.performClick()
+        idle()
+        filter.findViewById<View>(R.id.action_submit).performClick()
+        waitFor { !texts(dash).contains("Electronic bill") }
+        tap(dash, "All")
+        idle()
+        assertEquals(View.VISIBLE, dash.findViewById<View>(R.id.gr_no_offers).visibility)
+        assertFalse(texts(dash).toString(), texts(dash).contains("Weekly 2 GB"))
+    }
+
     /** The prepaid line's balance as the stand-in keeps it, read over a session of its own. */
     private fun balance(): Long {
         val http = OkHttpClient()
