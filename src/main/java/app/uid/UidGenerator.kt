@@ -39,8 +39,8 @@ class UidGenerator @Inject constructor(
         val md = MessageDigest.getInstance("SHA-1")
         val hashbytes = md.digest(uidWithoutHash.toByteArray())
         // Sign 1 keeps the value non-negative, so the hex has no minus sign. Leading zero digits
-        // are dropped, so it can be shorter than 40 characters.
-        uid = BigInteger(1, hashbytes).toString(16).padStart(32, '0')
+        // are restored by padding, so it is always 40 characters.
+        uid = BigInteger(1, hashbytes).toString(16).padStart(40, '0')
 
         getDefaultPreferences(context).putValue("UID_SAVE_PREFERENCE", uid)
         return uid
