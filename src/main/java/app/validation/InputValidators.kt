@@ -48,7 +48,7 @@ object InputValidators {
     }
 
     fun isPositiveNumber(number: String?): Boolean {
-        return !number.isNullOrEmpty() && number.toLong() > 0
+        return !number.isNullOrEmpty() && (number.toLongOrNull() ?: 0L) > 0
     }
 
     fun isValidPassword(password: String?): Boolean {
