@@ -28,6 +28,7 @@ abstract class FeatureFlagOverrideModel : ViewHolderBinding<EpoxyItemFeatureOver
         if (featureFlag.isEmpty()) return
 
         binding.tvFeatureFlag.text = featureFlag
+        binding.cbFlagState.setOnCheckedChangeListener(null)
         binding.cbFlagState.isChecked = state
 
         // Reports the flag name with each new checked state.
