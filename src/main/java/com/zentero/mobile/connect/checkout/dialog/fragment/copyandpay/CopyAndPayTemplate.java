@@ -132,7 +132,7 @@ class CopyAndPayTemplate {
                 r.getColor(R.color.checkout_color_accent) &
                         0x00FFFFFF
         );
-        String accentColorHex = ("#" + Integer.toHexString(colorInt));
+        String accentColorHex = String.format("#%06x", colorInt);
 
         placeholders.put("{checkout_color_accent}", accentColorHex);
     }
