@@ -32,11 +32,12 @@ open class MaskTextWatcher(longMask: CardMaskFormatter, shortMask: CardMaskForma
             else -> MaskAction.INSERT
         }
 
-        // Text ending in a space is masked with the longer mask; other text uses the shorter one.
-        lastResult = if (s.endsWith(" ")) {
+        // Text that the shorter mask would cut short is masked with the longer mask; other text uses the shorter one.
+        val shortResult = shortMasker.applyMask(s, action)
+        lastResult = if (shortResult.masked.count { it.isLetterOrDigit() } < s.count { it.isLetterOrDigit() }) {
             longMasker.applyMask(s, action)
         } else {
-            shortMasker.applyMask(s, action)
+            shortResult
         }
     }
 

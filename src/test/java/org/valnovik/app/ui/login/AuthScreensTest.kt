@@ -130,7 +130,8 @@ class AuthScreensTest : ProgramTest() {
 
     @Test
     fun loggingOutFromTheSettingsEndsTheSessionOnTheLandingPage() {
-        val dashboard = signInThroughTheApp()
+        // The number typed in its 11-digit local form keeps all its digits.
+        val dashboard = signInThroughTheApp("0$PREPAID")
         waitFor { texts(dashboard).contains("Settings") }
         dashboard.findViewById<View>(R.id.center_btn).performClick()
         idle()
