@@ -12,6 +12,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import org.valnovik.app.domain.models.lokalise_text.LokaliseText
 
@@ -77,7 +78,7 @@ data class ZainStoreResp(
                 Math.cos(latitude.radians()) * Math.cos(userLocation.latitude.radians())
         val c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
         // Rounds to one decimal and drops a trailing ".0", so 5.0 km becomes "5".
-        return "%.1f".format(earthRadius * c).let {
+        return "%.1f".format(Locale.US, earthRadius * c).let {
             if (it.endsWith(".0")) it.dropLast(2) else it
         }
     }
