@@ -13,7 +13,7 @@ import mobi.foo.zain.R
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class PaddingCarousel @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : Carousel(context, attrs, defStyleAttr) {
     init {
