@@ -187,9 +187,9 @@ class BraraviaDetailActivity :
                         // lastUpdated time. If either is null, no warning appears.
                         if (next.after(current)) {
                             val diffInMillisec = next.time - current.time
-                            // toDays truncates. A gap of 36 hours shows 1 day, and a gap of 20
-                            // hours shows 0 days.
-                            val day = TimeUnit.MILLISECONDS.toDays(diffInMillisec).toInt()
+                            // Partial days round up. A gap of 36 hours shows 2 days, and a gap of 20
+                            // hours shows 1 day.
+                            val day = TimeUnit.MILLISECONDS.toDays(diffInMillisec + TimeUnit.DAYS.toMillis(1) - 1).toInt()
                             val builder = SpannedTextBuilder()
                             builder.append(getString(R.string.scr_6_1_1_b_lbl_next_voucher_available))
                             builder.append(" ")
