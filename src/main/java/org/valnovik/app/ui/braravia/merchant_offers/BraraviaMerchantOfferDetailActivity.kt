@@ -182,9 +182,9 @@ class BraraviaMerchantOfferDetailActivity :
                         val today = calendar.time
                         if (revealDate.after(today)) {
                             val diff = revealDate.time - today.time
-                            // toDays truncates, so 36 hours left shows 1 day and 20 hours left
-                            // shows 0 days.
-                            val days = TimeUnit.MILLISECONDS.toDays(diff).toInt()
+                            // Partial days round up, so 36 hours left shows 2 days and 20 hours left
+                            // shows 1 day.
+                            val days = ((diff + TimeUnit.DAYS.toMillis(1) - 1) / TimeUnit.DAYS.toMillis(1)).toInt()
                             val message = SpannedTextBuilder().apply {
                                 append(getString(R.string.scr_6_1_1_b_lbl_next_voucher_available))
                                 append(" ")
