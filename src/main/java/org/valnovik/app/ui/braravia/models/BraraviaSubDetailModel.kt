@@ -32,7 +32,7 @@ abstract class BraraviaSubDetailModel : EpoxyViewBinding<EpoxyBraraviaSubDetailB
 
     private fun setupView(name: String, binding: EpoxyBraraviaSubDetailBinding) {
         binding.title.text = name
-        discountLabel?.let { binding.lblPrice.text = it }
+        binding.lblPrice.text = discountLabel.orEmpty()
 
         // Null or empty skips the remote load. Otherwise a sized load is used, with the same
         // drawable passed in.
