@@ -213,7 +213,7 @@ public class BraraviaSubModel_ extends BraraviaSubModel implements GeneratedMode
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setSubType(null);
         this.enabled = false;
-        super.setClickOnItem(null);
+        super.setClickOnItem(it -> Unit.INSTANCE);
         super.reset();
         return this;
     }
