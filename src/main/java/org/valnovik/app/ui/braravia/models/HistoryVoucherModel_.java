@@ -199,7 +199,7 @@ public class HistoryVoucherModel_ extends HistoryVoucherModel
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setVoucherData(null);
-    super.setOnClickCopy(null);
+    super.setOnClickCopy(s -> Unit.INSTANCE);
     copied = false;
     super.reset();
     return this;
