@@ -127,7 +127,10 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                     // Unsubscribe is offered only when the result carried an offerId.
                     offerId?.let { actionUnsubscribe.isVisible = true }
                     dismissProgressDialog()
-                } else offerId?.let { viewModel.flowWrapper(viewModel.offerATLUseCase, listOf(OffersContentATL(it)), viewModel.mutableUiState) }
+                } else {
+                    val id = offerId
+                    if (id != null) viewModel.flowWrapper(viewModel.offerATLUseCase, listOf(OffersContentATL(id)), viewModel.mutableUiState) else dismissProgressDialog()
+                }
             },
             onError = { throwable ->
                 dismissProgressDialog()
@@ -174,7 +177,7 @@ class CreditInfoActivity : HiltBaseActivity<ActivityCreditInfoBinding, CreditInf
                 actionUnsubscribe.isVisible = false
                 subtitle.isVisible = false
                 actionSubscribe.isVisible = true
-                creditInfoInformation.text = getString(R.string.credit_info_subscription_needed, offerDetails?.specs?.price?.toString())
+                creditInfoInformation.text = getString(R.string.credit_info_subscription_needed, offerDetails?.specs?.price?.toString().orEmpty())
                 creditInfoInformation.isVisible = true
                 dismissProgressDialog()
             },
