@@ -415,6 +415,7 @@ abstract class BalanceModel : EpoxyViewBinding<EpoxyBalanceBinding>() {
     }
 
     private fun resetState(binding: EpoxyBalanceBinding) {
+        binding.extendValidity.setVisible(validityExtensionEnabled)
         binding.icWarning.hide()
         binding.lblTop.hide()
     }
