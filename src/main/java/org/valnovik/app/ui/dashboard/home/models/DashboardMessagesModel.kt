@@ -60,7 +60,9 @@ abstract class DashboardMessagesModel : EpoxyViewBinding<EpoxyDashboardMessageBi
                 tvAction.setText(dashboardMsgResp?.linkText?.ar)
                 // The listener reads dashboardMsgResp when clicked, so it uses the value current
                 // at that time. It does not use the value from bind time.
-                tvAction.setOnClickListener { openWebsite(dashboardMsgResp?.link?.ar) }
+                tvAction.setOnClickListener {
+                    openWebsite(dashboardMsgResp?.link?.ar.takeUnless { it.isNullOrEmpty() } ?: dashboardMsgResp?.link?.en)
+                }
             }
 
             AppLanguage.En -> {
@@ -72,7 +74,9 @@ abstract class DashboardMessagesModel : EpoxyViewBinding<EpoxyDashboardMessageBi
             AppLanguage.Ku -> {
                 lblMessage.setText(dashboardMsgResp?.message?.kd)
                 tvAction.setText(dashboardMsgResp?.linkText?.kd)
-                tvAction.setOnClickListener { openWebsite(dashboardMsgResp?.link?.kd) }
+                tvAction.setOnClickListener {
+                    openWebsite(dashboardMsgResp?.link?.kd.takeUnless { it.isNullOrEmpty() } ?: dashboardMsgResp?.link?.en)
+                }
             }
 
             else -> {}
