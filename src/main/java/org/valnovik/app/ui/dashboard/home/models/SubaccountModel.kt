@@ -188,17 +188,15 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
         binding: EpoxyDashboardSubaccountBinding
     ) {
         val view = binding.root
-        // Start margin is set only when the root's params support margins, and only for the first
-        // item.
-        if (first && view.layoutParams is ViewGroup.MarginLayoutParams) {
+        // Start margin is set only when the root's params support margins: 10 dp for the first
+        // item, 0 otherwise.
+        if (view.layoutParams is ViewGroup.MarginLayoutParams) {
             val p: ViewGroup.MarginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             // Truncates px to an int. For example, 10 dp at density 2.75 is 27.5 px, which becomes
             // 27.
-            p.marginStart = view.context.dpToPx(10).toInt();
+            p.marginStart = if (first) view.context.dpToPx(10).toInt() else 0;
         }
-        if (last) {
-            binding.root.setMarginEndDp(10)
-        }
+        binding.root.setMarginEndDp(if (last) 10 else 0)
     }
 
 
@@ -366,6 +364,7 @@ abstract class SubaccountModel : EpoxyViewBinding<EpoxyDashboardSubaccountBindin
      * never called for them, so the card has no rows and no plus button.
      */
     private fun setupType(group: SubAccountGroup, binding: EpoxyDashboardSubaccountBinding) {
+        binding.icType.setTopMarginDp(0, true)
         when (group.groupType) {
             SubAccountType.DATA -> setupData(group, binding)
             SubAccountType.VOICE -> setupMinutes(group, binding)
