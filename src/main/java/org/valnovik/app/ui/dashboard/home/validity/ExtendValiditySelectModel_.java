@@ -200,14 +200,14 @@ public class ExtendValiditySelectModel_ extends ExtendValiditySelectModel implem
     @Override
     public ExtendValiditySelectModel_ reset() {
         // This clears its own listeners and the item first, then the base class state. Selected
-        // and the click handler are cleared through the base setters.
+        // is cleared and the click handler is set to a no-op through the base setters.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         extendValidityItem = null;
         super.setSelected(null);
-        super.setOnClickSelect(null);
+        super.setOnClickSelect(item -> Unit.INSTANCE);
         super.reset();
         return this;
     }
