@@ -107,7 +107,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
             viewModel.flowWrapper(viewModel.evroToSource, user.msisdn, viewModel.evroToState)
             viewModel.flowWrapper(viewModel.btlOffersSource, user.msisdn, viewModel.btlOffersState)
         })
-        CoroutineLauncher.launch(lifecycleScope) {
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope) {
             viewModel.combinedStates.collect { (primaryOffers, frameworkDetails, bundles) ->
                 // Wait until all three requests have finished, successfully or not
                 if ((primaryOffers is UiModelState.Success || primaryOffers is UiModelState.Error)
@@ -154,7 +154,7 @@ class OffersFragment : BaseHiltBindingFragment<FragmentOffersBinding, OffersView
                             binding.tabLayout.setTabTextColors(Color.parseColor("#8037B3F4"), Color.parseColor("#37B3F4"))
                             binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#37B3F4"))
                         }
-                        CoroutineLauncher.launch(lifecycleScope, TabsLoadingLambda(this@OffersFragment, viewModel.getFlexStatus() == FlexStatus.MIGRATED))
+                        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, TabsLoadingLambda(this@OffersFragment, viewModel.getFlexStatus() == FlexStatus.MIGRATED))
                     }
                 }
             }
