@@ -26,10 +26,10 @@ class OffersController(val callback: OfferItemListener): AsyncEpoxyController() 
         // The clear-filter row is already added, so it still shows when there are no offers.
         if (offersList.isEmpty()) return
 
-        // The id joins cbsId and index with no separator, e.g. cbsId 42 at index 0 gives
-        // "available_offers_420".
+        // The id joins cbsId and index with an underscore, e.g. cbsId 42 at index 0 gives
+        // "available_offers_42_0".
         offersList.forEachIndexed { index, offer ->
-            add(OffersDetailModel_().id("available_offers_${offer.cbsId}$index")
+            add(OffersDetailModel_().id("available_offers_${offer.cbsId}_$index")
                     .offerDetail(offer)
                     .onItemClick { callback.onItemClick(offer) })
         }
