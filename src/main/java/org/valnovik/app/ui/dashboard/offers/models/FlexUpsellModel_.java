@@ -246,7 +246,7 @@ public class FlexUpsellModel_ extends FlexUpsellModel implements GeneratedModel<
     super.setImageUrl(null);
     // bundleSelected has no null state, so false is its default.
     super.setBundleSelected(false);
-    super.setClickOnItem(null);
+    super.setClickOnItem((view, clickedItem) -> Unit.INSTANCE);
     super.reset();
     return this;
   }
