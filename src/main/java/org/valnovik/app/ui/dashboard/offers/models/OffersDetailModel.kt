@@ -166,9 +166,8 @@ abstract class OffersDetailModel : EpoxyViewBinding<EpoxyOfferItemBinding>() {
                 OfferServiceType.INTERNATIONAL -> addInternational(service, binding)
                 OfferServiceType.ROAMING -> addRoaming(service, binding)
                 OfferServiceType.FREE_CREDIT -> addFreeCredit(service, binding)
-                // Returns from addItems itself: services sorted after this one are skipped and
-                // checkQuantityItems does not run.
-                OfferServiceType.UNDEFINED -> return
+                // Undefined services add no row; the remaining services are still shown.
+                OfferServiceType.UNDEFINED -> Unit
                 else -> Unit
             }
         }
