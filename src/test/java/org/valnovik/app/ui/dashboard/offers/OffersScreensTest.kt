@@ -179,7 +179,7 @@ class OffersScreensTest : ProgramTest() {
         waitFor { row() != null }
         val expiry = { row()!!.findViewById<TextView>(R.id.lbl_expiry_date).text.toString() }
         val before = expiry()
-        assertTrue(texts(row()!!).toString(), texts(row()!!).containsAll(listOf("Renewal cancelled", "Renew")))
+        assertTrue(texts(row()!!).toString(), texts(row()!!).containsAll(listOf("Renewal cancelled", "Expires on", "Renew")))
         withText(row()!!, "Renew")!!.performClick()
         waitFor { dialogs(manage.supportFragmentManager).isNotEmpty() }
         assertTrue(texts(dialog(manage)).toString(), "Yes" in texts(dialog(manage)) && "Unsubscribe" !in texts(dialog(manage)))

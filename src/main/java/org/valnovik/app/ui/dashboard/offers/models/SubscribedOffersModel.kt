@@ -51,6 +51,7 @@ abstract class SubscribedOffersModel : EpoxyViewBinding<EpoxyItemSubscribedOffer
             showOfferActions(binding)
             binding.lblOfferStatus.show()
             tvExpireOnLabel.show()
+            tvExpireOnLabel.setText(context.getString(R.string.scr_4_8_38_a_expires_on))
             lblOfferStatus.setText(context.getString(R.string.scr_4_8_38_a_renewal_cancelled))
             lblOfferStatus.background = context.getDrawable(R.drawable.bg_border_rounded_6dp_alert)
             lblExpiryDate.setText(Formatter.formatDate(context, offer.expireTime, false))
