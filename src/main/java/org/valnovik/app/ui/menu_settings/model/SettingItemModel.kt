@@ -87,9 +87,12 @@ abstract class SettingItemModel : EpoxyViewBinding<EpoxySettingItemBinding>() {
     if (noPaddingEnd) {
       ivArrow.setMarginEndDp(0)
     }
-    // A null tint applies no color filter here.
-    iconTintColor?.let {
-      icon.setColorFilter(it)
+    // A null tint clears any color filter.
+    val tint = iconTintColor
+    if (tint != null) {
+      icon.setColorFilter(tint)
+    } else {
+      icon.clearColorFilter()
     }
 
   }
