@@ -244,7 +244,7 @@ public class SettingItemModel_ extends org.valnovik.app.ui.menu_settings.model.S
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setSettingNav(null);
-    super.setOnSettingClick(null);
+    super.setOnSettingClick(view -> Unit.INSTANCE);
     noPaddingEnd = false;
     super.setIconTintColor(null);
     super.setViewTag(null);
