@@ -66,8 +66,8 @@ abstract class InAppMsgModel : EpoxyViewBinding<EpoxyInAppMsgBinding>() {
                         val days = Duration.between(msgDate.atStartOfDay(), today.atStartOfDay()).toDays()
 
                         when(days) {
-                            0L -> context.getString(R.string.scr_8_0_0_lbl_today) + ",  " + SimpleDateFormat("HH:mm a", Locale.ENGLISH).format(it) + " "
-                            1L -> context.getString(R.string.scr_8_0_0_lbl_yesterday) + ", " + SimpleDateFormat("HH:mm a", Locale.ENGLISH).format(it) + " "
+                            0L -> context.getString(R.string.scr_8_0_0_lbl_today) + ",  " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(it) + " "
+                            1L -> context.getString(R.string.scr_8_0_0_lbl_yesterday) + ", " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(it) + " "
                             else -> context.resources.getQuantityString(R.plurals.scr_8_0_0_lbl_days_ago_android, days.toInt(), days.toInt()) + " "
                         }
                     } catch(e: Exception) {
