@@ -211,7 +211,7 @@ public class ZainStoreSubModel_ extends ZainStoreSubModel implements GeneratedMo
 
     @Override
     public ZainStoreSubModel_ reset() {
-        // Sets listeners and properties back to null or false before the base reset, so a reused
+        // Sets listeners and properties back to null, false or a no-op before the base reset, so a reused
         // model keeps nothing from its earlier use.
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
@@ -219,7 +219,7 @@ public class ZainStoreSubModel_ extends ZainStoreSubModel implements GeneratedMo
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setZainStore(null);
         super.setShowDetailsButton(false);
-        super.setClickOnItem(null);
+        super.setClickOnItem(store -> Unit.INSTANCE);
         super.reset();
         return this;
     }
