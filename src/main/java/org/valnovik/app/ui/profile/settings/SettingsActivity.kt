@@ -100,6 +100,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
      */
     var slideshowPending = false
 
+    private var manageSubsDeeplinkHandled = false
+
     /**
      * Only result code 100 from the subscription screen is handled here. It is passed on to this
      * screen's caller and this screen closes; every other result leaves the screen open.
@@ -250,7 +252,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingViewModel>
             }
             buildSettingItems(viewModel.simStatus)
             when (deeplinkGateway.destination) {
-                Destination.MANAGE_SUBS -> {
+                Destination.MANAGE_SUBS -> if (!manageSubsDeeplinkHandled) {
+                    manageSubsDeeplinkHandled = true
                     val intent = Intent(this@SettingsActivity, ManageSubscriptionActivity::class.java)
                     subscriptionLauncher.launch(intent)
                 }
