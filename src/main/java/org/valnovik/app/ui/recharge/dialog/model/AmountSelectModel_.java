@@ -235,9 +235,9 @@ public class AmountSelectModel_ extends AmountSelectModel implements GeneratedMo
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setAmountValue(null);
-    super.setAmountSelected(null);
-    super.setOnClickAmount(null);
+    super.setAmountValue("");
+    super.setAmountSelected("");
+    super.setOnClickAmount(EmptyAmountCallback.INSTANCE);
     super.reset();
     return this;
   }
