@@ -278,8 +278,8 @@ public class ServiceSubModel_ extends ServiceSubModel implements GeneratedModel<
   }
 
   /**
-   * Clears all four listeners, service and the click callback before the base reset, so the model
-   * behaves as if new.
+   * Clears all four listeners and service, and sets the click callback to a no-op, before the base
+   * reset, so the model behaves as if new.
    */
   @Override
   public ServiceSubModel_ reset() {
@@ -288,7 +288,7 @@ public class ServiceSubModel_ extends ServiceSubModel implements GeneratedModel<
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setService(null);
-    super.setClickOnItem(null);
+    super.setClickOnItem(service -> Unit.INSTANCE);
     super.reset();
     return this;
   }
