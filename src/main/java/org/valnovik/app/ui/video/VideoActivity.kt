@@ -56,6 +56,7 @@ class VideoActivity : BaseVideoActivity<ActivityVideoBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::playerHandler.isInitialized) return
         playerHandler.player?.playWhenReady = false
         playerHandler.player?.release()
         playerHandler.player = null
@@ -63,11 +64,13 @@ class VideoActivity : BaseVideoActivity<ActivityVideoBinding>() {
 
     override fun onPause() {
         super.onPause()
+        if (!::playerHandler.isInitialized) return
         playerHandler.pause()
     }
 
     override fun onResume() {
         super.onResume()
+        if (!::playerHandler.isInitialized) return
         playerHandler.play()
     }
 
