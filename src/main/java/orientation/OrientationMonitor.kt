@@ -23,8 +23,9 @@ class OrientationMonitor(
             )
             if (newState != state) {
                 state = newState
-                listener(state)
+                if (::listener.isInitialized) listener(state)
             }
         }
+        rotationListener.enable()
     }
 }
