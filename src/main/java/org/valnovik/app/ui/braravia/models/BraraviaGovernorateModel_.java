@@ -273,16 +273,16 @@ public class BraraviaGovernorateModel_ extends BraraviaGovernorateModel implemen
 
   @Override
   public BraraviaGovernorateModel_ reset() {
-    // Listeners and fields are nulled before super.reset(). governorateName and clickOnItem become
-    // null here despite their @NotNull getters and stay null until set again.
+    // Listeners and fields are reset before super.reset(). governorateName becomes "" and
+    // clickOnItem a no-op, their Kotlin defaults, as their @NotNull getters require.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setGovernorateName(null);
+    super.setGovernorateName("");
     super.setGovernorateId(null);
     super.setMerchantLabel(null);
-    super.setClickOnItem(null);
+    super.setClickOnItem(id -> Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -346,12 +346,12 @@ public class BraraviaMerchantOfferModel_ extends BraraviaMerchantOfferModel impl
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOfferName(null);
-    super.setOfferDescription(null);
+    super.setOfferName("");
+    super.setOfferDescription("");
     super.setImageUrl(null);
     super.setOfferId(null);
     super.setDiscountLabel(null);
-    super.setClickOnItem(null);
+    super.setClickOnItem((view, id) -> Unit.INSTANCE);
     super.reset();
     return this;
   }

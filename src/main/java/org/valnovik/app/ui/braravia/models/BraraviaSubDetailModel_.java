@@ -330,11 +330,11 @@ public class BraraviaSubDetailModel_ extends BraraviaSubDetailModel implements G
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOfferName(null);
+    super.setOfferName("");
     super.setOfferId(null);
     super.setDiscountLabel(null);
     super.setIcon(null);
-    super.setClickOnItem(null);
+    super.setClickOnItem((view, id) -> Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -168,7 +168,7 @@ public class MerchantOfferTabModel_ extends MerchantOfferTabModel implements Gen
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOnTabClick(null);
+    super.setOnTabClick(item -> Unit.INSTANCE);
     tabItem = null;
     super.reset();
     return this;

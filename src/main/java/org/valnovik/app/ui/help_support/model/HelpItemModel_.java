@@ -131,14 +131,14 @@ public class HelpItemModel_ extends org.valnovik.app.ui.help_support.model.HelpI
 
   @Override
   public HelpItemModel_ reset() {
-    // Every field returns to null, including the click handler, although its setter takes only
-    // non-null values.
+    // Every field returns to its default: the title to null, the click handler, whose setter takes
+    // only non-null values, to a no-op.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTitle(null);
-    super.setOnItemClick(null);
+    super.setOnItemClick(view -> Unit.INSTANCE);
     // Base state is reset last, after this model's own fields are cleared.
     super.reset();
     return this;

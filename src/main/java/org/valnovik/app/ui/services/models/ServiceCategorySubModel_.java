@@ -116,7 +116,7 @@ public class ServiceCategorySubModel_ extends ServiceCategorySubModel implements
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setServiceCatalog(null);
-    super.setClickOnItem(null);
+    super.setClickOnItem(category -> Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -228,9 +228,8 @@ public class LogFilterModel_ extends LogFilterModel implements GeneratedModel<Bi
   }
 
   /**
-   * Listeners are cleared, selected becomes false, and filter and clickFilter become null before
-   * super.reset. After this, getClickFilter can return null, and equals and hashCode allow for
-   * that.
+   * Listeners are cleared, selected becomes false, filter becomes null and clickFilter a no-op
+   * before super.reset.
    */
   @Override
   public LogFilterModel_ reset() {
@@ -240,7 +239,7 @@ public class LogFilterModel_ extends LogFilterModel implements GeneratedModel<Bi
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setFilter(null);
     selected = false;
-    super.setClickFilter(null);
+    super.setClickFilter(NoOpFilterClick.INSTANCE);
     super.reset();
     return this;
   }

@@ -251,7 +251,7 @@ public class LogModel_ extends LogModel implements GeneratedModel<BindingHolder>
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setLogItem(null);
-    super.setOnClickLog(null);
+    super.setOnClickLog(NoOpLogClick.INSTANCE);
     super.reset();
     return this;
   }

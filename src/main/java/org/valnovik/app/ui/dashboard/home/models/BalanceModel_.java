@@ -318,9 +318,9 @@ public class BalanceModel_ extends BalanceModel implements GeneratedModel<Bindin
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setBalance(null);
-        super.setOnClickRecharge(null);
-        super.setOnClickExtendValidity(null);
-        super.setOnClickTransferCredit(null);
+        super.setOnClickRecharge(view -> Unit.INSTANCE);
+        super.setOnClickExtendValidity(view -> Unit.INSTANCE);
+        super.setOnClickTransferCredit(view -> Unit.INSTANCE);
         super.setUnifiedSimStatus(null);
         super.setValidityExtensionEnabled(false);
         super.setFlexStatus(null);

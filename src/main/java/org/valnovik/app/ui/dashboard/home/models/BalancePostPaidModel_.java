@@ -258,9 +258,9 @@ public class BalancePostPaidModel_ extends BalancePostPaidModel
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setCustomerBillingType(null);
+    super.setCustomerBillingType(CustomerBillingType.UNDEFINED_STATUS);
     super.setBillDetailsResp(null);
-    super.setOnPayBillClick(null);
+    super.setOnPayBillClick(view -> Unit.INSTANCE);
     super.setUnifiedSimStatus(null);
     super.setFlexStatus(null);
     super.reset();

@@ -223,7 +223,7 @@ public class BannerHolderModel_ extends BannerHolderModel implements GeneratedMo
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.setDashboardContent(null);
-    this.setOnClickBannerDeeplink(null);
+    this.setOnClickBannerDeeplink(deeplink -> Unit.INSTANCE);
     this.setUnifiedSimStatus(null);
     super.reset();
     return this;

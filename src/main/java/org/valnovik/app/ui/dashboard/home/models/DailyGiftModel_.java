@@ -170,12 +170,13 @@ public class DailyGiftModel_ extends DailyGiftModel implements GeneratedModel<Bi
 
   @Override
   public DailyGiftModel_ reset() {
-    // Listeners and the callback are cleared first; the base reset then clears its own state.
+    // Listeners are cleared and the callback set to a no-op first; the base reset then clears its
+    // own state.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    this.setOnClickDailyGift(null);
+    this.setOnClickDailyGift(() -> Unit.INSTANCE);
     super.reset();
     return this;
   }

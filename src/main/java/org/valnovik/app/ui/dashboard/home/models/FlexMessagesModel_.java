@@ -250,7 +250,7 @@ public class FlexMessagesModel_ extends FlexMessagesModel implements GeneratedMo
     super.setFlexMsg(null);
     super.setAction(null);
     super.setMsgColor(null);
-    super.setOnClick(null);
+    super.setOnClick(() -> Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -169,14 +169,14 @@ public class RecentlyUsedActionsHolderModel_ extends RecentlyUsedActionsHolderMo
 
   @Override
   public RecentlyUsedActionsHolderModel_ reset() {
-    // Returns every field to its default: no listeners, null actions and callbacks, and prime
+    // Returns every field to its default: no listeners, null actions, no-op callbacks, and prime
     // false. super.reset() then clears the base model state.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setActions(null);
-    super.setCallbacks(null);
+    super.setCallbacks((view, item) -> Unit.INSTANCE);
     super.setPrime(false);
     super.reset();
     return this;

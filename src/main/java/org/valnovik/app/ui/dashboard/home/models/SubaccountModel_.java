@@ -293,7 +293,7 @@ public class SubaccountModel_ extends SubaccountModel
   @Override
   public SubaccountModel_ reset() {
     // This returns every field to its default, including the callbacks whose getters are marked
-    // non-null. Those getters return null until the callbacks are set again. Base state is reset
+    // non-null; those become no-ops until the callbacks are set again. Base state is reset
     // last.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
@@ -302,8 +302,8 @@ public class SubaccountModel_ extends SubaccountModel
     super.setGroup(null);
     firstItem = false;
     lastItem = false;
-    super.setOnSubAccountDetails(null);
-    super.setOnPlusClick(null);
+    super.setOnSubAccountDetails((subAccountGroup, view) -> Unit.INSTANCE);
+    super.setOnPlusClick((type, view) -> Unit.INSTANCE);
     super.setUnifiedSimStatus(null);
     super.reset();
     return this;

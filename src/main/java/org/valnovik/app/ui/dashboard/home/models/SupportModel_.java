@@ -152,13 +152,13 @@ public class SupportModel_ extends SupportModel
   @Override
   public SupportModel_ reset() {
     // Clears every listener and both properties before the base reset. Until onClickWhatsapp is
-    // called again, onClickWhatsapp() returns null.
+    // called again, onClickWhatsapp() returns a no-op.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setUnifiedSIMStatus(null);
-    super.setOnClickWhatsapp(null);
+    super.setOnClickWhatsapp(() -> Unit.INSTANCE);
     super.reset();
     return this;
   }

@@ -131,8 +131,8 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
   }
 
   /**
-   * Clears every listener and the callback. After this the callback is null until onClearFilter is
-   * called again.
+   * Clears every listener and the callback. After this the callback is a no-op until onClearFilter
+   * is called again.
    */
   @Override
   public ClearFilterModel_ reset() {
@@ -140,7 +140,7 @@ public class ClearFilterModel_ extends ClearFilterModel implements GeneratedMode
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOnClearFilter(null);
+    super.setOnClearFilter(() -> Unit.INSTANCE);
     super.reset();
     return this;
   }

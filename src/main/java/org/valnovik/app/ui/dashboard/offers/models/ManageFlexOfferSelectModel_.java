@@ -169,7 +169,7 @@ public class ManageFlexOfferSelectModel_ extends ManageFlexOfferSelectModel impl
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.offerDetailItem = null;
     super.setSelected(null);
-    super.setOnClickSelect(null);
+    super.setOnClickSelect(item -> Unit.INSTANCE);
     super.reset();
     return this;
   }

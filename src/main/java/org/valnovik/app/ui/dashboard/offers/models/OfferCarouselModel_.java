@@ -264,7 +264,7 @@ public class OfferCarouselModel_ extends OfferCarouselModel implements Generated
     onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
     onModelVisibilityChangedListener = null;
-    super.setOnCarouselClick(null);
+    super.setOnCarouselClick(item -> Unit.INSTANCE);
     this.carouselItem = null;
     super.reset();
     return this;

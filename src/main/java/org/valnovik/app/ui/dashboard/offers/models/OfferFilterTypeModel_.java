@@ -292,7 +292,7 @@ public class OfferFilterTypeModel_ extends OfferFilterTypeModel implements Gener
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setOfferType(null);
     this.selected = false;
-    super.setClickFilter(null);
+    super.setClickFilter((type, checked) -> Unit.INSTANCE);
     super.reset();
     return this;
   }

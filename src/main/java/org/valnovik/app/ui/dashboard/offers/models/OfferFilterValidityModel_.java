@@ -237,7 +237,7 @@ public class OfferFilterValidityModel_ extends OfferFilterValidityModel implemen
     }
 
     /**
-     * Restores defaults: no listeners, validity 0, not selected, no click callback. The parent
+     * Restores defaults: no listeners, validity 0, not selected, a no-op click callback. The parent
      * reset runs last, after the fields here are cleared.
      */
     public OfferFilterValidityModel_ reset() {
@@ -247,7 +247,7 @@ public class OfferFilterValidityModel_ extends OfferFilterValidityModel implemen
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setValidity(0);
         this.selected = false;
-        super.setClickFilter(null);
+        super.setClickFilter((days, checked) -> Unit.INSTANCE);
         super.reset();
         return this;
     }

@@ -87,7 +87,7 @@ public class OffersDetailModel_ extends OffersDetailModel implements GeneratedMo
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setOnItemClick(null);
+    super.setOnItemClick(item -> Unit.INSTANCE);
     super.setOfferDetail(null);
     super.reset();
     return this;

@@ -326,7 +326,7 @@ public class OffersSubscriptionModel_ extends OffersSubscriptionModel implements
   }
 
   /**
-   * Puts every listener and field back to its empty default (nulls and false) before the
+   * Puts every listener and field back to its empty default (nulls, "" and false) before the
    * superclass clears its own state. A reused instance then carries nothing over from its last
    * use.
    */
@@ -336,12 +336,12 @@ public class OffersSubscriptionModel_ extends OffersSubscriptionModel implements
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setType(null);
+    super.setType("");
     super.setSubType(null);
-    super.setValue1(null);
-    super.setUnit1(null);
-    super.setValue2(null);
-    super.setUnit2(null);
+    super.setValue1("");
+    super.setUnit1("");
+    super.setValue2("");
+    super.setUnit2("");
     super.setIcons(null);
     super.setFlexType(false);
     super.reset();

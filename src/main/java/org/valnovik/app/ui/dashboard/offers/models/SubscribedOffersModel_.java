@@ -177,17 +177,18 @@ public class SubscribedOffersModel_ extends SubscribedOffersModel implements Gen
 
   @Override
   public SubscribedOffersModel_ reset() {
-    // Clears all four listeners, the subscription and every click callback before the base reset.
+    // Clears all four listeners and the subscription, and sets every click callback to its no-op
+    // default, before the base reset.
     // A reused model keeps nothing from its previous use.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setSubscription(null);
-    super.setOnClickRecharge(null);
-    super.setOnClickUnSubscribe(null);
-    super.setOnClickRenew(null);
-    super.setOnClickViewOffer(null);
+    super.setOnClickRecharge(NoOpRechargeClick.INSTANCE);
+    super.setOnClickUnSubscribe(NoOpUnsubscribeListener.INSTANCE);
+    super.setOnClickRenew(NoOpRenewListener.INSTANCE);
+    super.setOnClickViewOffer(NoOpViewOfferListener.INSTANCE);
     super.reset();
     return this;
   }

@@ -166,8 +166,8 @@ public class CreditCardModel_ extends CreditCardModel implements GeneratedModel<
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setCreditCardResp(null);
         super.setSelectedCard(null);
-        super.setCreditCardModelType(null);
-        super.setOnSelect(null);
+        super.setCreditCardModelType(SelectorMode.MANAGE);
+        super.setOnSelect(EmptyCardCallback.INSTANCE);
         super.reset();
         return this;
     }

@@ -261,7 +261,7 @@ public class SubAccHeaderModel_ extends SubAccHeaderModel implements GeneratedMo
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setSubAccountType(null);
+    super.setSubAccountType(SubAccountType.UNDEFINED_TYPE);
     super.reset();
     return this;
   }
