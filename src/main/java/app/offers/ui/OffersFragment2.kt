@@ -268,6 +268,6 @@ class OffersFragment2 : BaseFragment<FragmentOfferSingleBinding>(), OffersContro
     }
 
 
-    private val filterView by lazy { binding.actionFilter }
-    private val filterBadge by lazy { binding.ivRedDot }
+    private val filterView get() = binding.actionFilter
+    private val filterBadge get() = binding.ivRedDot
 }
