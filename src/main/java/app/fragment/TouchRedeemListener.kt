@@ -27,6 +27,10 @@ class TouchRedeemListener(private val dialog: DailyGiftRedeemDialog, private val
             dialog.animator.cancel()
             dialog.clipDrawable.level = 0
             dialog.clipLevel = 0
+        } else if (event.action == MotionEvent.ACTION_CANCEL) {
+            dialog.animator.cancel()
+            dialog.clipDrawable.level = 0
+            dialog.clipLevel = 0
         }
 
         // The event is always consumed, so the view never sees it as a plain click.
