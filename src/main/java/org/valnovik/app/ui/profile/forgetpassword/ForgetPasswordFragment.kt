@@ -28,6 +28,8 @@ import app.validation.InputValidators
 @AndroidEntryPoint
 class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBinding, ForgetPasswordViewModel>() {
 
+    private var checkedPhone = ""
+
     @get:JvmName("viewModelByDelegate")
     private val viewModel: ForgetPasswordViewModel by viewModels()
     override fun getViewModel() = viewModel
@@ -81,9 +83,10 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
             val phoneValidated = validatePhone(binding.inputPhone.getTrimmedText())
             if (!phoneValidated) return@setThrottledClickWithErrorHandler
 
-            // The leading zero is stripped before sending. The success path strips it the same way
+            // The leading zero is stripped before sending. The success path uses this same number
             // so the OTP screen gets the number that was checked.
             val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
+            checkedPhone = trimmedText
 
             viewModel.checkPreRegisterStatus(trimmedText)
 
@@ -105,10 +108,9 @@ class ForgetPasswordFragment : ViewModelFragmentBase<FragmentForgetPasswordBindi
                 if (!pendingNumber.associatedWithUser) {
                     binding.boxPhone.setError(getString(R.string.scr_1_3_6_c_error))
                 } else {
-                    val trimmedText = InputValidators.stripLeadingZero(binding.inputPhone.getTrimmedText())
                     otpResultLauncher.launch(
                         OtpActivity.OtpIntents.createIntent(
-                            requireContext(), UserInfoReq(trimmedText), OTPSource.FORGET_PWD
+                            requireContext(), UserInfoReq(checkedPhone), OTPSource.FORGET_PWD
                         )
                     )
                 }
