@@ -56,16 +56,17 @@ abstract class BaseComposeActivity : ComponentActivity() {
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
         Lokalise.setLocale(language)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) newBase.createConfigurationContext(
+        val context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) newBase.createConfigurationContext(
             configuration
         ) else {
             resources.updateConfiguration(
                 configuration,
                 resources.displayMetrics
             )
+            newBase
         }
         super.attachBaseContext(
-            LokaliseContextWrapper.wrap(newBase)
+            LokaliseContextWrapper.wrap(context)
         )
     }
 
