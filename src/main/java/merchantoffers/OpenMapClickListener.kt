@@ -23,7 +23,7 @@ class OpenMapClickListener(
             merchantDetail.longitude,
             merchantDetail.latitude,
             merchantDetail.longitude,
-            merchantDetail.name?.getLocalizedText(activity.currentLang)
+            Uri.encode(merchantDetail.name?.getLocalizedText(activity.currentLang))
         )
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(geoUri))
         activity.startActivity(mapIntent)
