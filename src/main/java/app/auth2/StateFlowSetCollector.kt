@@ -22,11 +22,7 @@ class StateFlowSetCollector(
         ) {
             viewModel.goToLoginScreen.send(value.exception)
         }
-        stateFlow.value = value
-        // A StateFlow keeps only its latest value, so a collector slower than this may miss the
-        // error and see only None.
-        if (value is UiModelState.Error) {
-            stateFlow.value = UiModelState.None
-        }
+        // An Error is held briefly and then replaced by None, so collectors see it.
+        viewModel.setResult(value, stateFlow)
     }
 }
