@@ -135,7 +135,7 @@ class HomeLoader(private val model: HomeViewModel) {
                     result
                 }
                 val billResult = billDeferred.await()
-                model.setResult(billResult, model.subAccountsState)
+                model.setResult(billResult, model.billDetailsState)
             }
 
             // Re-evaluate the dashboard mode
@@ -145,7 +145,7 @@ class HomeLoader(private val model: HomeViewModel) {
             model.setResult(notifResult, model.slideshowState)
 
             val subResult = subDeferred.await()
-            model.setResult(subResult, model.billDetailsState)
+            model.setResult(subResult, model.subAccountsState)
 
             val marqueeResult = marqueeDeferred.await()
             model.setResult(marqueeResult, model.messageState)

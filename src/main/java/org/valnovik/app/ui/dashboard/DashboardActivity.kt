@@ -482,7 +482,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             }
             VIEW_FREE_UNITS -> {
                 // Without sub-account data this returns and nothing opens.
-                val subAccounts = viewModel.billDetailsState.value.data
+                val subAccounts = viewModel.subAccountsState.value.data
                     ?: return
 
                 val intent = Intent(this, SubAccountDetailsActivity::class.java)

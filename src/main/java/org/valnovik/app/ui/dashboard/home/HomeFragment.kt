@@ -358,7 +358,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
 
         collectFlowInView(
-            viewModel.billDetailsStateFlow, onLoading = {
+            viewModel.subAccountsStateFlow, onLoading = {
 
             }, onSuccess = { resp: List<SubAccountGroup> ->
                 controller.setSubAccountsData(resp)
@@ -388,7 +388,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
             }
         )
         collectFlowInView(
-            viewModel.subAccountsStateFlow,
+            viewModel.billDetailsStateFlow,
             onLoading = {},
             onSuccess = { resp ->
                 controller.setBillDetails(resp)
@@ -586,7 +586,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
     override fun onSubAccountDetails(subAccountGroup: SubAccountGroup, view: View) {
         // If the bill details have no data yet, the tap is ignored.
-        val subAccounts = viewModel.billDetailsStateFlow.value.data ?: return
+        val subAccounts = viewModel.subAccountsStateFlow.value.data ?: return
         context?.let {
 
             subAccountLauncher.launch(

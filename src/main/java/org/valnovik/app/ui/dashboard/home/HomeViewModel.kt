@@ -73,9 +73,8 @@ class HomeViewModel @Inject constructor(
             if (!simStatus.isNormal()) return DashboardMode.Disabled
 
             val billingType = vm.getCustomerBillingType()
-            // No bill data, or isDunning false, both count as not dunning. The cast throws if this
-            // state holds data of another type.
-            val isDunning = (vm.subAccountsState.value.data as BillDetailsResp?)?.isDunning == true
+            // No bill data, or isDunning false, both count as not dunning.
+            val isDunning = vm.billDetailsState.value.data?.isDunning == true
 
             // Statuses that isNormal accepts but that are not NORMAL skip the dunning check.
             if (simStatus == BlockReason.NORMAL && isDunning) return DashboardMode.Disabled
@@ -105,8 +104,8 @@ class HomeViewModel @Inject constructor(
     val balanceState = MutableStateFlow<UiModelState<BalanceResp>>(UiModelState.None)
     val balanceStateFlow = balanceState.asStateFlow()
 
-    val billDetailsState = MutableStateFlow<UiModelState<List<SubAccountGroup>>>(UiModelState.None)
-    val billDetailsStateFlow = billDetailsState.asStateFlow()
+    val subAccountsState = MutableStateFlow<UiModelState<List<SubAccountGroup>>>(UiModelState.None)
+    val subAccountsStateFlow = subAccountsState.asStateFlow()
 
     val bannersState = MutableStateFlow<UiModelState<DashboardBannersContent>>(UiModelState.None)
     val bannersStateFlow = bannersState.asStateFlow()
@@ -114,8 +113,8 @@ class HomeViewModel @Inject constructor(
     val messageState = MutableStateFlow<UiModelState<DashboardMsgContent>>(UiModelState.None)
     val messageStateFlow = messageState.asStateFlow()
 
-    val subAccountsState = MutableStateFlow<UiModelState<BillDetailsResp>>(UiModelState.None)
-    val subAccountsStateFlow = subAccountsState.asStateFlow()
+    val billDetailsState = MutableStateFlow<UiModelState<BillDetailsResp>>(UiModelState.None)
+    val billDetailsStateFlow = billDetailsState.asStateFlow()
 
     val slideshowState = MutableStateFlow<UiModelState<InAppMSGPageContent>>(UiModelState.None)
     val slideshowStateFlow = slideshowState.asStateFlow()

@@ -61,8 +61,8 @@ class HomeJobsTest : BackendTest() {
         await { vm.mainState.value is UiModelState.Success }
         assertEquals(DashboardMode.Normal, vm.billingState.value.data)
         assertTrue(vm.balanceState.value.data!!.balance!!.value!! > 0)
-        assertTrue(vm.billDetailsState.value.data!!.isNotEmpty())
-        assertEquals(UiModelState.None, vm.subAccountsState.value)
+        assertTrue(vm.subAccountsState.value.data!!.isNotEmpty())
+        assertEquals(UiModelState.None, vm.billDetailsState.value)
     }
 
     @Test
@@ -71,7 +71,7 @@ class HomeJobsTest : BackendTest() {
         val vm = homeViewModel()
         vm.loadDashboard()
         await { vm.mainState.value is UiModelState.Success }
-        assertEquals(45000.0, vm.subAccountsState.value.data!!.totalBill, 0.0)
+        assertEquals(45000.0, vm.billDetailsState.value.data!!.totalBill, 0.0)
         assertEquals(UiModelState.None, vm.balanceState.value)
     }
 
