@@ -23,7 +23,7 @@ class SessionCache @Inject constructor() {
      */
     var lastUpdated: Date? = Date()
 
-    var pendingMessage: String = ""
+    var msisdn: String = ""
 
     var flexOfferChecked = false
 

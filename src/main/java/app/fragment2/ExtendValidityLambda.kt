@@ -16,7 +16,7 @@ class ExtendValidityLambda(
         fragment.getViewModel().flowWrapperSingle(
             fragment.getViewModel().extendValidityUseCase,
             ExtendValidityReq(
-                fragment.getViewModel().memCache.pendingMessage,
+                fragment.getViewModel().memCache.msisdn,
                 item.amount.toLong()
             ),
             fragment.getViewModel().refreshEvents

@@ -40,7 +40,7 @@ class HomeLoader(private val model: HomeViewModel) {
 
         model.userState.value = userResult
 
-        val userId = model.memCache.pendingMessage
+        val userId = model.memCache.msisdn
         // Null when the user result carries no data, so the banner request is then built with a
         // null billing type.
         val billingTypeName = (model.userState.value.data as UserResp?)?.customerBillingType?.name

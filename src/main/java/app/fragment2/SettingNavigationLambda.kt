@@ -43,7 +43,7 @@ class SettingNavigationLambda(
             SettingNav.CreditCard -> {
                 val intent = RechargeActivity.IntentFactory.createIntent(
                     context = fragment.requireContext(),
-                    fragment.getViewModel().memCache.pendingMessage,
+                    fragment.getViewModel().memCache.msisdn,
                     customerBillingType = fragment.getViewModel().getCustomerBillingType(),
                     simStatus = fragment.getViewModel().getSimStatus()
                 )

@@ -26,9 +26,9 @@ class UserSessionRepository @Inject constructor(
 ) {
 
     // Returns the cached msisdn, decoding it from the stored access token when it is missing
-    fun getAccessToken2(): String {
+    fun getMsisdn(): String {
         // An empty value means not cached yet. Reading the stored token blocks the calling thread.
-        if (memCache.pendingMessage.isEmpty()) {
+        if (memCache.msisdn.isEmpty()) {
             val token = runBlocking {
                 dataUser.data.first().accessToken
             }
@@ -36,7 +36,7 @@ class UserSessionRepository @Inject constructor(
                 storeMsisdnFromJwt(token)
             }
         }
-        return memCache.pendingMessage
+        return memCache.msisdn
     }
 
     fun isLoggedIn(): Boolean =
@@ -75,7 +75,7 @@ class UserSessionRepository @Inject constructor(
         // The in-memory session is reset only after the stored credentials and data store are
         // cleared.
         memCache.accessToken = null
-        memCache.pendingMessage = ""
+        memCache.msisdn = ""
         memCache.isVerified = false
     }
 
@@ -130,11 +130,11 @@ class UserSessionRepository @Inject constructor(
 
     private fun storeMsisdnFromJwt(token: String) {
         // Decodes only once: a non-empty cached msisdn is never replaced by a later token's value.
-        if (memCache.pendingMessage.isEmpty()) {
+        if (memCache.msisdn.isEmpty()) {
             val jwt = JWT(token)
             val data = jwt.getClaim("data").asObject(Data::class.java)
             data?.msisdn?.let {
-                memCache.pendingMessage = it
+                memCache.msisdn = it
             }
         }
     }

@@ -36,6 +36,6 @@ class DataRulesTest : BackendTest() {
         assertFalse(stored.contains(token))
         val skew = System.currentTimeMillis() - graph.memCache.lastUpdated!!.time
         assertTrue(skew in 0..60_000)
-        assertEquals(PREPAID, graph.clientUtils().getAccessToken2())
+        assertEquals(PREPAID, graph.clientUtils().getMsisdn())
     }
 }

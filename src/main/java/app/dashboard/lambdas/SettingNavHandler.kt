@@ -12,7 +12,7 @@ internal class SettingNavHandler(private val activity: DashboardActivity) : (Set
             activity.startActivity(VoucherActivity.IntentFactory.createIntent(activity, activity.viewModel.getCustomerBillingType(), activity.viewModel.getSimStatus(), false))
         } else if (nav == SettingNav.CreditCard) {
             // Card recharge also passes the current number from the view model's memCache.
-            activity.startActivity(RechargeActivity.IntentFactory.createIntent(activity, activity.viewModel.memCache.pendingMessage, activity.viewModel.getCustomerBillingType(), activity.viewModel.getSimStatus()))
+            activity.startActivity(RechargeActivity.IntentFactory.createIntent(activity, activity.viewModel.memCache.msisdn, activity.viewModel.getCustomerBillingType(), activity.viewModel.getSimStatus()))
         }
     }
 }

@@ -16,7 +16,7 @@ class BraraviaActivity : BaseBindingActivity<ActivityBraraviaBinding>() {
     override fun initViews() {
         showBackButton()
         EdgeToEdge.setup(window, binding.root, true, null, 16)
-        val msisdn = clientUtils.getAccessToken2()
+        val msisdn = clientUtils.getMsisdn()
 
         // Pass the MSISDN via fragment arguments
         val fragment = BraraviaFragment().apply {

@@ -421,7 +421,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
                 } ?: ManageFlexDataBottomSheet().apply {
                     arguments = bundleOf(
                         "ARG_FLEX_LIMIT_CMS" to it,
-                        "ARG_MSISDN" to this@DashboardActivity.viewModel.memCache.pendingMessage
+                        "ARG_MSISDN" to this@DashboardActivity.viewModel.memCache.msisdn
                     )
                 }.show(
                     supportFragmentManager, "ManageFlexDataBottomSheet"
@@ -515,7 +515,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
             CALL_HISTORY -> {
                 val intent = Intent(this, OtpActivity::class.java)
                 intent.putExtra(OTPSource::class.java.name, OTPSource.GET_CREDIT.ordinal)
-                intent.putExtra("arg.user.info", UserInfoReq(viewModel.memCache.pendingMessage))
+                intent.putExtra("arg.user.info", UserInfoReq(viewModel.memCache.msisdn))
                 startActivity(intent)
             }
             DIGITAL_SERVICES -> {
@@ -539,7 +539,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
 
             MANAGE_FLEX -> {
                 viewModel.flowWrapper(
-                    viewModel.getFlexLimitsUseCase, viewModel.memCache.pendingMessage, viewModel.limitsState
+                    viewModel.getFlexLimitsUseCase, viewModel.memCache.msisdn, viewModel.limitsState
                 )
             }
 
@@ -626,7 +626,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         startActivity(
             Intent(this, BraraviaActivity::class.java).putExtra(
                 "ARG_MSISDN",
-                viewModel.memCache.pendingMessage
+                viewModel.memCache.msisdn
             )
         )
     }

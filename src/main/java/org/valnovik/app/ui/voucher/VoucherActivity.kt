@@ -38,7 +38,7 @@ class VoucherActivity : BaseVoucherActivity<ActivityVoucherBinding>(), TabLayout
     var tabTitles = mutableListOf<String>("", "", "", "");
 
     override fun initTabs() {
-        val simPagerType = clientUtils.getAccessToken2()
+        val simPagerType = clientUtils.getMsisdn()
         // -1 marks an absent extra; any other value is read as the ordinal written by
         // createIntent, so the BlockReason declaration order must match on both sides.
         val intentStatus = intent.getIntExtra(BlockReason::class.java.name, -1)

@@ -190,11 +190,11 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         }
 
         // Setting Analytics Values
-        if (memCache.pendingMessage.isNotEmpty()) {
+        if (memCache.msisdn.isNotEmpty()) {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(activity as DashboardActivity)
             // This uses the last two characters of the stored number as the subId user property,
             // so "0123456789" gives "89". The value must be at least two characters long.
-            val subId = memCache.pendingMessage.substring(memCache.pendingMessage.length - 2)
+            val subId = memCache.msisdn.substring(memCache.msisdn.length - 2)
             firebaseAnalytics.setUserProperty("subId", subId)
         }
     }
@@ -578,7 +578,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                 requireContext(),
                 CreditBalanceSharingActivity::class.java
             )
-                .putExtra("ARG_MSISDN", viewModel.memCache.pendingMessage)
+                .putExtra("ARG_MSISDN", viewModel.memCache.msisdn)
                 .putExtra(CustomerBillingType::class.java.name, viewModel.getCustomerBillingType().ordinal)
                 .putExtra(BlockReason::class.java.name, viewModel.getSimStatus().ordinal)
         )
@@ -600,7 +600,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
     }
     override fun onClickDailyGift() {
         // Without a stored number nothing opens at all, not even the not-eligible dialog.
-        if (viewModel.memCache.pendingMessage.isEmpty()) return
+        if (viewModel.memCache.msisdn.isEmpty()) return
         val context = requireContext()
         val userInfo = viewModel.userState.value.data
         // Eligibility is measured against memCache.lastUpdated, not the device clock, so changing
@@ -653,7 +653,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
 
         when (getDailyGiftState()) {
             DailyGiftState.REDEEMS_DIALOG -> {
-                val msisdn = viewModel.memCache.pendingMessage
+                val msisdn = viewModel.memCache.msisdn
                 DailyGiftRedeemDialog().apply {
                     arguments = bundleOf(
                         "ARG_MSISDN" to msisdn

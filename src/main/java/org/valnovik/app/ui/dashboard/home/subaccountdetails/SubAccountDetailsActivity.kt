@@ -64,7 +64,7 @@ class SubAccountDetailsActivity :
         if (subAccounts.isNotEmpty()) {
            setupTabs()
         } else {
-           viewModel.loadListData(clientUtils.getAccessToken2())
+           viewModel.loadListData(clientUtils.getMsisdn())
         }
     }
 

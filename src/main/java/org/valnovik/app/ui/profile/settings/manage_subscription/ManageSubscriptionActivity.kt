@@ -104,7 +104,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                         resultLauncher.launch(
                             RechargeActivity.IntentFactory.createIntent(
                                 this@ManageSubscriptionActivity,
-                                memCache.pendingMessage,
+                                memCache.msisdn,
                                 userState.value.data?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS,
                                 userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
                             )
@@ -131,7 +131,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
 
     fun loadSubscriptions() {
         viewModel.flowWrapper(
-            viewModel.getSubscriptionsUseCase, memCache.pendingMessage ?: "",
+            viewModel.getSubscriptionsUseCase, memCache.msisdn ?: "",
             viewModel.subscriptionsMutableState
         )
     }
@@ -166,7 +166,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
     private fun showOfferDetails(subscription: SubscriptionContent) {
         OfferSubscribeDialog2().apply {
             arguments = Bundle().apply {
-                putString("ARG_NUMBER", memCache.pendingMessage)
+                putString("ARG_NUMBER", memCache.msisdn)
                 putParcelable("ARG_SUBSCRIBE_CONTENT", subscription)
             }
             this.onSuccess = {
@@ -202,7 +202,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
             SettingNav.CreditCard -> resultLauncher.launch(
                 RechargeActivity.IntentFactory.createIntent(
                     this,
-                    clientUtils.getAccessToken2(),
+                    clientUtils.getMsisdn(),
                     viewModel.userState.value.data?.customerBillingType
                         ?: CustomerBillingType.UNDEFINED_STATUS,
                     viewModel.userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
@@ -239,7 +239,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                     // subscribeEvents, so a failure there offers the recharge flow.
                     viewModel.flowWrapper(
                         viewModel.subscribeOfferUseCase, OfferSubUnSubReq(
-                            memCache.pendingMessage, identifier ?: "",
+                            memCache.msisdn, identifier ?: "",
                             selectedSubscription.cms?.provider?.type ?: ""
                         ), viewModel.subscribeEvents
                     )
@@ -256,7 +256,7 @@ class ManageSubscriptionActivity : BaseActivity<ActivityManageSubscriptionBindin
                     // list is reloaded; on failure a fail event is tracked.
                     viewModel.flowWrapper(
                         viewModel.unsubscribeOfferUseCase, OfferSubUnSubReq(
-                            memCache.pendingMessage, identifier ?: "",
+                            memCache.msisdn, identifier ?: "",
                             selectedSubscription.cms?.provider?.type ?: ""
                         ), viewModel.unsubscribeEvents
                     )
