@@ -64,7 +64,7 @@ class BraraviaRepoImpl @Inject constructor(
         }
     }
 
-    override suspend fun getVoucherHistory(voucherType: String?): List<VoucherHistoryResp> {
+    override suspend fun getVoucherHistory(msisdn: String?): List<VoucherHistoryResp> {
         // Sorted newest first by VoucherDateComparator; a null vouchers list gives an empty list.
         return callWithTokenRefresh {
             braraviaService.getService<BraraviaAPI>().getVoucherHistory("digital_voucher").validate()
