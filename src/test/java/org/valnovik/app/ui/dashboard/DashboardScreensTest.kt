@@ -95,7 +95,7 @@ class DashboardScreensTest : ProgramTest() {
         return dialogs(dash.supportFragmentManager).last { it.tag == tag }.dialog!!.window!!.decorView
     }
 
-    /** The view of the list's row that shows the text; the list lays its rows out one at a time (issue 20). */
+    /** The view of the list's row that shows the text; the list lays its rows out one at a time. */
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(1); withText(list, text) }
             .let { hit -> generateSequence(hit) { it.parent as? View }.first { it.parent == list } }
