@@ -142,7 +142,7 @@ class HomeLoader(private val model: HomeViewModel) {
             model.billingState.value = UiModelState.Success(HomeViewModel.resolveDashboardMode(model))
 
             val notifResult = notifDeferred.await()
-            model.setResult(notifResult, model.slideshowState)
+            model.setResult(notifResult, model.notificationsState)
 
             val subResult = subDeferred.await()
             model.setResult(subResult, model.subAccountsState)

@@ -9,7 +9,7 @@ import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.dashboard.home.HomeViewModel
 
 internal suspend fun HomeViewModel.loadHomeState(scope: CoroutineScope) {
-    notificationsState.value = UiModelState.Loading
+    validityOptionsState.value = UiModelState.Loading
     // Awaited at once, so this suspends until the fetch completes.
     val state = scope.async {
         val fetchState = FlowUtils.awaitFirst(getValidityOptionsUseCase.execute())
@@ -25,5 +25,5 @@ internal suspend fun HomeViewModel.loadHomeState(scope: CoroutineScope) {
         fetchState
     }.await()
     // Errors still reach setResult after any login redirect is sent.
-    setResult(state, notificationsState)
+    setResult(state, validityOptionsState)
 }

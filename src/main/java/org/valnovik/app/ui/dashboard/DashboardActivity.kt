@@ -473,7 +473,7 @@ class DashboardActivity : BaseViewModelActivity<ActivityDashboardBinding, HomeVi
         if (type.trackRecentUsage) {
             runBlocking {
                 utilsDataStoreManager.addRecentItem(type.id)
-                viewModel.validityState.value = UiModelState.Success(loadRecentItems())
+                viewModel.recentActionsState.value = UiModelState.Success(loadRecentItems())
             }
         }
         when (type) {

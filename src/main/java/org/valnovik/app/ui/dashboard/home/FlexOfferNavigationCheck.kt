@@ -11,7 +11,7 @@ suspend fun HomeFragment.flexOfferNavigationCheck() {
         val isUserAlreadyVisitedFlexOffer = utilsDataStoreManager.getUserForceNavigatedToEvroTo(false).awaitFirst()
         if (!isUserAlreadyVisitedFlexOffer) {
             flexIntroPending = true
-            getViewModel().flowWrapper(getViewModel().getSlideshowUseCase, "flex", getViewModel().dmartState)
+            getViewModel().flowWrapper(getViewModel().getSlideshowUseCase, "flex", getViewModel().slideshowState)
             // Persisted, so later sessions skip the offer and load the dashboard.
             utilsDataStoreManager.setUserForceNavigatedToEvroTo(true)
         } else {

@@ -399,7 +399,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
 
         collectFlowInView(
-            viewModel.slideshowStateFlow, onLoading = {
+            viewModel.notificationsStateFlow, onLoading = {
 
             }, onSuccess = { resp: InAppMSGPageContent ->
                 val newCount = resp.unreadCount
@@ -410,7 +410,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
 
         collectFlowInView(
-            viewModel.validityStateFlow, onLoading = {
+            viewModel.recentActionsStateFlow, onLoading = {
 
             }, onSuccess = { resp: List<CenterMenuItem> ->
                 controller.setRecentActions(resp)
@@ -448,7 +448,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
 
         collectFlowInView(
-            viewModel.notificationsStateFlow, onLoading = {
+            viewModel.validityOptionsStateFlow, onLoading = {
 
             }, onSuccess = { resp: List<ValidityOption> ->
                 ExtendValidityDialog().apply {
@@ -481,7 +481,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         )
 
         collectFlowInView(
-            viewModel.dmartStateFlow, onSuccess = { content: SlideShowContent ->
+            viewModel.slideshowStateFlow, onSuccess = { content: SlideShowContent ->
                 hideProgress()
                 FlexIntroFragment()
                     .apply {
@@ -492,7 +492,7 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
                     }
                     .let {
                         // This works like the validity dialog: the flex intro shows only once per
-                        // onShowFlexIntro, and later dmartStateFlow emissions are ignored.
+                        // onShowFlexIntro, and later slideshowStateFlow emissions are ignored.
                         if (flexIntroPending) {
                             flexIntroPending = false
                             it.show(
@@ -538,16 +538,16 @@ class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>(), HomeCon
         flexIntroPending = true
         viewModel.flowWrapper(
             viewModel.getSlideshowUseCase, "flex",
-            viewModel.dmartState
+            viewModel.slideshowState
         )
     }
 
     override fun onExtendValidityClick(view: View) {
         // The flag is set before the options load, so the dialog can show as soon as
-        // notificationsStateFlow emits them.
+        // validityOptionsStateFlow emits them.
         extendValidityPending = true
         if (configurationManager.getBool(RemoteConfigKey.FEATURE_EXTEND_VALIDITY_ENABLED.id, false))
-            viewModel.loadAllNotification()
+            viewModel.loadValidityOptions()
     }
 
     override fun onRechargeClick(view: View) {

@@ -116,19 +116,19 @@ class HomeViewModel @Inject constructor(
     val billDetailsState = MutableStateFlow<UiModelState<BillDetailsResp>>(UiModelState.None)
     val billDetailsStateFlow = billDetailsState.asStateFlow()
 
-    val slideshowState = MutableStateFlow<UiModelState<InAppMSGPageContent>>(UiModelState.None)
-    val slideshowStateFlow = slideshowState.asStateFlow()
+    val notificationsState = MutableStateFlow<UiModelState<InAppMSGPageContent>>(UiModelState.None)
+    val notificationsStateFlow = notificationsState.asStateFlow()
 
     val limitsState = MutableStateFlow<UiModelState<FlexLimitCms>>(UiModelState.None)
     val limitsStateFlow = limitsState.asStateFlow()
 
     val billingState = MutableStateFlow<UiModelState<DashboardMode>>(UiModelState.None)
 
-    var validityState = MutableStateFlow<UiModelState<List<CenterMenuItem>>>(UiModelState.None)
-    var validityStateFlow = validityState.asStateFlow()
+    var recentActionsState = MutableStateFlow<UiModelState<List<CenterMenuItem>>>(UiModelState.None)
+    var recentActionsStateFlow = recentActionsState.asStateFlow()
 
-    val notificationsState = MutableStateFlow<UiModelState<List<ValidityOption>>>(UiModelState.None)
-    val notificationsStateFlow = notificationsState.asStateFlow()
+    val validityOptionsState = MutableStateFlow<UiModelState<List<ValidityOption>>>(UiModelState.None)
+    val validityOptionsStateFlow = validityOptionsState.asStateFlow()
 
     /**
      * One-off events. Each item goes to one receiver rather than being held as state.
@@ -154,8 +154,8 @@ class HomeViewModel @Inject constructor(
     private var statusState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
     var statusStateFlow = statusState.asStateFlow()
 
-    val dmartState = MutableStateFlow<UiModelState<SlideShowContent>>(UiModelState.None)
-    val dmartStateFlow = dmartState.asStateFlow()
+    val slideshowState = MutableStateFlow<UiModelState<SlideShowContent>>(UiModelState.None)
+    val slideshowStateFlow = slideshowState.asStateFlow()
 
     /**
      * Each call starts another HomeLoader coroutine without cancelling earlier ones. All of them
@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { with(HomeLoader(this@HomeViewModel)) { load() } }
     }
 
-    fun loadAllNotification() {
+    fun loadValidityOptions() {
         viewModelScope.launch { loadHomeState(this) }
     }
 

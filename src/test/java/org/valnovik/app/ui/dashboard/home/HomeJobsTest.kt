@@ -79,9 +79,9 @@ class HomeJobsTest : BackendTest() {
     fun extendValidityLoadsTheOptionsToPickFrom() {
         signIn()
         val vm = homeViewModel()
-        vm.loadAllNotification()
-        await { vm.notificationsState.value is UiModelState.Success }
-        assertTrue(vm.notificationsState.value.data!!.any { it.duration == "7" })
+        vm.loadValidityOptions()
+        await { vm.validityOptionsState.value is UiModelState.Success }
+        assertTrue(vm.validityOptionsState.value.data!!.any { it.duration == "7" })
     }
 
     @Test
