@@ -7,7 +7,6 @@ import flowkit.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 import org.valnovik.app.data.network.models.content.GetDashboardBannerRequest
 import org.valnovik.app.domain.models.auth.CustomerBillingType
-import org.valnovik.app.domain.models.auth.UserResp
 import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.domain.models.base.data
 import org.valnovik.app.ui.dashboard.home.HomeViewModel
@@ -43,7 +42,7 @@ class HomeLoader(private val model: HomeViewModel) {
         val userId = model.memCache.msisdn
         // Null when the user result carries no data, so the banner request is then built with a
         // null billing type.
-        val billingTypeName = (model.userState.value.data as UserResp?)?.customerBillingType?.name
+        val billingTypeName = model.userState.value.data?.customerBillingType?.name
 
         // A first dashboard mode is published before the per-account results arrive; it is worked
         // out again once balance or bill has been stored.
@@ -104,7 +103,7 @@ class HomeLoader(private val model: HomeViewModel) {
 
             // Only PREPAID_NORMAL counts as prepaid; any other billing type, or a missing user,
             // takes the bill branch.
-            val isPrepaid = (model.userState.value.data as UserResp?)?.customerBillingType == CustomerBillingType.PREPAID_NORMAL
+            val isPrepaid = model.userState.value.data?.customerBillingType == CustomerBillingType.PREPAID_NORMAL
 
             if (isPrepaid) {
                 val balanceDeferred = CoroutineLauncher.async(this) {

@@ -140,15 +140,15 @@ class HomeViewModel @Inject constructor(
      * These getters fall back to UNDEFINED values while userState holds no UserResp data.
      */
     fun getCustomerBillingType(): CustomerBillingType {
-        return (userState.value.data as UserResp?)?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
+        return userState.value.data?.customerBillingType ?: CustomerBillingType.UNDEFINED_STATUS
     }
 
     fun getFlexStatus(): FlexStatus {
-        return (userState.value.data as UserResp?)?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
+        return userState.value.data?.flexStatus ?: FlexStatus.UNDEFINED_STATUS
     }
 
     fun getSimStatus(): BlockReason {
-        return (userState.value.data as UserResp?)?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
+        return userState.value.data?.simStatusEnum ?: BlockReason.BLOCK_UNDEFINED_PRE
     }
 
     private var statusState = MutableStateFlow<UiModelState<*>>(UiModelState.None)
