@@ -364,72 +364,72 @@ class ContentResolverImpl @Inject constructor(
                 // swallowed so the resolved list is still returned.
                 if (dataToReturn.any { it.cms == null }) {
 
-                    var msgToL = ""
+                    var unresolvedMessage = ""
 
                     when (dataToReturn[0]) {
                         is SubAccountContent -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as SubAccountContent).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/number/subaccounts Api returned ${dataToReturn.size} , there ${subZaccounts.size} sub-accounts with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/number/subaccounts Api returned ${dataToReturn.size} , there ${unresolved.size} sub-accounts with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                         is SubscriptionContent -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as SubscriptionContent).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/number/subscriptions Api returned ${dataToReturn.size} , there ${subZaccounts.size} offers with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/number/subscriptions Api returned ${dataToReturn.size} , there ${unresolved.size} offers with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                         is OffersContentBTl -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as OffersContentBTl).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${subZaccounts.size} offers BTL with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${unresolved.size} offers BTL with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                         is OffersContentATL -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as OffersContentATL).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${subZaccounts.size} offers ATl with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${unresolved.size} offers ATl with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                         is OffersContentFlex -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as OffersContentFlex).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${subZaccounts.size} offers FLEX with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/number/personalized-offers Api returned ${dataToReturn.size} , there ${unresolved.size} offers FLEX with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                         is InAppMsgContent -> {
-                            val subZaccounts = dataToReturn.filter {
+                            val unresolved = dataToReturn.filter {
                                 (it as InAppMsgContent).cms == null
                             }
-                            if (subZaccounts.isNotEmpty()) {
-                                msgToL =
-                                    "MW api/notifications Api returned ${dataToReturn.size} , there ${subZaccounts.size} Notifications  with ids ${(subZaccounts.map { it.id() })} was not resolved from CMS!"
+                            if (unresolved.isNotEmpty()) {
+                                unresolvedMessage =
+                                    "MW api/notifications Api returned ${dataToReturn.size} , there ${unresolved.size} Notifications  with ids ${(unresolved.map { it.id() })} was not resolved from CMS!"
                             }
                         }
                     }
-                    if (msgToL.isNotEmpty()) logsHelper.writeLog(
+                    if (unresolvedMessage.isNotEmpty()) logsHelper.writeLog(
                         LogItem(
                             "GAL_UNRESOLVED_CONTENT",
-                            msgToL
+                            unresolvedMessage
                         )
                     )
                     Logger2.Forest.setTag("GAL_UNRESOLVED_CONTENT")
-                    Logger2.Forest.logInfo(msgToL)
+                    Logger2.Forest.logInfo(unresolvedMessage)
                 }
             } catch (e: Exception) {
             }
