@@ -11,8 +11,8 @@ import org.valnovik.app.ui.profile.settings.biometeric.ActivityConfirmPassword
  */
 class BiometricPromptLauncher(
     private val activity: ActivityConfirmPassword?,
-    private val title: String,
-    private val subtitle: String
+    private val phoneNumber: String,
+    private val password: String
 ) : () -> Unit {
     override fun invoke() {
         // With no activity, invoking does nothing.
@@ -20,8 +20,8 @@ class BiometricPromptLauncher(
             // Success returns RESULT_OK and error returns RESULT_CANCELED; both close the screen,
             // but failure only shows an error and keeps it open.
             activity.biometricUtil.showBiometricPromptForEncrypt(
-                name = title,
-                description = subtitle,
+                phoneNumber = phoneNumber,
+                password = password,
                 activity = activity,
                 onSuccess = {
                     activity.setResult(RESULT_OK)

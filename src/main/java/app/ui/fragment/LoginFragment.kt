@@ -247,8 +247,8 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                     negative = getString(R.string.scr_1_1_8_no),
                     positiveBtn = {
                         biometricUtil.showBiometricPromptForEncrypt(
-                            name = sanitized,
-                            description = pass,
+                            phoneNumber = sanitized,
+                            password = pass,
                             activity = requireActivity(),
                             onSuccess = { navigateToDashboard() },
                             onCancel = { },

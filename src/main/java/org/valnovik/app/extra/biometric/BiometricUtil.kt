@@ -21,8 +21,8 @@ interface BiometricUtil {
      * four callbacks.
      */
     fun showBiometricPromptForEncrypt(
-        name: String,
-        description: String,
+        phoneNumber: String,
+        password: String,
         activity: FragmentActivity,
         onSuccess: () -> Unit,
         onError: () -> Unit = {},
