@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import android.view.ViewGroup
 import android.widget.TextView
+import org.valnovik.app.domain.models.base.UiModelState
 import org.valnovik.app.ui.common.dialogs.LogoutConfirmationDialog
 import org.valnovik.app.ui.profile.settings.SettingsActivity
 import org.robolectric.Shadows.shadowOf
@@ -103,7 +104,8 @@ class AuthScreensTest : ProgramTest() {
         assertEquals(View.GONE, otp.findViewById<View>(R.id.error_otp).visibility)
         code.setOTP(server.otpFor(NEW_LINE))
         val dashboard = next(otp, DashboardActivity::class.java)
-        waitFor { texts(dashboard).any { "New User" in it } }
+        // The home's requests all answer here, not in the next test.
+        waitFor { dashboard.viewModel.mainState.value is UiModelState.Success && texts(dashboard).any { "New User" in it } }
         assertTrue(texts(dashboard).any { "New User" in it })
     }
 
