@@ -1,23 +1,22 @@
 package keysets
 
 import android.content.Context
-import com.google.crypto.tink.CleartextKeysetHandle
 import com.google.crypto.tink.KeyTemplate
-import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.KeysetReader
 import com.google.crypto.tink.KeysetWriter
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.crypto.tink.integration.android.SharedPrefKeysetReader
 import com.google.crypto.tink.integration.android.SharedPrefKeysetWriter
-import java.io.IOException
 import com.google.crypto.tink.KeysetManager as TinkKeysetManager
 
 private const val KEYSET_NAME = "credentials_keyset"
 private const val PREF_FILE_NAME = "credentials_keyset_prefs"
+private const val MASTER_KEY_URI = "android-keystore://credentials_keyset_master_key"
 
 /**
  * The keyset kept in the app's shared preferences.
  */
-class AndroidKeysetReader(context: Context) :
+class AndroidKeysetReader(val context: Context) :
     KeysetReader by SharedPrefKeysetReader(context, KEYSET_NAME, PREF_FILE_NAME)
 
 class AndroidKeysetWriter(context: Context) :
@@ -37,13 +36,15 @@ class KeysetManager(builder: Builder) {
 
         /**
          * Reads the stored keyset; when there is none, generates one from [keyTemplate] and stores it.
+         * Tink's AndroidKeysetManager keeps it in the reader's preferences, encrypted under a master
+         * key in the Android key store; a keyset stored there in cleartext is read and encrypted.
          */
-        fun loadOrCreateKeyset(): TinkKeysetManager = try {
-            TinkKeysetManager.withKeysetHandle(CleartextKeysetHandle.read(reader!!))
-        } catch (e: IOException) {
-            val handle = KeysetHandle.generateNew(keyTemplate!!)
-            CleartextKeysetHandle.write(handle, writer!!)
-            TinkKeysetManager.withKeysetHandle(handle)
-        }
+        fun loadOrCreateKeyset(): TinkKeysetManager = TinkKeysetManager.withKeysetHandle(
+            AndroidKeysetManager.Builder()
+                .withSharedPref((reader as AndroidKeysetReader).context, KEYSET_NAME, PREF_FILE_NAME)
+                .withKeyTemplate(keyTemplate!!)
+                .withMasterKeyUri(MASTER_KEY_URI)
+                .build().keysetHandle
+        )
     }
 }

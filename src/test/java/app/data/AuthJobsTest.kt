@@ -1,6 +1,9 @@
 package app.data
 
 import app.usecase.SignInUseCase
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient
+import keysets.AndroidKeysetReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
@@ -8,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.valnovik.app.data.network.models.APIException
 import org.valnovik.app.data.network.models.auth.SignInReq
 import org.valnovik.app.data.network.models.auth.UserInfoReq
@@ -28,6 +32,9 @@ class AuthJobsTest : BackendTest() {
         assertTrue(storedAccessToken().isNotEmpty())
         assertTrue(graph.clientUtils().isLoggedIn())
         assertEquals("Sara Prepaid", run { graph.userRepo().getUserApi() }.name)
+        // The keyset that encrypts the kept session is stored under the key store's master key.
+        val masterKey = AndroidKeystoreKmsClient().getAead("android-keystore://credentials_keyset_master_key")
+        assertTrue(KeysetHandle.read(AndroidKeysetReader(RuntimeEnvironment.getApplication()), masterKey).size() > 0)
     }
 
     @Test

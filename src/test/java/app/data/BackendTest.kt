@@ -1,5 +1,6 @@
 package app.data
 
+import android.hardware.biometrics.BiometricManager
 import backendstub.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -8,6 +9,9 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.valnovik.app.ui.login.DeviceKeyStore
 import org.valnovik.app.data.network.models.auth.SignInReq
 import org.valnovik.app.data.network.models.otp.OTPConfirmReq
 import org.valnovik.app.data.network.models.otp.OTPRequestReq
@@ -20,6 +24,9 @@ abstract class BackendTest {
 
     @Before
     fun startBackend() {
+        // The device has its key store, and no fingerprint until a test enrolls one.
+        DeviceKeyStore.install()
+        fingerprint(enrolled = false)
         server = BackendServer.start(0)
         graph = BackendGraph(RuntimeEnvironment.getApplication(), server)
     }
@@ -28,7 +35,12 @@ abstract class BackendTest {
     fun stopBackend() {
         graph.db.close()
         runCatching { server.stop() }
+        DeviceKeyStore.uninstall()
     }
+
+    fun fingerprint(enrolled: Boolean) =
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(enrolled)
 
     fun <T> run(block: suspend () -> T): T = runBlocking { block() }
 
