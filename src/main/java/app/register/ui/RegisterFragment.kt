@@ -74,9 +74,10 @@ class RegisterFragment : BaseRegisterFragment<FragmentRegisterBinding, RegisterV
   }
 
   private fun handelRegisterResponse(preRegisterStatusResp: PreRegisterStatusResp) {
-    // Only statuses whose enum name starts with "BLOCK_" go to the blocked-SIM dialog. Any other
-    // status, WARN_DUNNING_BLOCK_REGISTRATION included, takes the association branch.
-    if (preRegisterStatusResp.unifiedSIMStatus.name.startsWith("BLOCK_")) {
+    // Statuses whose enum name starts with "BLOCK_", and WARN_DUNNING_BLOCK_REGISTRATION, go to the
+    // blocked-SIM dialog. Any other status takes the association branch.
+    if (preRegisterStatusResp.unifiedSIMStatus.name.startsWith("BLOCK_") ||
+      preRegisterStatusResp.unifiedSIMStatus == BlockReason.WARN_DUNNING_BLOCK_REGISTRATION) {
       handleSIMNumberStatus(requireActivity(), preRegisterStatusResp.unifiedSIMStatus)
     } else {
       // A number already tied to a user gets an error on the phone box and reveals the

@@ -238,8 +238,8 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                 } else {
                     getString(R.string.scr_1_1_8_c_fingerdesc)
                 }
-                // Every choice ends on the dashboard. On "yes" it is reached only from
-                // onEncryptionDone, after the credential is saved.
+                // Every choice ends on the dashboard. On "yes" it is reached when the prompt ends,
+                // after the credential is saved or when the prompt is cancelled.
                 activity?.showNonCancelableDialog(
                     title = getString(R.string.scr_1_1_8_c_enablefinger),
                     body = message,
@@ -251,7 +251,7 @@ class LoginFragment : HiltBindingFragment<FragmentLoginBinding, LoginViewModel>(
                             password = pass,
                             activity = requireActivity(),
                             onSuccess = { navigateToDashboard() },
-                            onCancel = { },
+                            onCancel = { navigateToDashboard() },
                             onNegative = { exception -> showException(exception) }
                         )
                     },

@@ -28,6 +28,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.ui.fragment.LoginFragment
 import org.robolectric.shadows.ShadowBiometricPrompt
+import android.hardware.biometrics.BiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
 /** The auth jobs from the program's start: landing page, log-in and register tabs, OTP, forgot password. */
@@ -51,19 +52,25 @@ class AuthScreensTest : ProgramTest() {
         assertEquals(View.GONE, login.findViewById<View>(R.id.biometric_container).visibility)
     }
 
+    /** Logs in and says yes to fingerprint log-in, which puts up the prompt. */
+    private fun logInAndEnableFingerprint(): LoginActivity {
+        val login = loginScreen()
+        login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
+        login.findViewById<EditText>(R.id.input_pwd).setText(PREPAID_PASSWORD)
+        login.findViewById<View>(R.id.action_login).performClick()
+        val enable = login.getString(R.string.scr_1_1_8_yes)
+        val offer = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && enable in texts(it.window!!.decorView) } }
+        waitFor { offer() != null }
+        (offer() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        return login
+    }
+
     @Test
     fun aMissedFingerprintTouchLeavesThePromptUpAndTheNextLogsInWithTheSavedAccount() {
-        DeviceKeyStore.install()
+        fingerprint(enrolled = true)
         try {
-            val login = loginScreen()
-            login.findViewById<EditText>(R.id.input_phone).setText(PREPAID)
-            login.findViewById<EditText>(R.id.input_pwd).setText(PREPAID_PASSWORD)
-            login.findViewById<View>(R.id.action_login).performClick()
-            val enable = login.getString(R.string.scr_1_1_8_yes)
-            val offer = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && enable in texts(it.window!!.decorView) } }
-            waitFor { offer() != null }
-            (offer() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            idle()
+            val login = logInAndEnableFingerprint()
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             next(login, DashboardActivity::class.java)
             val again = loginScreen()
@@ -78,8 +85,34 @@ class AuthScreensTest : ProgramTest() {
                 .biometricUtil.getCredential()
             assertEquals(PREPAID to PREPAID_PASSWORD, saved.bioUsername to saved.bioPassword)
         } finally {
-            DeviceKeyStore.uninstall()
+            fingerprint(enrolled = false)
         }
+    }
+
+    @Test
+    fun cancellingTheFingerprintPromptAfterLogInStillReachesTheDashboard() {
+        fingerprint(enrolled = true)
+        try {
+            val login = logInAndEnableFingerprint()
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+            next(login, DashboardActivity::class.java)
+        } finally {
+            fingerprint(enrolled = false)
+        }
+    }
+
+    @Test
+    fun aLineWhoseRegistrationIsBlockedForAnUnpaidBillGetsTheCallUsDialogAndNoCode() {
+        val login = loginScreen(register = true)
+        val form = login.supportFragmentManager.fragments.first { it is RegisterFragment }.requireView()
+        form.findViewById<EditText>(R.id.input_name).setText("New User")
+        form.findViewById<EditText>(R.id.input_phone).setText("7700000006")
+        form.findViewById<EditText>(R.id.input_pwd).setText("S3cretPass")
+        form.findViewById<EditText>(R.id.input_pwd_confirm).setText("S3cretPass")
+        form.findViewById<View>(R.id.action_continue).performClick()
+        val header = login.getString(R.string.scr_3_6_28_a_header)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && header in texts(it.window!!.decorView) } }
+        assertEquals(null, shadowOf(login).peekNextStartedActivity())
     }
 
     @Test
