@@ -1,15 +1,23 @@
 package org.valnovik.app.ui.common.dialogs
 
+import androidx.core.os.bundleOf
 import app.auth2.BindingDialogFragment
 import app.extensions.setThrottledClick
 import mobi.foo.zain.R
 import org.valnovik.app.databinding.DialogEnableBiometricLoginBinding
 
 /**
- * disable picks the disable texts; false picks the enable texts.
+ * disable picks the disable texts; false picks the enable texts. It is kept in the arguments, so a
+ * dialog the system re-creates shows the same texts.
  */
-class SettingsBiometricLogin(val disable: Boolean) :
+class SettingsBiometricLogin() :
     BindingDialogFragment<DialogEnableBiometricLoginBinding>() {
+    constructor(disable: Boolean) : this() {
+        arguments = bundleOf("disable" to disable)
+    }
+
+    val disable: Boolean get() = requireArguments().getBoolean("disable")
+
     /**
      * The dialog stays open after this runs, so the caller must dismiss it.
      */

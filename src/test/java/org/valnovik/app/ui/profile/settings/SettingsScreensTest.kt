@@ -41,6 +41,7 @@ import org.valnovik.app.ui.messaging.InAppMsgActivity
 import org.valnovik.app.ui.nearme.ZainNearMeActivity
 import org.valnovik.app.ui.otp.OtpActivity
 import org.valnovik.app.ui.profile.settings.biometeric.ActivityConfirmPassword
+import org.valnovik.app.ui.common.dialogs.SettingsBiometricLogin
 import org.valnovik.app.ui.profile.settings.change_password.ChangePasswordActivity
 import org.valnovik.app.ui.profile.settings.deleteaccount.DeleteAccountActivity
 import org.valnovik.app.ui.profile.settings.manage_subscription.ManageSubscriptionActivity
@@ -156,6 +157,24 @@ class SettingsScreensTest : ProgramTest() {
         val enable = confirm.getString(R.string.scr_1_1_8_c_enablefinger)
         waitFor { dialogTexts().contains(enable) }
         assertTrue(dialogTexts().contains(enable))
+    }
+
+    @Test
+    fun theFingerprintDialogIsBackWithItsTextsWhenTheScreenIsRecreated() {
+        val dashboard = signInThroughTheApp()
+        fingerprint(enrolled = true)
+        try {
+            val settings = openSettings(dashboard)
+            tap(settings, R.string.scr_3_6_20_biometric)
+            val header = settings.getString(R.string.scr_3_6_25_a_header)
+            waitFor { dialogTexts().contains(header) }
+            val again = ReflectionHelpers.getField<ActivityController<SettingsActivity>>(shadowOf(settings), "controller").recreate().get()
+            idle()
+            assertTrue(again.supportFragmentManager.fragments.any { it is SettingsBiometricLogin && it.dialog?.isShowing == true })
+            assertTrue(dialogTexts().contains(header))
+        } finally {
+            fingerprint(enrolled = false)
+        }
     }
 
     @Test
