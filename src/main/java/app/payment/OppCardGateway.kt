@@ -138,8 +138,12 @@ class OppCardGateway @Inject constructor(internal val service: GatewayApiService
     override fun transactionCompleted(transaction: Transaction) {
         if (transaction.transactionType == TransactionType.SYNC) {
             activity?.lifecycleScope?.launch {
-                val response = service.getService<GatewayAPI>().refreshPaymentStatus(RefreshPaymentStatusReq(checkoutId, true))?.validate()
-                handlePaymentStatus(response)
+                try {
+                    val response = service.getService<GatewayAPI>().refreshPaymentStatus(RefreshPaymentStatusReq(checkoutId, true))?.validate()
+                    handlePaymentStatus(response)
+                } catch (e: Exception) {
+                    callBack(toFailure(e))
+                }
             }
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(transaction.redirectUrl))

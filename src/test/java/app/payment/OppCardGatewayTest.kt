@@ -10,6 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.ConnectException
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,13 @@ class OppCardGatewayTest {
     fun paymentTheServerReportsPaidEndsSaved() {
         OppPaymentProvider.approvedForTests = true
         assertEquals(PaymentState.Saved, rechargeAndWait { server.markCheckoutPaid(it) })
+    }
+
+    @Test
+    fun aStatusRefreshThatCannotReachTheServerEndsInAnError() {
+        OppPaymentProvider.approvedForTests = true
+        val state = rechargeAndWait { server.stop() } as PaymentState.Error
+        assertTrue(state.exception is ConnectException)
     }
 
     private fun awaitState(call: ((PaymentState) -> Unit) -> Unit): PaymentState {
