@@ -35,7 +35,7 @@ public final class BiometricCredential extends GeneratedMessageLite<BiometricCre
         return com.google.protobuf.ByteString.copyFromUtf8(this.bioUsername_);
     }
 
-    public final void setBioUsername(String str) {
+    private void setBioUsername(String str) {
         str.getClass();
         this.bioUsername_ = str;
     }
@@ -59,7 +59,7 @@ public final class BiometricCredential extends GeneratedMessageLite<BiometricCre
         return com.google.protobuf.ByteString.copyFromUtf8(this.bioPassword_);
     }
 
-    public final void setBioPassword(String str) {
+    private void setBioPassword(String str) {
         str.getClass();
         this.bioPassword_ = str;
     }

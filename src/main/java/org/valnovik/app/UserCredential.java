@@ -87,7 +87,7 @@ public final class UserCredential extends GeneratedMessageLite<UserCredential, U
         return com.google.protobuf.ByteString.copyFromUtf8(this.accessToken_);
     }
 
-    public final void setAccessToken(String str) {
+    private void setAccessToken(String str) {
         str.getClass();
         this.accessToken_ = str;
     }
@@ -111,7 +111,7 @@ public final class UserCredential extends GeneratedMessageLite<UserCredential, U
         return com.google.protobuf.ByteString.copyFromUtf8(this.refreshToken_);
     }
 
-    public final void setRefreshToken(String str) {
+    private void setRefreshToken(String str) {
         str.getClass();
         this.refreshToken_ = str;
     }
