@@ -9,7 +9,7 @@ class AddMsisdnHeader(
     suspend operator fun invoke() {
         // Failures are only printed, so the request continues without the header.
         try {
-            val msisdn = interceptor.fetchCustomerType()
+            val msisdn = interceptor.fetchMsisdn()
             // An empty value adds no header.
             if (msisdn.length > 0) {
                 builder.addHeader("gal-msisdn", msisdn)

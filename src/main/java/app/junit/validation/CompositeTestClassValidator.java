@@ -12,6 +12,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.TestClass;
 
 import org.junit.runners.model.Annotatable;
+import org.junit.validator.AnnotationValidator;
 import org.junit.validator.TestClassValidator;
 import org.junit.validator.ValidateWith;
 
@@ -58,18 +59,18 @@ public final class CompositeTestClassValidator implements TestClassValidator {
             // skipped.
             ValidateWith validateWith = annotation.annotationType().getAnnotation(ValidateWith.class);
             if(validateWith != null) {
-                ConcurrentHashMap<ValidateWith, ValidationResults> validators = ValidatorCache.validators;
+                ConcurrentHashMap<ValidateWith, AnnotationValidator> validators = ValidatorCache.validators;
                 // The key is the ValidateWith annotation, which compares by member values, so
                 // every annotation naming the same validator class shares one instance.
-                ValidationResults results = validators.get(validateWith);
+                AnnotationValidator results = validators.get(validateWith);
                 if(results == null) {
                     // Created once per annotation; concurrent callers share the first stored instance
                     Class validatorClass = validateWith.value();
                     try {
                         // newInstance needs an accessible no-argument constructor; a failure there
-                        // or in the cast aborts validation with a RuntimeException naming the
-                        // class, instead of becoming a reported error.
-                        validators.putIfAbsent(validateWith, (ValidationResults) validatorClass.newInstance());
+                        // aborts validation with a RuntimeException naming the class, instead of
+                        // becoming a reported error.
+                        validators.putIfAbsent(validateWith, (AnnotationValidator) validatorClass.newInstance());
                         results = validators.get(validateWith);
                     } catch(Exception e) {
                         throw new RuntimeException("Exception received when creating AnnotationValidator class "
@@ -91,7 +92,7 @@ public final class CompositeTestClassValidator implements TestClassValidator {
         public static final ValidatorCache cache = new ValidatorCache();
 
         public abstract Iterable<T> findTargets(TestClass target);
-        public abstract List<Exception> validateTarget(ValidationResults cachedResults, T target);
+        public abstract List<Exception> validateTarget(AnnotationValidator cachedResults, T target);
     }
 
     public static final class ClassValidator extends AnnotatableValidator<TestClass> {
@@ -105,8 +106,8 @@ public final class CompositeTestClassValidator implements TestClassValidator {
         }
 
         @Override
-        public List<Exception> validateTarget(ValidationResults cachedResults, TestClass target) {
-            return ValidationResults.NO_ERRORS;
+        public List<Exception> validateTarget(AnnotationValidator cachedResults, TestClass target) {
+            return cachedResults.validateAnnotatedClass(target);
         }
     }
 
@@ -120,8 +121,8 @@ public final class CompositeTestClassValidator implements TestClassValidator {
         }
 
         @Override
-        public List<Exception> validateTarget(ValidationResults cachedResults, FrameworkMethod target) {
-            return ValidationResults.NO_ERRORS;
+        public List<Exception> validateTarget(AnnotationValidator cachedResults, FrameworkMethod target) {
+            return cachedResults.validateAnnotatedMethod(target);
         }
     }
 
@@ -135,8 +136,8 @@ public final class CompositeTestClassValidator implements TestClassValidator {
         }
 
         @Override
-        public List<Exception> validateTarget(ValidationResults cachedResults, FrameworkField target) {
-            return ValidationResults.NO_ERRORS;
+        public List<Exception> validateTarget(AnnotationValidator cachedResults, FrameworkField target) {
+            return cachedResults.validateAnnotatedField(target);
         }
     }
 }

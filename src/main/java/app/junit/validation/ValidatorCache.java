@@ -2,6 +2,7 @@ package app.junit.validation;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.validator.AnnotationValidator;
 import org.junit.validator.ValidateWith;
 
 public final class ValidatorCache {
@@ -9,5 +10,5 @@ public final class ValidatorCache {
     /**
      * One shared validator per ValidateWith annotation, created lazily and reused across threads.
      */
-    public static final ConcurrentHashMap<ValidateWith, ValidationResults> validators = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<ValidateWith, AnnotationValidator> validators = new ConcurrentHashMap<>();
 }

@@ -24,7 +24,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -47,12 +46,10 @@ fun GalleonDialog(
 ) {
     ComposeGalleonTheme {
         // Both flags come from dismissible, so back press and outside taps either both dismiss or
-        // neither does. A dismiss request runs dismissAction and then confirmAction, so both
-        // callbacks fire.
+        // neither does. A dismiss request runs dismissAction only.
         Dialog(
             onDismissRequest = {
                 dismissAction()
-                confirmAction()
             },
             DialogProperties(dismissible, dismissible),
         ) {
@@ -106,12 +103,10 @@ fun GalleonModalBottomDialog(
     sheetContent: @Composable () -> Unit = {},
     screenContent: @Composable () -> Unit = {}
 ) {
-    // The navigation bar inset in pixels is used directly as a dp value
-    val bottomInset = Dp(
-        WindowInsets.navigationBars.getBottom(
-            Density(LocalContext.current)
-        ).toFloat()
-    )
+    // The navigation bar inset, converted from pixels to dp
+    val bottomInset = with(Density(LocalContext.current)) {
+        WindowInsets.navigationBars.getBottom(this).toDp()
+    }
 
     // The transparent sheet background and zero elevation leave only the rounded white Box
     // visible. The Spacer adds transparent space of height bottomInset above it.

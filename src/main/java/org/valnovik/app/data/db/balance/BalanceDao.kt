@@ -21,13 +21,14 @@ interface BalanceDao {
 
 
     /**
-     * The whole table is read as one object. If it holds several rows, Room returns the first.
+     * The whole table is read as one object. If it holds several rows, Room returns the first; an empty
+     * table gives null.
      */
     @Query("SELECT * from BalanceResp")
-    suspend fun getBalance(): BalanceResp
+    suspend fun getBalance(): BalanceResp?
 
     @Query("SELECT * from BillDetailsResp")
-    suspend fun getBillDetails(): BillDetailsResp
+    suspend fun getBillDetails(): BillDetailsResp?
 
     @Query("DELETE FROM BalanceResp")
     suspend fun clearBalance()
